@@ -1,0 +1,50 @@
+package com.i500m.i500social.components.find.model;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.i500m.i500social.R;
+import com.i500m.i500social.adapter.BaseAdapterModel;
+import com.i500m.i500social.databinding.ActivityECommunityMessageBinding;
+import com.garrolia.library.compat.ViewHolderCompat;
+import com.garrolia.library.entries.Encyclopedias.ECMessageEnity;
+import com.x91tec.appshelf.v7.delegate.RecyclerAdapter;
+import com.zhy.autolayout.utils.AutoUtils;
+
+/**
+ * Model for ECMessageEnity rows that binds no data. onBindViewHolder is empty, so the row shows
+ * only what its layout provides.
+ */
+public class EncyclopediasCommunityMessageModel extends BaseAdapterModel<ECMessageEnity> {
+
+    /**
+     * Keeps the binding of the last created row. Nothing in this class reads it afterwards.
+     */
+    private ActivityECommunityMessageBinding ItemBinding;
+
+    public EncyclopediasCommunityMessageModel(LayoutInflater mLayoutInflater) {
+        super(mLayoutInflater);
+    }
+
+    @Override
+    public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
+
+        ItemBinding = DataBindingUtil.inflate(inflater, R.layout.encyclopedias_cassify_item, container, false);
+
+        AutoUtils.autoSize(ItemBinding.getRoot());
+        return ItemBinding;
+    }
+
+    @Override
+    public int getItemViewType(RecyclerAdapter<ECMessageEnity, ViewHolderCompat.BaseBindViewHolder> adapter) {
+        return 0;
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerAdapter<ECMessageEnity, ViewHolderCompat.BaseBindViewHolder> adapter, int position, @NonNull ViewHolderCompat.BaseBindViewHolder holder) {
+    }
+}

@@ -1,0 +1,59 @@
+package com.i500m.i500social.components.find.model;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.i500m.i500social.R;
+import com.i500m.i500social.adapter.BaseAdapterModel;
+import com.i500m.i500social.components.find.adapter.CommentsListAdapter;
+import com.i500m.i500social.components.find.envents.TopLineZhuantiEvent;
+import com.i500m.i500social.databinding.ItemToplineImageZhuantiBinding;
+import com.garrolia.library.compat.ViewHolderCompat;
+import com.garrolia.library.entries.topline.TopLineItemZhuantiBean;
+import com.x91tec.appshelf.v7.delegate.RecyclerAdapter;
+import com.zhy.autolayout.utils.AutoUtils;
+
+/**
+ * 顶头条，image布局(专题)
+ */
+public class TopLineImageZhuantiModel extends BaseAdapterModel<TopLineItemZhuantiBean> {
+    private CommentsListAdapter commentsListAdapter;
+    private Context context;
+    private TopLineZhuantiEvent topLineEvent;
+
+    /**
+     * Large-image row for topic items (TopLineItemZhuantiBean), view type 3, the same value as
+     * TopLineImageModel.
+     */
+    public TopLineImageZhuantiModel(LayoutInflater mLayoutInflater, Context context) {
+        super(mLayoutInflater);
+        this.context = context;
+        // Created once here and shared by every row this model binds.
+        topLineEvent = new TopLineZhuantiEvent();
+    }
+
+    @Override
+    public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup parent) {
+        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_topline_image_zhuanti, parent, false).getRoot());
+        return DataBindingUtil.inflate(inflater, R.layout.item_topline_image_zhuanti, parent, false);
+    }
+
+    @Override
+    public int getItemViewType(RecyclerAdapter<TopLineItemZhuantiBean, ViewHolderCompat.BaseBindViewHolder> adapter) {
+        return 3;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerAdapter<TopLineItemZhuantiBean, ViewHolderCompat.BaseBindViewHolder> adapter, int position, @NonNull ViewHolderCompat.BaseBindViewHolder holder) {
+        TopLineItemZhuantiBean itempostbean = adapter.getItem(position);
+        ItemToplineImageZhuantiBinding itemPosttypeBinding = (ItemToplineImageZhuantiBinding) holder.getBinding();
+        // The setter named setTopLineItemBean takes a TopLineItemZhuantiBean here. Unlike
+        // TopLineImageModel, no image is loaded in code.
+        itemPosttypeBinding.setTopLineItemBean(itempostbean);
+        itemPosttypeBinding.setTopLineEvent(topLineEvent);
+    }
+}

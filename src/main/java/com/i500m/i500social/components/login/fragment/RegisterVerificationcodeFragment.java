@@ -1,0 +1,26 @@
+package com.i500m.i500social.components.login.fragment;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.i500m.i500social.R;
+import com.i500m.i500social.databinding.FragmentRegisterVerificationcodeBinding;
+import com.garrolia.library.component.BaseFragment;
+
+/**
+ * Screen in the registration flow that only inflates fragment_register_verificationcode;
+ * attachToRoot is false, so inflating does not add the view to container.
+ */
+public class RegisterVerificationcodeFragment extends BaseFragment {
+
+    FragmentRegisterVerificationcodeBinding binding;
+
+    @Override
+    protected ViewDataBinding onCreateContentDataBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_register_verificationcode, container, false);
+    }
+
+}

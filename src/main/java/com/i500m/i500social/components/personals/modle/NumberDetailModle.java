@@ -1,0 +1,51 @@
+package com.i500m.i500social.components.personals.modle;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.i500m.i500social.R;
+import com.i500m.i500social.adapter.BaseAdapterModel;
+import com.i500m.i500social.databinding.ItemNumberDetailBinding;
+import com.garrolia.library.compat.ViewHolderCompat;
+import com.garrolia.library.entries.Campaign.NumberDetailEntry;
+import com.x91tec.appshelf.v7.delegate.RecyclerAdapter;
+import com.zhy.autolayout.utils.AutoUtils;
+
+/**
+ * Binds number-detail rows entirely through the data-binding variable, with no view logic here.
+ */
+public class NumberDetailModle extends BaseAdapterModel<NumberDetailEntry> {
+
+    /**
+     * Holds only the most recently inflated row; binding uses the holder's own binding.
+     */
+    private ItemNumberDetailBinding ItemBinding;
+    public NumberDetailModle(LayoutInflater mLayoutInflater) {
+        super(mLayoutInflater);
+    }
+
+    @Override
+    public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
+        ItemBinding = DataBindingUtil.inflate(inflater, R.layout.item_number_detail, container, false);
+        AutoUtils.autoSize(ItemBinding.getRoot());
+        return ItemBinding;
+    }
+
+    @Override
+    public int getItemViewType(RecyclerAdapter<NumberDetailEntry, ViewHolderCompat.BaseBindViewHolder> adapter) {
+        // Every row has view type 0.
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerAdapter<NumberDetailEntry, ViewHolderCompat.BaseBindViewHolder> adapter,
+                                 int position, @NonNull ViewHolderCompat.BaseBindViewHolder holder) {
+        NumberDetailEntry blackListEntry = adapter.getItem(position);
+        ItemNumberDetailBinding ItemBinding = (ItemNumberDetailBinding) holder.getBinding();
+        // All displayed fields come from the layout's bindings to this entry.
+        ItemBinding.setNumberDetailEntry(blackListEntry);
+    }
+}

@@ -1,0 +1,44 @@
+package com.i500m.i500social.view;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.util.AttributeSet;
+import android.widget.PopupWindow;
+
+import com.i500m.i500social.R;
+
+/**
+ * 弹窗背景视图
+ */
+
+public class BgPopUpWindow extends PopupWindow {
+
+    /**
+     * The constructors only pass their arguments to PopupWindow and apply no settings of their
+     * own.
+     */
+    public BgPopUpWindow(Context context) {
+        super(context);
+    }
+
+    public BgPopUpWindow(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BgPopUpWindow(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public BgPopUpWindow(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    private void init() {
+        setFocusable(true);
+        setAnimationStyle(R.style.ActionSheetDialogStyle);
+        // Alpha 0x32 over black, about 20% opacity, gives a dimmed backdrop.
+        ColorDrawable dw = new ColorDrawable(0x32000000);
+        this.setBackgroundDrawable(dw);
+        this.setOutsideTouchable(true);
+    }
+}

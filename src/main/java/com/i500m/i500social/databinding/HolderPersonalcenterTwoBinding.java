@@ -1,0 +1,148 @@
+package com.i500m.i500social.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class HolderPersonalcenterTwoBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.i500m.i500social.R.id.tv_communiate, 1);
+        sViewsWithIds.put(com.i500m.i500social.R.id.tv_fuwu, 2);
+        sViewsWithIds.put(com.i500m.i500social.R.id.tv_xuqiu, 3);
+    }
+
+    @NonNull
+    public final android.widget.TextView tvCommuniate;
+    @NonNull
+    public final android.widget.TextView tvFuwu;
+    @NonNull
+    public final android.widget.TextView tvXuqiu;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private com.i500m.i500social.components.personals.events.PersonalCenterEvents mPersonalCenterEvents;
+    @Nullable
+    private com.garrolia.library.entries.personinfo.PersonInfoEntity mPersonInfoEntity;
+
+    private long mDirtyFlags = -1;
+
+    public HolderPersonalcenterTwoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvCommuniate = (android.widget.TextView) bindings[1];
+        this.tvFuwu = (android.widget.TextView) bindings[2];
+        this.tvXuqiu = (android.widget.TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.i500m.i500social.BR.personalCenterEvents == variableId) {
+            setPersonalCenterEvents((com.i500m.i500social.components.personals.events.PersonalCenterEvents) variable);
+        }
+        else if (com.i500m.i500social.BR.personInfoEntity == variableId) {
+            setPersonInfoEntity((com.garrolia.library.entries.personinfo.PersonInfoEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setPersonalCenterEvents(@Nullable com.i500m.i500social.components.personals.events.PersonalCenterEvents personalCenterEvents) {
+        this.mPersonalCenterEvents = personalCenterEvents;
+    }
+
+    @Nullable
+    public com.i500m.i500social.components.personals.events.PersonalCenterEvents getPersonalCenterEvents() {
+        return mPersonalCenterEvents;
+    }
+
+    public void setPersonInfoEntity(@Nullable com.garrolia.library.entries.personinfo.PersonInfoEntity personInfoEntity) {
+        this.mPersonInfoEntity = personInfoEntity;
+    }
+
+    @Nullable
+    public com.garrolia.library.entries.personinfo.PersonInfoEntity getPersonInfoEntity() {
+        return mPersonInfoEntity;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static HolderPersonalcenterTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static HolderPersonalcenterTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<HolderPersonalcenterTwoBinding>inflate(inflater, com.i500m.i500social.R.layout.holder_personalcenter_two, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static HolderPersonalcenterTwoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static HolderPersonalcenterTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.i500m.i500social.R.layout.holder_personalcenter_two, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static HolderPersonalcenterTwoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static HolderPersonalcenterTwoBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/holder_personalcenter_two_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new HolderPersonalcenterTwoBinding(bindingComponent, view);
+    }
+}

@@ -1,6 +1,6 @@
 package com.i500m.i500social;
 
-import android.app.Application;
+import com.example.chatlib.app.MyApplication;
 import android.content.Context;
 import android.os.AsyncTask;
 
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Application entry point. Keeps static references to itself and the helper, then builds and seeds
  * the local database on a background thread.
  */
-public class SocialApplication extends Application {
+public class SocialApplication extends MyApplication {
 
 	private static Context appContext;
 

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
-import android.support.multidex.MultiDexApplication;
+import com.garrolia.library.component.AbstractAppContext;
 import android.util.Log;
 
 import com.example.chatlib.R;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * Application entry point. It also receives live SDK log output through OnLog once initSDK
  * registers it.
  */
-public class MyApplication extends MultiDexApplication implements ITXLiveBaseListener {
+public class MyApplication extends AbstractAppContext implements ITXLiveBaseListener {
     public static String nickname;
     private static MyApplication instance;
     private String MIPUSH_APPID = "YOUR_MIPUSH_APP_ID";

@@ -18,18 +18,34 @@ public class ActivityVideoPlayerBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.i500m.i500social.R.id.video_view, 1);
+        sViewsWithIds.put(com.i500m.i500social.R.id.cover, 2);
+        sViewsWithIds.put(com.i500m.i500social.R.id.iv_back, 3);
+        sViewsWithIds.put(com.i500m.i500social.R.id.share, 4);
     }
 
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.ImageView cover;
+    @NonNull
+    public final android.widget.ImageView ivBack;
+    @NonNull
+    public final android.widget.ImageView share;
+    @NonNull
+    public final android.widget.VideoView videoView;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
 
     private long mDirtyFlags = -1;
 
     public ActivityVideoPlayerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.cover = (android.widget.ImageView) bindings[2];
+        this.ivBack = (android.widget.ImageView) bindings[3];
+        this.share = (android.widget.ImageView) bindings[4];
+        this.videoView = (android.widget.VideoView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -18,8 +18,17 @@ public class FragmentCommentTopicBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.i500m.i500social.R.id.iv_back, 1);
+        sViewsWithIds.put(com.i500m.i500social.R.id.comment_topic_left, 2);
+        sViewsWithIds.put(com.i500m.i500social.R.id.comment_topic_right, 3);
     }
 
+    @NonNull
+    public final android.widget.FrameLayout commentTopicLeft;
+    @NonNull
+    public final android.widget.FrameLayout commentTopicRight;
+    @NonNull
+    public final android.widget.ImageView ivBack;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -27,9 +36,12 @@ public class FragmentCommentTopicBinding extends ViewDataBinding {
 
     public FragmentCommentTopicBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.commentTopicLeft = (android.widget.FrameLayout) bindings[2];
+        this.commentTopicRight = (android.widget.FrameLayout) bindings[3];
+        this.ivBack = (android.widget.ImageView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

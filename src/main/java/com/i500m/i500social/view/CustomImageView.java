@@ -79,8 +79,6 @@ public class CustomImageView extends HorizontalScrollView {
         }
         imagesList = lists;
         this.setHorizontalScrollBarEnabled(false);
-        // initView adds a new LinearLayout each time, and a HorizontalScrollView takes only one
-        // direct child, so call this once per view.
         initView();
     }
 
@@ -157,6 +155,7 @@ public class CustomImageView extends HorizontalScrollView {
      * 初始化View
      */
     private void initView() {
+        removeAllViews();
         initImageLayoutParams();
         linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);

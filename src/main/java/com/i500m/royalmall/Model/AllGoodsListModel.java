@@ -20,7 +20,7 @@ import com.i500m.royalmall.activity.WuliuDetailActivity;
 import com.i500m.royalmall.adapter.GoodsListAdapter;
 import com.i500m.royalmall.adapter.MyGoodsListAdapter;
 import com.i500m.royalmall.databinding.ItemAllGoodsBinding;
-import com.i500m.royalmall.utils.ShowUtil;
+import com.i500m.i500social.utils.ShowUtil;
 import com.garrolia.library.api.ApiResponseWraper;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.compat.ViewHolderCompat;
@@ -71,8 +71,9 @@ public class AllGoodsListModel extends BaseAdapterModel<MyGoodsListEntry.ListBea
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_all_goods,container,false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_all_goods,container,false);
+        ViewDataBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.item_all_goods,container,false);
+        AutoUtils.autoSize(itemBinding.getRoot());
+        return itemBinding;
     }
     @Override
     public int getItemViewType(RecyclerAdapter<MyGoodsListEntry.ListBean, ViewHolderCompat.BaseBindViewHolder> adapter) {

@@ -14,7 +14,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.i500m.royalmall.R;
 import com.i500m.royalmall.databinding.ActivityAddAddressBinding;
-import com.i500m.royalmall.utils.ShowUtil;
+import com.i500m.i500social.utils.ShowUtil;
 import com.garrolia.library.api.ApiResponseWraper;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.component.AbstractAppContext;

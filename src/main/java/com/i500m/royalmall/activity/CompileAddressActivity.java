@@ -13,7 +13,7 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.i500m.royalmall.R;
 import com.i500m.royalmall.databinding.ActivityCompileAddressBinding;
 import com.i500m.royalmall.utils.PopupWindowUtils;
-import com.i500m.royalmall.utils.ShowUtil;
+import com.i500m.i500social.utils.ShowUtil;
 import com.garrolia.library.api.ApiResponseWraper;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.component.AbstractAppContext;

@@ -27,7 +27,7 @@ import com.i500m.royalmall.adapter.MainPageAdapter;
 import com.i500m.royalmall.fragment.MallInfoFragment;
 import com.i500m.royalmall.fragment.MallInfoWebFragment;
 import com.i500m.royalmall.utils.PopupWindowUtils;
-import com.i500m.royalmall.utils.ShowUtil;
+import com.i500m.i500social.utils.ShowUtil;
 import com.i500m.royalmall.view.VerticalPageTransformer;
 import com.i500m.royalmall.view.VerticalViewPager;
 import com.garrolia.library.api.ApiResponseWraper;
@@ -439,7 +439,7 @@ public class MallDetailActivity extends BaseRxActivity {
         Observable<ApiResponseWraper<MallDetailEntry>> httpInterface = AbstractAppContext.service().getgoodsdetails(param);
         httpInterface
                 .compose(bindToLifecycle())
-                .compose(RxFactory.<MallDetailEntry>callerSchedulers())
+                .compose(RxFactory.<ApiResponseWraper<MallDetailEntry>>callerSchedulers())
                 .subscribeOn(Schedulers.newThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiResponseWraper<MallDetailEntry>>() {
@@ -504,7 +504,7 @@ public class MallDetailActivity extends BaseRxActivity {
         Observable<ApiResponseWraper<BuyDetailEntry>> httpInterface = AbstractAppContext.service().shopOrderBuy(param);
         httpInterface
                 .compose(bindToLifecycle())
-                .compose(RxFactory.<BuyDetailEntry>callerSchedulers())
+                .compose(RxFactory.<ApiResponseWraper<BuyDetailEntry>>callerSchedulers())
                 .subscribeOn(Schedulers.newThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiResponseWraper<BuyDetailEntry>>() {
@@ -549,7 +549,7 @@ public class MallDetailActivity extends BaseRxActivity {
         Observable<ApiResponseWraper<List>> httpInterface = AbstractAppContext.service().shopCartAdd(param);
         httpInterface
                 .compose(bindToLifecycle())
-                .compose(RxFactory.<List>callerSchedulers())
+                .compose(RxFactory.<ApiResponseWraper<List>>callerSchedulers())
                 .subscribeOn(Schedulers.newThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiResponseWraper<List>>() {

@@ -8,7 +8,7 @@ import android.view.View;
 import com.i500m.royalmall.R;
 import com.i500m.royalmall.adapter.SaleRecyclerViewAdapter;
 import com.i500m.royalmall.databinding.ActivityMallSaleBinding;
-import com.i500m.royalmall.utils.ShowUtil;
+import com.i500m.i500social.utils.ShowUtil;
 import com.garrolia.library.api.ApiResponseWraper;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.component.AbstractAppContext;

@@ -10,7 +10,7 @@ import com.example.chatlib.persentation.business.LoginBusiness;
 import com.i500m.royalmall.R;
 import com.i500m.royalmall.databinding.ActivityOpenPrivilegeBinding;
 import com.i500m.royalmall.utils.IMCallBack;
-import com.i500m.royalmall.utils.MallUtils;
+import com.i500m.i500social.utils.ShowUtil;
 import com.i500m.royalmall.utils.PopupWindowUtils;
 import com.garrolia.library.api.ApiResponseNoDataWraper;
 import com.garrolia.library.api.ApiResponseWraper;
@@ -131,7 +131,7 @@ public class OpenPrivilegeActivity extends BaseRxActivity {
                             MallMainActivity.JumpMallMainActivity(context);
                             finish();
                         } else {
-                            MallUtils.ShowUtil3(context, listEntry.getMessage());
+                            ShowUtil.ShowUtil3(context, listEntry.getMessage());
                         }
                     }
                 });
@@ -178,7 +178,7 @@ public class OpenPrivilegeActivity extends BaseRxActivity {
                             ChatActivity.navToChat(context, loginInfo.getData().getId() + "", TIMConversationType.C2C,
                                     "0");
                         } else {
-                            MallUtils.ShowUtil3(context, loginInfo.getMessage());
+                            ShowUtil.ShowUtil3(context, loginInfo.getMessage());
 
                         }
                     }

@@ -21,7 +21,7 @@ import com.i500m.royalmall.R;
 import com.i500m.royalmall.adapter.MyGoodsListAdapter;
 import com.i500m.royalmall.adapter.OrderDetailListAdapter;
 import com.i500m.royalmall.databinding.ActivityOrderDetailBinding;
-import com.i500m.royalmall.utils.ShowUtil;
+import com.i500m.i500social.utils.ShowUtil;
 import com.garrolia.library.api.ApiResponseWraper;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.component.AbstractAppContext;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.i500m.royalmall.R;
 import com.i500m.royalmall.databinding.ActivityPrivilegeBinding;
-import com.i500m.royalmall.utils.MallUtils;
+import com.i500m.i500social.utils.ShowUtil;
 import com.garrolia.library.api.ApiResponseWraper;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.component.AbstractAppContext;
@@ -106,7 +106,7 @@ public class PrivilegeActivity extends BaseRxActivity {
                                 MallMainActivity.JumpMallMainActivity(context);
                             }
                         } else {
-                            MallUtils.ShowUtil3(context, listEntry.getMessage());
+                            ShowUtil.ShowUtil3(context, listEntry.getMessage());
                         }
                     }
                 });

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import com.i500m.royalmall.R;
 import com.i500m.royalmall.adapter.WuliuAdapter;
 import com.i500m.royalmall.databinding.ActivityCheckWuliuBinding;
-import com.i500m.royalmall.utils.MallUtils;
+import com.i500m.i500social.utils.ShowUtil;
 import com.i500m.royalmall.utils.MyScrollview;
 import com.garrolia.library.api.ApiResponseWraper;
 import com.garrolia.library.api.RequestParam;
@@ -114,7 +114,7 @@ public class WuliuDetailActivity extends BaseRxActivity {
                             mAdapter = new WuliuAdapter(mListBean, context);
                             mListView.setAdapter(mAdapter);
                         } else {
-                            MallUtils.ShowUtil3(context, listEntry.getMessage());
+                            ShowUtil.ShowUtil3(context, listEntry.getMessage());
                         }
                     }
                 });

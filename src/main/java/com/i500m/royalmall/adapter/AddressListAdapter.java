@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.i500m.royalmall.R;
 import com.i500m.royalmall.activity.CompileAddressActivity;
 import com.i500m.royalmall.utils.PopupWindowUtils;
-import com.i500m.royalmall.utils.ShowUtil;
+import com.i500m.i500social.utils.ShowUtil;
 import com.garrolia.library.entries.royal_mall.ShopAddressListEntry;
 import com.zhy.autolayout.utils.AutoUtils;
 

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.example.chatlib.app.utils.GlideUtils;
 import com.i500m.royalmall.R;
 import com.i500m.royalmall.fragment.ShoppingCartFragment;
-import com.i500m.royalmall.utils.ButtontimeUtil;
-import com.i500m.royalmall.utils.ShowUtil;
+import com.i500m.i500social.utils.ButtontimeUtil;
+import com.i500m.i500social.utils.ShowUtil;
 import com.garrolia.library.entries.royal_mall.BuyItemBeen;
 import com.zhy.autolayout.utils.AutoUtils;
 

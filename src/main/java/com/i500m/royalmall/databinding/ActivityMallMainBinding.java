@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.i500m.royalmall.R;
-import com.i500m.royalmall.view.NoScrollViewPager;
+import com.i500m.i500social.view.NoScrollViewPager;
 
 /**
  * Typed view references for activity_mall_main, including the pager and the tab layout. There are
@@ -69,7 +69,7 @@ public class ActivityMallMainBinding extends ViewDataBinding {
     this.titleBar = (android.widget.RelativeLayout) bindings[2];
     this.titleLayout = (android.widget.RelativeLayout) bindings[1];
     this.titleTv = (android.widget.TextView) bindings[5];
-    this.vp = (com.i500m.royalmall.view.NoScrollViewPager) bindings[6];
+    this.vp = (NoScrollViewPager) bindings[6];
     setRootTag(root);
     invalidateAll();
   }

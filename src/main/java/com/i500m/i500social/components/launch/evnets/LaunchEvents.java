@@ -112,11 +112,9 @@ public class LaunchEvents implements AMapLocationListener {
             currentActivity.finish();
         } else {
 
-            // Reads the context field, which only location() assigns, so location() must have run
-            // first. The login page opens when isLogin is true or the stored step is anything but
-            // "8".
+            // The login page opens when isLogin is true or the stored step is anything but "8".
             if (VerificationUtils.isLogin(currentActivity.getApplicationContext())
-                    || !SharedPreferencesUtil.getStep(context).equals("8")) {
+                    || !SharedPreferencesUtil.getStep(currentActivity).equals("8")) {
                 LoginActivity.launch(currentActivity);
             } else {
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.i500m.i500social.Http.HttpAction;
 import com.i500m.i500social.R;
 import com.i500m.i500social.app.SocialApplication;
-import com.i500m.i500social.service.AutoUpdateService;
+import com.i500m.i500social.model.service.AutoUpdateService;
 import com.i500m.i500social.utils.MD5;
 import com.i500m.i500social.view.ProgressDialogUtils;
 import com.garrolia.library.api.ApiResponseWraper;

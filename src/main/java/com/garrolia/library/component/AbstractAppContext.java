@@ -1,0 +1,37 @@
+package com.garrolia.library.component;
+
+import android.app.Application;
+
+import com.garrolia.library.api.Constants;
+import com.garrolia.library.api.I500SocialService;
+import com.garrolia.library.rx.RxFactory;
+import com.x91tec.appshelf.components.AppHook;
+
+/**
+ * Base of the app's Application: keeps the running instance, lets AppHook follow the activities
+ * and hands out the community server's service.
+ */
+public abstract class AbstractAppContext extends Application {
+
+    private static AbstractAppContext instance;
+    private static I500SocialService service;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        AppHook.get().hookApplication(this);
+    }
+
+    public static AbstractAppContext getAppContext() {
+        return instance;
+    }
+
+    /** Built on first use against Constants.BASE_URL, then shared. */
+    public static synchronized I500SocialService service() {
+        if (service == null) {
+            service = RxFactory.createService(I500SocialService.class, Constants.BASE_URL);
+        }
+        return service;
+    }
+}

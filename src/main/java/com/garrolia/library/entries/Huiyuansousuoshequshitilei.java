@@ -1,0 +1,6 @@
+package com.garrolia.library.entries;
+
+public class Huiyuansousuoshequshitilei {
+    public static class ListBean {
+    }
+}

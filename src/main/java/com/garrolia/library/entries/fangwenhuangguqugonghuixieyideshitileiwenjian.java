@@ -1,0 +1,9 @@
+package com.garrolia.library.entries;
+
+public class fangwenhuangguqugonghuixieyideshitileiwenjian {
+    public String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

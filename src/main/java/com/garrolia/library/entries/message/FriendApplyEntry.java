@@ -1,0 +1,35 @@
+package com.garrolia.library.entries.message;
+
+public class FriendApplyEntry {
+    public String status;
+    public String sex;
+    public String nickname;
+    public String avatar;
+    public String level;
+    public String message;
+    public String uid;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+}

@@ -1,0 +1,5 @@
+package com.garrolia.library.entries.personinfo;
+
+public class MemberOfFamilyEntry {
+    public int position;
+}

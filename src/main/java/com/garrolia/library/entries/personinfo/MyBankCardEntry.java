@@ -1,0 +1,33 @@
+package com.garrolia.library.entries.personinfo;
+
+import java.util.List;
+
+public class MyBankCardEntry {
+    public List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        public String is_default;
+        public String bank_belong;
+        public String bank_number;
+        public String bank_belong_code;
+        public String bank_color;
+        public String bank_type;
+        public String id;
+
+        public String getBank_belong() {
+            return bank_belong;
+        }
+
+        public String getBank_type() {
+            return bank_type;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.garrolia.library.entries.personinfo;
+
+public class MyVisitorsEntry {
+    public String create_time;
+    public User user;
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public static class User {
+        public String personal_sign;
+        public String nickname;
+        public String avatar;
+
+        public String getPersonal_sign() {
+            return personal_sign;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.garrolia.library.entries.register;
+
+public class ApplyForCityNumberEntry {
+    public String number;
+}

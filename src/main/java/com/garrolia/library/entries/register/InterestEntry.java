@@ -1,0 +1,34 @@
+package com.garrolia.library.entries.register;
+
+import java.util.List;
+
+public class InterestEntry {
+    public String id;
+    public String name;
+    public List<LabelBean> label;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<LabelBean> getLabel() {
+        return label;
+    }
+
+    public static class LabelBean {
+        public String id;
+        public List<String> label;
+
+        public String getId() {
+            return id;
+        }
+
+        public List<String> getLabel() {
+            return label;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.garrolia.library.entries.register;
+
+import java.util.List;
+
+public class RecommendedFriendsEntry {
+    public String avatar;
+    public String nickname;
+    public String personal_sign;
+    public String sex;
+    public List<LabelBean> label;
+    public boolean _friend;
+    public boolean is_check;
+    public String mobile;
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public List<LabelBean> getLabel() {
+        return label;
+    }
+
+    public boolean is_friend() {
+        return _friend;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public static class LabelBean {
+        public LabelNameBean labelName;
+
+        public LabelNameBean getLabelName() {
+            return labelName;
+        }
+
+        public static class LabelNameBean {
+            public String label;
+
+            public String getLabel() {
+                return label;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.garrolia.library.entries.royal_mall;
+
+public class ChangeCommodityNumEntry {
+    public int num;
+
+    public int getNum() {
+        return num;
+    }
+}

@@ -1,0 +1,62 @@
+package com.garrolia.library.entries.royal_mall;
+
+import java.util.List;
+
+public class MyGoodsListEntry {
+    public List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        public List<DetailsBean> details;
+        public String total_number;
+        public String price_all;
+        public String order_sn;
+        public String status;
+
+        public List<DetailsBean> getDetails() {
+            return details;
+        }
+
+        public String getTotal_number() {
+            return total_number;
+        }
+
+        public String getPrice_all() {
+            return price_all;
+        }
+
+        public String getOrder_sn() {
+            return order_sn;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public static class DetailsBean {
+            public String image;
+            public String title;
+            public String price;
+            public String num;
+
+            public String getImage() {
+                return image;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getNum() {
+                return num;
+            }
+        }
+    }
+}

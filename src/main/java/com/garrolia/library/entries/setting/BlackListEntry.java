@@ -1,0 +1,9 @@
+package com.garrolia.library.entries.setting;
+
+public class BlackListEntry {
+    public String fid;
+
+    public String getFid() {
+        return fid;
+    }
+}

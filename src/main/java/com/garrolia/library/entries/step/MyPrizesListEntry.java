@@ -1,0 +1,35 @@
+package com.garrolia.library.entries.step;
+
+import java.util.List;
+
+public class MyPrizesListEntry {
+    public List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        public String ntitle;
+        public String start_time;
+        public String end_time;
+        public String status;
+        public String id;
+
+        public String getNtitle() {
+            return ntitle;
+        }
+
+        public String getStart_time() {
+            return start_time;
+        }
+
+        public String getEnd_time() {
+            return end_time;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+    }
+}

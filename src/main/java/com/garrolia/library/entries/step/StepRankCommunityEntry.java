@@ -1,0 +1,33 @@
+package com.garrolia.library.entries.step;
+
+import java.util.List;
+
+public class StepRankCommunityEntry {
+    public List<ListBean> list;
+    public String hasmore;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public String getHasmore() {
+        return hasmore;
+    }
+
+    public void setHasmore(String hasmore) {
+        this.hasmore = hasmore;
+    }
+
+    public static class ListBean {
+        public String name;
+        public String nums;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getNums() {
+            return nums;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.garrolia.library.entries.supplyanddemand;
+
+public class PublishHelpMeEntry {
+    public String idsn;
+}

@@ -1,0 +1,5 @@
+package com.garrolia.library.entries.supplyanddemand;
+
+public class ShouldOrderEntry {
+    public Object info;
+}

@@ -1,0 +1,34 @@
+package com.garrolia.library.entries.topline;
+
+import java.util.List;
+
+public class CommentBean {
+    public List<UserbasicinfoBean> userbasicinfo;
+    public String content;
+    public String create_time;
+
+    public List<UserbasicinfoBean> getUserbasicinfo() {
+        return userbasicinfo;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public static class UserbasicinfoBean {
+        public String nickname;
+        public String avatar;
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+    }
+}

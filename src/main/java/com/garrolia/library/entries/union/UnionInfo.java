@@ -1,0 +1,9 @@
+package com.garrolia.library.entries.union;
+
+public class UnionInfo {
+    public String name;
+
+    public String getName() {
+        return name;
+    }
+}

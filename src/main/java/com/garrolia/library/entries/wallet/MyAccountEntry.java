@@ -1,0 +1,9 @@
+package com.garrolia.library.entries.wallet;
+
+public class MyAccountEntry {
+    public String account;
+
+    public String getAccount() {
+        return account;
+    }
+}

@@ -1,0 +1,124 @@
+package com.i500m.i500social.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class ActivityTestWrongBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.i500m.i500social.R.id.icon_test_address_back, 1);
+        sViewsWithIds.put(com.i500m.i500social.R.id.tv_test_wrong, 2);
+        sViewsWithIds.put(com.i500m.i500social.R.id.tv_test_again, 3);
+        sViewsWithIds.put(com.i500m.i500social.R.id.tv_ask_us, 4);
+    }
+
+    // views
+    @NonNull
+    public final android.widget.ImageView iconTestAddressBack;
+    @NonNull
+    public final android.widget.TextView tvAskUs;
+    @NonNull
+    public final android.widget.TextView tvTestAgain;
+    @NonNull
+    public final android.widget.TextView tvTestWrong;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+
+    private long mDirtyFlags = -1;
+
+    public ActivityTestWrongBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.iconTestAddressBack = (android.widget.ImageView) bindings[1];
+        this.tvAskUs = (android.widget.TextView) bindings[4];
+        this.tvTestAgain = (android.widget.TextView) bindings[3];
+        this.tvTestWrong = (android.widget.TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ActivityTestWrongBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityTestWrongBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityTestWrongBinding>inflate(inflater, com.i500m.i500social.R.layout.activity_test_wrong, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityTestWrongBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityTestWrongBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.i500m.i500social.R.layout.activity_test_wrong, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityTestWrongBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityTestWrongBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_test_wrong_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityTestWrongBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,132 @@
+package com.i500m.i500social.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class ItemTopicBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.i500m.i500social.R.id.new_hot_topic_entry_name, 1);
+    }
+
+    @NonNull
+    public final android.widget.TextView newHotTopicEntryName;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private com.garrolia.library.entries.CircleLift.NewHotTopicEntry mNewHotTopicEntry;
+
+    private long mDirtyFlags = -1;
+
+    public ItemTopicBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.newHotTopicEntryName = (android.widget.TextView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.i500m.i500social.BR.newHotTopicEntry == variableId) {
+            setNewHotTopicEntry((com.garrolia.library.entries.CircleLift.NewHotTopicEntry) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setNewHotTopicEntry(@Nullable com.garrolia.library.entries.CircleLift.NewHotTopicEntry newHotTopicEntry) {
+        this.mNewHotTopicEntry = newHotTopicEntry;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.garrolia.library.entries.CircleLift.NewHotTopicEntry getNewHotTopicEntry() {
+        return mNewHotTopicEntry;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        com.garrolia.library.entries.CircleLift.NewHotTopicEntry newHotTopicEntry = mNewHotTopicEntry;
+        this.newHotTopicEntryName.setText(newHotTopicEntry != null ? newHotTopicEntry.getName() : null);
+    }
+
+    @NonNull
+    public static ItemTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemTopicBinding>inflate(inflater, com.i500m.i500social.R.layout.item_topic, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ItemTopicBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.i500m.i500social.R.layout.item_topic, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ItemTopicBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemTopicBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/item_topic_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemTopicBinding(bindingComponent, view);
+    }
+}

@@ -17,7 +17,7 @@ import com.i500m.i500social.utils.FileUtil;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.xutils.DbUtils;
 import com.i500m.i500social.xutils.exception.DbException;
-import com.umeng.analytics.AnalyticsConfig;
+import com.umeng.analytics.MobclickAgent;
 
 import java.io.InputStream;
 import java.util.List;
@@ -55,7 +55,7 @@ public class SocialApplication extends MyApplication {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		AnalyticsConfig.enableEncrypt(true);
+		MobclickAgent.enableEncrypt(true);
 		// Runs on the main thread before the database thread starts, so getInstance() and the
 		// helper are set before any later step.
 		init();

@@ -25,6 +25,10 @@ public class ApiResponseWraper<T> extends BaseEntity {
         return data;
     }
 
+    public void setData(List<T> data) {
+        this.data = data;
+    }
+
     @Override
     public String toString() {
         return "ApiResponseWraper{" +

@@ -8,23 +8,17 @@ import com.garrolia.library.rx.RxFactory;
 import com.x91tec.appshelf.components.AppHook;
 
 /**
- * Base of the app's Application: keeps the running instance, lets AppHook follow the activities
- * and hands out the community server's service.
+ * Base of the app's Application: lets AppHook follow the activities and hands out the community
+ * server's service.
  */
 public abstract class AbstractAppContext extends Application {
 
-    private static AbstractAppContext instance;
     private static I500SocialService service;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
         AppHook.get().hookApplication(this);
-    }
-
-    public static AbstractAppContext getAppContext() {
-        return instance;
     }
 
     /** Built on first use against Constants.BASE_URL, then shared. */

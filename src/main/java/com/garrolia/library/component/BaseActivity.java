@@ -5,9 +5,13 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.Toast;
 
+import com.garrolia.library.R;
 import com.garrolia.library.rx.FragmentLifecyclerProvider;
 import com.garrolia.library.rx.RxLifecycle;
+import com.x91tec.appshelf.components.view.RotateLoading;
+import com.x91tec.appshelf.components.view.ThemeProgressDialog;
 
 /**
  * Base of the app's activities: initTitleBar runs once onCreate is done, isActivityFont tells
@@ -16,6 +20,7 @@ import com.garrolia.library.rx.RxLifecycle;
  */
 public class BaseActivity extends AppCompatActivity {
     private boolean activityFont;
+    private ThemeProgressDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +52,28 @@ public class BaseActivity extends AppCompatActivity {
     /** True between onResume and onPause. */
     public boolean isActivityFont() {
         return activityFont;
+    }
+
+    public void showToast(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Shows this activity's loading dialog; cancelable lets back close it. */
+    public void showProgressDialog(boolean cancelable) {
+        if (progressDialog == null) {
+            RotateLoading loading = new RotateLoading(this);
+            loading.setLoadingColor(getResources().getColor(R.color.colorAccent));
+            progressDialog = new ThemeProgressDialog(this, R.style.CustomProgressDialog, loading);
+            progressDialog.setCanceledOnTouchOutside(false);
+        }
+        progressDialog.setCancelable(cancelable);
+        progressDialog.show();
+    }
+
+    public void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     private static class FragmentEvents extends FragmentManager.FragmentLifecycleCallbacks {

@@ -3,7 +3,7 @@ package com.garrolia.library.receiver;
 /**
  * EventBus message: a text key subscribers switch on.
  */
-public class EventMsg {
+public class EventMsg<T> {
     private String msg;
 
     public EventMsg(String msg) {

@@ -35,7 +35,7 @@ public abstract class HttpAction<T> extends Subscriber<T> {
 
     public abstract void onHttpSuccess(T data);
 
-    public abstract void onHttpError(Response response);
+    public abstract void onHttpError(Response<T> response);
 
     @Override
     public void onCompleted() {

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class HolderPersonalcenterTwoBinding extends ViewDataBinding {
+public class HolderPersonalcenterTwoBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -18,11 +18,23 @@ public class HolderPersonalcenterTwoBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.i500m.i500social.R.id.tv_communiate, 1);
-        sViewsWithIds.put(com.i500m.i500social.R.id.tv_fuwu, 2);
-        sViewsWithIds.put(com.i500m.i500social.R.id.tv_xuqiu, 3);
+        sViewsWithIds.put(com.i500m.i500social.R.id.rl_my_activitys, 1);
+        sViewsWithIds.put(com.i500m.i500social.R.id.tv_communiate, 2);
+        sViewsWithIds.put(com.i500m.i500social.R.id.rl_fuwu, 3);
+        sViewsWithIds.put(com.i500m.i500social.R.id.tv_fuwu, 4);
+        sViewsWithIds.put(com.i500m.i500social.R.id.rl_xuqiu, 5);
+        sViewsWithIds.put(com.i500m.i500social.R.id.tv_xuqiu, 6);
+        sViewsWithIds.put(com.i500m.i500social.R.id.rl_visitors, 7);
     }
 
+    @NonNull
+    public final android.widget.RelativeLayout rlFuwu;
+    @NonNull
+    public final android.widget.RelativeLayout rlMyActivitys;
+    @NonNull
+    public final android.widget.RelativeLayout rlVisitors;
+    @NonNull
+    public final android.widget.RelativeLayout rlXuqiu;
     @NonNull
     public final android.widget.TextView tvCommuniate;
     @NonNull
@@ -35,17 +47,29 @@ public class HolderPersonalcenterTwoBinding extends ViewDataBinding {
     private com.i500m.i500social.components.personals.events.PersonalCenterEvents mPersonalCenterEvents;
     @Nullable
     private com.garrolia.library.entries.personinfo.PersonInfoEntity mPersonInfoEntity;
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback3;
+    private final View.OnClickListener mCallback4;
 
     private long mDirtyFlags = -1;
 
     public HolderPersonalcenterTwoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvCommuniate = (android.widget.TextView) bindings[1];
-        this.tvFuwu = (android.widget.TextView) bindings[2];
-        this.tvXuqiu = (android.widget.TextView) bindings[3];
+        this.rlFuwu = (android.widget.RelativeLayout) bindings[3];
+        this.rlMyActivitys = (android.widget.RelativeLayout) bindings[1];
+        this.rlVisitors = (android.widget.RelativeLayout) bindings[7];
+        this.rlXuqiu = (android.widget.RelativeLayout) bindings[5];
+        this.tvCommuniate = (android.widget.TextView) bindings[2];
+        this.tvFuwu = (android.widget.TextView) bindings[4];
+        this.tvXuqiu = (android.widget.TextView) bindings[6];
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 4);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,6 +109,10 @@ public class HolderPersonalcenterTwoBinding extends ViewDataBinding {
 
     public void setPersonalCenterEvents(@Nullable com.i500m.i500social.components.personals.events.PersonalCenterEvents personalCenterEvents) {
         this.mPersonalCenterEvents = personalCenterEvents;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -94,6 +122,10 @@ public class HolderPersonalcenterTwoBinding extends ViewDataBinding {
 
     public void setPersonInfoEntity(@Nullable com.garrolia.library.entries.personinfo.PersonInfoEntity personInfoEntity) {
         this.mPersonInfoEntity = personInfoEntity;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -110,6 +142,35 @@ public class HolderPersonalcenterTwoBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        this.rlMyActivitys.setOnClickListener(mCallback1);
+        this.rlFuwu.setOnClickListener(mCallback2);
+        this.rlXuqiu.setOnClickListener(mCallback3);
+        this.rlVisitors.setOnClickListener(mCallback4);
+    }
+
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1:
+                if (mPersonalCenterEvents != null) {
+                    mPersonalCenterEvents.chat(callbackArg_0, mPersonInfoEntity);
+                }
+                break;
+            case 2:
+                if (mPersonalCenterEvents != null) {
+                    mPersonalCenterEvents.chat(callbackArg_0, mPersonInfoEntity);
+                }
+                break;
+            case 3:
+                if (mPersonalCenterEvents != null) {
+                    mPersonalCenterEvents.chat(callbackArg_0, mPersonInfoEntity);
+                }
+                break;
+            case 4:
+                if (mPersonalCenterEvents != null) {
+                    mPersonalCenterEvents.chat(callbackArg_0, mPersonInfoEntity);
+                }
+                break;
         }
     }
 

@@ -18,8 +18,11 @@ public class MakeMySignGridViewItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.i500m.i500social.R.id.make_my_sign_grid_item, 1);
     }
 
+    @NonNull
+    public final android.widget.TextView makeMySignGridItem;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -27,9 +30,10 @@ public class MakeMySignGridViewItemBinding extends ViewDataBinding {
 
     public MakeMySignGridViewItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.makeMySignGridItem = (android.widget.TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

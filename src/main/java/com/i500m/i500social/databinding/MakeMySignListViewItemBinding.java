@@ -18,8 +18,14 @@ public class MakeMySignListViewItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.i500m.i500social.R.id.make_my_sign_list_title, 1);
+        sViewsWithIds.put(com.i500m.i500social.R.id.make_my_sign_grid_view, 2);
     }
 
+    @NonNull
+    public final com.i500m.i500social.view.NoScrollGridView makeMySignGridView;
+    @NonNull
+    public final android.widget.TextView makeMySignListTitle;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -27,9 +33,11 @@ public class MakeMySignListViewItemBinding extends ViewDataBinding {
 
     public MakeMySignListViewItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.makeMySignGridView = (com.i500m.i500social.view.NoScrollGridView) bindings[2];
+        this.makeMySignListTitle = (android.widget.TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

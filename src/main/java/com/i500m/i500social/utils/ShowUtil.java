@@ -15,6 +15,10 @@ public class ShowUtil {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
+    public static void showToast(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
     /**
      * 显示并返回这条提示，调用者可以用它取消上一条。
      */

@@ -143,6 +143,11 @@ public class StepEntityDao extends AbstractDao<StepEntity, Long> {
     }
 
     @Override
+    public boolean hasKey(StepEntity entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    @Override
     protected final boolean isEntityUpdateable() {
         // Returning true allows update and refresh on loaded StepEntity objects.
         return true;

@@ -1,6 +1,9 @@
 package com.garrolia.library.entries.Campaign;
 
-public class CampaignListEntry {
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+import java.util.List;
+
+public class CampaignListEntry implements ViewTypeItem {
     public String sort;
     public String active_time;
     public String photos;
@@ -11,6 +14,13 @@ public class CampaignListEntry {
     public String title;
     public String is_fee;
     public String address;
+    public String id;
+    public List<CampaignDetailsEntry.PhotoBean> photo;
+
+    @Override
+    public int getItemType() {
+        return 0;
+    }
 
     public String getSort() {
         return sort;
@@ -46,5 +56,9 @@ public class CampaignListEntry {
 
     public String getAddress() {
         return address;
+    }
+
+    public String getId() {
+        return id;
     }
 }

@@ -9,6 +9,7 @@ public class CampaignRelatedEntry {
     public String participate;
     public String address;
     public String active_time;
+    public String id;
 
     public List<CampaignDetailsEntry.PhotoBean> getPhoto() {
         return photo;
@@ -32,5 +33,9 @@ public class CampaignRelatedEntry {
 
     public String getActive_time() {
         return active_time;
+    }
+
+    public String getId() {
+        return id;
     }
 }

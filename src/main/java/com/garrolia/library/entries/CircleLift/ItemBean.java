@@ -1,10 +1,14 @@
 package com.garrolia.library.entries.CircleLift;
 
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+import com.garrolia.library.BR;
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ItemBean implements Serializable {
+public class ItemBean extends BaseObservable implements Serializable, ViewTypeItem {
     public String video_url;
     public ArrayList<PhotoBean> photo;
     public String mobile;
@@ -19,6 +23,12 @@ public class ItemBean implements Serializable {
     public String content;
     public String share_num;
     public int player_state;
+
+    @Override
+    public int getItemType() {
+        // Rows with a video go to the video model (1), the rest to the post model (0).
+        return video_url != null && !video_url.equals("") ? 1 : 0;
+    }
 
     public String getVideo_url() {
         return video_url;
@@ -48,20 +58,24 @@ public class ItemBean implements Serializable {
         return category;
     }
 
+    @Bindable
     public String getThumbs() {
         return thumbs;
     }
 
     public void setThumbs(String thumbs) {
         this.thumbs = thumbs;
+        notifyPropertyChanged(BR.thumbs);
     }
 
+    @Bindable
     public String getIs_thumbs() {
         return is_thumbs;
     }
 
     public void setIs_thumbs(String is_thumbs) {
         this.is_thumbs = is_thumbs;
+        notifyPropertyChanged(BR.is_thumbs);
     }
 
     public UserBean getUser() {
@@ -72,8 +86,13 @@ public class ItemBean implements Serializable {
         return comments_list;
     }
 
+    @Bindable
     public String getComments() {
         return comments;
+    }
+
+    public void setComments(String comments) {
+        this.comments = comments;
     }
 
     public String getCreate_time() {
@@ -84,11 +103,17 @@ public class ItemBean implements Serializable {
         return content;
     }
 
+    @Bindable
     public String getShare_num() {
         return share_num;
     }
 
-    public static class CategoryBean {
+    public void setShare_num(String share_num) {
+        this.share_num = share_num;
+        notifyPropertyChanged(BR.share_num);
+    }
+
+    public static class CategoryBean implements Serializable {
         public String name;
         public String post_num;
         public String post_views;
@@ -116,7 +141,7 @@ public class ItemBean implements Serializable {
         }
     }
 
-    public static class CommentsListBean {
+    public static class CommentsListBean implements Serializable {
         public String type;
         public String user_nickname;
         public String content;
@@ -139,7 +164,7 @@ public class ItemBean implements Serializable {
         }
     }
 
-    public static class PhotoBean {
+    public static class PhotoBean implements Serializable {
         public String photo;
 
         public String getPhoto() {
@@ -147,9 +172,10 @@ public class ItemBean implements Serializable {
         }
     }
 
-    public static class UserBean {
+    public static class UserBean implements Serializable {
         public String nickname;
         public String avatar;
+        public String mobile;
 
         public String getNickname() {
             return nickname;
@@ -157,6 +183,10 @@ public class ItemBean implements Serializable {
 
         public String getAvatar() {
             return avatar;
+        }
+
+        public String getMobile() {
+            return mobile;
         }
     }
 }

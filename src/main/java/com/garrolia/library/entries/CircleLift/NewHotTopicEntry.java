@@ -1,13 +1,20 @@
 package com.garrolia.library.entries.CircleLift;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+import java.io.Serializable;
 import java.util.List;
 
-public class NewHotTopicEntry {
+public class NewHotTopicEntry implements ViewTypeItem {
     public String image;
     public String name;
     public String id;
     public List<CategorytopicBean> categorytopic;
     public boolean select;
+
+    @Override
+    public int getItemType() {
+        return 0;
+    }
 
     public String getImage() {
         return image;
@@ -37,13 +44,18 @@ public class NewHotTopicEntry {
         this.select = select;
     }
 
-    public static class CategorytopicBean {
+    public static class CategorytopicBean implements ViewTypeItem, Serializable {
         public String id;
         public String name;
         public String description;
         public String image;
         public String read_volume;
         public String count;
+
+        @Override
+        public int getItemType() {
+            return 0;
+        }
 
         public String getId() {
             return id;

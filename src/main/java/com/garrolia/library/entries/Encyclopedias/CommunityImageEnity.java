@@ -1,10 +1,16 @@
 package com.garrolia.library.entries.Encyclopedias;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
-public class CommunityImageEnity {
+public class CommunityImageEnity implements ViewTypeItem {
     public List<ListBean> list;
     public String date;
+
+    @Override
+    public int getItemType() {
+        return 0;
+    }
 
     public List<ListBean> getList() {
         return list;
@@ -29,6 +35,7 @@ public class CommunityImageEnity {
         public int thumbs_is;
         public String date;
         public String imgurl;
+        public String id;
 
         public String getNickname() {
             return nickname;
@@ -52,6 +59,10 @@ public class CommunityImageEnity {
 
         public String getImgurl() {
             return imgurl;
+        }
+
+        public String getId() {
+            return id;
         }
     }
 }

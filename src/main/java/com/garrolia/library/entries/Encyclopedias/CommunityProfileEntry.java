@@ -1,5 +1,6 @@
 package com.garrolia.library.entries.Encyclopedias;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
 public class CommunityProfileEntry {
@@ -9,7 +10,7 @@ public class CommunityProfileEntry {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements ViewTypeItem {
         public String is_me;
         public String thumbs_is;
         public String id;
@@ -18,6 +19,11 @@ public class CommunityProfileEntry {
         public String content;
         public String avatar;
         public String nickname;
+
+        @Override
+        public int getItemType() {
+            return 0;
+        }
 
         public String getThumbs_is() {
             return thumbs_is;

@@ -1,10 +1,17 @@
 package com.garrolia.library.entries.Encyclopedias;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
-public class ECMessageEnity {
+public class ECMessageEnity implements ViewTypeItem {
     public List<ImageBean> image;
     public List<ListBean> list;
+
+    @Override
+    public int getItemType() {
+        // The header row carries the images, each message row its one-item list.
+        return list != null ? 1 : 0;
+    }
 
     public List<ImageBean> getImage() {
         return image;

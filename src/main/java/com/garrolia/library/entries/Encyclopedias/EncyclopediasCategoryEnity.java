@@ -1,8 +1,15 @@
 package com.garrolia.library.entries.Encyclopedias;
 
-public class EncyclopediasCategoryEnity {
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+
+public class EncyclopediasCategoryEnity implements ViewTypeItem {
     public String name;
     public String id;
+
+    @Override
+    public int getItemType() {
+        return 0;
+    }
 
     public String getName() {
         return name;

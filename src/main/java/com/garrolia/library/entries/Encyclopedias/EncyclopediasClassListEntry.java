@@ -1,6 +1,8 @@
 package com.garrolia.library.entries.Encyclopedias;
 
-public class EncyclopediasClassListEntry {
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+
+public class EncyclopediasClassListEntry implements ViewTypeItem {
     public String type;
     public String id;
     public String is_my;
@@ -13,6 +15,12 @@ public class EncyclopediasClassListEntry {
     public String imgurl;
     public String create_time;
     public String name;
+
+    @Override
+    public int getItemType() {
+        // The two entries with a type are the "my album" and "my synopsis" rows.
+        return type != null ? 1 : 0;
+    }
 
     public String getId() {
         return id;

@@ -1,5 +1,6 @@
 package com.garrolia.library.entries.broadcasthing;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
 public class BroadcasthHomePageListEntry {
@@ -21,7 +22,7 @@ public class BroadcasthHomePageListEntry {
             return pusherlist;
         }
 
-        public static class PusherlistBean {
+        public static class PusherlistBean implements ViewTypeItem {
             public String viewercount;
             public UserinfoBean userinfo;
             public String userid;
@@ -33,6 +34,11 @@ public class BroadcasthHomePageListEntry {
             public String fileid;
             public String timestamp;
             public String title;
+
+            @Override
+            public int getItemType() {
+                return 0;
+            }
 
             public String getViewercount() {
                 return viewercount;

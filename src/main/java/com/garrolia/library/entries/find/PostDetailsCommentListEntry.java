@@ -1,8 +1,13 @@
 package com.garrolia.library.entries.find;
 
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+import com.garrolia.library.BR;
+import com.garrolia.library.entries.CircleLift.ItemBean;
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
-public class PostDetailsCommentListEntry {
+public class PostDetailsCommentListEntry extends BaseObservable implements ViewTypeItem {
     public String mobile;
     public String post_id;
     public String is_thumbs;
@@ -18,7 +23,15 @@ public class PostDetailsCommentListEntry {
     public String user_nickname;
     public String user_avatar;
     public boolean nodate;
-    public String ItemBean;
+
+    @Override
+    public int getItemType() {
+        // The head row wraps the post (video head 4, picture head 3), nodate marks the empty row.
+        if (itemBean != null) {
+            return itemBean.getItemType() == 1 ? 4 : 3;
+        }
+        return nodate ? 2 : 0;
+    }
 
     public String getMobile() {
         return mobile;
@@ -40,12 +53,14 @@ public class PostDetailsCommentListEntry {
         return id;
     }
 
+    @Bindable
     public String getThumbs() {
         return thumbs;
     }
 
     public void setThumbs(String thumbs) {
         this.thumbs = thumbs;
+        notifyPropertyChanged(BR.thumbs);
     }
 
     public String getType() {

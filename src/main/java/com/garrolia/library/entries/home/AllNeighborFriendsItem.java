@@ -1,20 +1,25 @@
 package com.garrolia.library.entries.home;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
-public class AllNeighborFriendsItem {
+public class AllNeighborFriendsItem implements ViewTypeItem {
     public String sex;
     public String mobile;
     public String avatar;
     public String nickname;
     public String lat;
     public String lng;
-    public Marker marker;
+    public Object marker;
     public String personal_sign;
     public List<LabelBean> label;
     public String level_name;
     public String is_pioneer;
-    public String Marker;
+
+    @Override
+    public int getItemType() {
+        return 0;
+    }
 
     public String getSex() {
         return sex;
@@ -60,11 +65,11 @@ public class AllNeighborFriendsItem {
         this.lng = lng;
     }
 
-    public Marker getMarker() {
+    public Object getMarker() {
         return marker;
     }
 
-    public void setMarker(Marker marker) {
+    public void setMarker(Object marker) {
         this.marker = marker;
     }
 

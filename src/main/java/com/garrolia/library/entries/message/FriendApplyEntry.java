@@ -1,6 +1,8 @@
 package com.garrolia.library.entries.message;
 
-public class FriendApplyEntry {
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+
+public class FriendApplyEntry implements ViewTypeItem {
     public String status;
     public String sex;
     public String nickname;
@@ -8,6 +10,11 @@ public class FriendApplyEntry {
     public String level;
     public String message;
     public String uid;
+
+    @Override
+    public int getItemType() {
+        return 0;
+    }
 
     public String getStatus() {
         return status;

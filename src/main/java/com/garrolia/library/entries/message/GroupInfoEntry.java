@@ -1,5 +1,6 @@
 package com.garrolia.library.entries.message;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
 public class GroupInfoEntry {
@@ -40,10 +41,15 @@ public class GroupInfoEntry {
         return group_name;
     }
 
-    public static class MemberBean {
+    public static class MemberBean implements ViewTypeItem {
         public UserBean user;
         public String mobile;
         public String id;
+
+        @Override
+        public int getItemType() {
+            return 0;
+        }
 
         public UserBean getUser() {
             return user;

@@ -1,6 +1,8 @@
 package com.garrolia.library.entries.personinfo;
 
-public class InteractWithMeEntry {
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+
+public class InteractWithMeEntry implements ViewTypeItem {
     public String diff_id;
     public String content;
     public String id;
@@ -9,6 +11,11 @@ public class InteractWithMeEntry {
     public String create_time;
     public String realname;
     public String avatar;
+
+    @Override
+    public int getItemType() {
+        return 0;
+    }
 
     public String getDiff_id() {
         return diff_id;

@@ -1,5 +1,7 @@
 package com.garrolia.library.entries.personinfo;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+import java.io.Serializable;
 import java.util.List;
 
 public class MyBankCardEntry {
@@ -9,7 +11,7 @@ public class MyBankCardEntry {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements ViewTypeItem, Serializable {
         public String is_default;
         public String bank_belong;
         public String bank_number;
@@ -17,6 +19,11 @@ public class MyBankCardEntry {
         public String bank_color;
         public String bank_type;
         public String id;
+
+        @Override
+        public int getItemType() {
+            return 0;
+        }
 
         public String getBank_belong() {
             return bank_belong;

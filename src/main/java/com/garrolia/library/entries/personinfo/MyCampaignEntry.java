@@ -1,8 +1,10 @@
 package com.garrolia.library.entries.personinfo;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+import java.io.Serializable;
 import java.util.List;
 
-public class MyCampaignEntry {
+public class MyCampaignEntry implements ViewTypeItem, Serializable {
     public String active_time;
     public String is_on_line;
     public String address;
@@ -24,6 +26,11 @@ public class MyCampaignEntry {
     public String sign_limit;
     public String is_fee;
     public String per_money;
+
+    @Override
+    public int getItemType() {
+        return 0;
+    }
 
     public String getActive_time() {
         return active_time;
@@ -105,7 +112,7 @@ public class MyCampaignEntry {
         return per_money;
     }
 
-    public static class PhotoBean {
+    public static class PhotoBean implements Serializable {
         public String image;
 
         public String getImage() {

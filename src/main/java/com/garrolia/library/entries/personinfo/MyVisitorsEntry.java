@@ -1,8 +1,15 @@
 package com.garrolia.library.entries.personinfo;
 
-public class MyVisitorsEntry {
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+
+public class MyVisitorsEntry implements ViewTypeItem {
     public String create_time;
     public User user;
+
+    @Override
+    public int getItemType() {
+        return 0;
+    }
 
     public String getCreate_time() {
         return create_time;

@@ -1,10 +1,17 @@
 package com.garrolia.library.entries.personinfo;
 
-public class NewFamilyEntry {
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+
+public class NewFamilyEntry implements ViewTypeItem {
     public String realname;
     public String relation;
     public String status;
     public String uid;
+
+    @Override
+    public int getItemType() {
+        return 0;
+    }
 
     public String getRealname() {
         return realname;

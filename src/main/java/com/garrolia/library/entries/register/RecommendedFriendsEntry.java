@@ -1,8 +1,9 @@
 package com.garrolia.library.entries.register;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
-public class RecommendedFriendsEntry {
+public class RecommendedFriendsEntry implements ViewTypeItem {
     public String avatar;
     public String nickname;
     public String personal_sign;
@@ -11,6 +12,11 @@ public class RecommendedFriendsEntry {
     public boolean _friend;
     public boolean is_check;
     public String mobile;
+
+    @Override
+    public int getItemType() {
+        return 0;
+    }
 
     public String getNickname() {
         return nickname;

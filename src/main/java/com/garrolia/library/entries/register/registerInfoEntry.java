@@ -1,10 +1,10 @@
 package com.garrolia.library.entries.register;
 
 public class registerInfoEntry {
-    public String step;
+    public int step;
     public String ad_name;
 
-    public String getStep() {
+    public int getStep() {
         return step;
     }
 

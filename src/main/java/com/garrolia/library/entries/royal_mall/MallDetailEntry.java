@@ -19,7 +19,6 @@ public class MallDetailEntry {
     }
 
     public static class ItemBean {
-        public String PhotoBean;
         public String title;
         public String sales_num;
         public String price;

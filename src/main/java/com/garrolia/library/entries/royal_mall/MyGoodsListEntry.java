@@ -1,5 +1,6 @@
 package com.garrolia.library.entries.royal_mall;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
 public class MyGoodsListEntry {
@@ -9,12 +10,17 @@ public class MyGoodsListEntry {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements ViewTypeItem {
         public List<DetailsBean> details;
         public String total_number;
         public String price_all;
         public String order_sn;
         public String status;
+
+        @Override
+        public int getItemType() {
+            return 0;
+        }
 
         public List<DetailsBean> getDetails() {
             return details;

@@ -1,5 +1,6 @@
 package com.garrolia.library.entries.royal_mall;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ShopAddressListEntry {
@@ -9,7 +10,7 @@ public class ShopAddressListEntry {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         public String id;
         public String name;
         public String tel;

@@ -14,13 +14,12 @@ public class WuliuDetailEntry {
     }
 
     public static class ListBean {
-        public boolean top;
         public boolean isTop;
         public String context;
         public String time;
 
         public void setTop(boolean top) {
-            this.top = top;
+            this.isTop = top;
         }
 
         public String getContext() {

@@ -1,5 +1,6 @@
 package com.garrolia.library.entries.step;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
 public class MyPrizesListEntry {
@@ -9,12 +10,17 @@ public class MyPrizesListEntry {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements ViewTypeItem {
         public String ntitle;
         public String start_time;
         public String end_time;
         public String status;
         public String id;
+
+        @Override
+        public int getItemType() {
+            return 0;
+        }
 
         public String getNtitle() {
             return ntitle;

@@ -1,5 +1,6 @@
 package com.garrolia.library.entries.step;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
 public class StepRankTeamEntry {
@@ -18,9 +19,14 @@ public class StepRankTeamEntry {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements ViewTypeItem {
         public String name;
         public String nums;
+
+        @Override
+        public int getItemType() {
+            return 0;
+        }
 
         public String getName() {
             return name;

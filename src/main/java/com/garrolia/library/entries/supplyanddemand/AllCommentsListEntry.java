@@ -1,5 +1,6 @@
 package com.garrolia.library.entries.supplyanddemand;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
 public class AllCommentsListEntry {
@@ -9,11 +10,16 @@ public class AllCommentsListEntry {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements ViewTypeItem {
         public UserBean user;
         public String content;
         public String create_time;
         public List<PhotoBean> photo;
+
+        @Override
+        public int getItemType() {
+            return 0;
+        }
 
         public UserBean getUser() {
             return user;

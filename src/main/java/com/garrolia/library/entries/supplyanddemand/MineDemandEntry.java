@@ -1,5 +1,6 @@
 package com.garrolia.library.entries.supplyanddemand;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
 public class MineDemandEntry {
@@ -9,13 +10,18 @@ public class MineDemandEntry {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements ViewTypeItem {
         public String status;
         public String title;
         public String price;
         public String content;
         public String idsn;
         public String id;
+
+        @Override
+        public int getItemType() {
+            return 0;
+        }
 
         public String getStatus() {
             return status;

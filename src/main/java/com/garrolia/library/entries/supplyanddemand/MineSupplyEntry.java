@@ -1,5 +1,6 @@
 package com.garrolia.library.entries.supplyanddemand;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
 public class MineSupplyEntry {
@@ -9,12 +10,17 @@ public class MineSupplyEntry {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements ViewTypeItem {
         public List<PhotoBean> photo;
         public String id;
         public String unit;
         public String price;
         public String title;
+
+        @Override
+        public int getItemType() {
+            return 0;
+        }
 
         public List<PhotoBean> getPhoto() {
             return photo;

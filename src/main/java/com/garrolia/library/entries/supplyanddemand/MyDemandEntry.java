@@ -1,5 +1,6 @@
 package com.garrolia.library.entries.supplyanddemand;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
 public class MyDemandEntry {
@@ -9,13 +10,18 @@ public class MyDemandEntry {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements ViewTypeItem {
         public String status;
         public String dmobile;
         public String id;
         public String title;
         public UserBean user;
         public String price;
+
+        @Override
+        public int getItemType() {
+            return 6;
+        }
 
         public String getTitle() {
             return title;

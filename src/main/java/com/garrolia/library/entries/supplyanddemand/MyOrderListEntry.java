@@ -1,5 +1,6 @@
 package com.garrolia.library.entries.supplyanddemand;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
 public class MyOrderListEntry {
@@ -9,7 +10,7 @@ public class MyOrderListEntry {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements ViewTypeItem {
         public String status;
         public String mobile;
         public String dmobile;
@@ -22,6 +23,12 @@ public class MyOrderListEntry {
         public String unit;
         public String image;
         public String price_all;
+
+        @Override
+        public int getItemType() {
+            // Every order row is drawn by the model that shows its status and actions.
+            return 8;
+        }
 
         public String getTitle() {
             return title;

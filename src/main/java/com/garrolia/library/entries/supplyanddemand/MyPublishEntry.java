@@ -1,4 +1,10 @@
 package com.garrolia.library.entries.supplyanddemand;
 
-public class MyPublishEntry {
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+
+public class MyPublishEntry implements ViewTypeItem {
+    @Override
+    public int getItemType() {
+        return 0;
+    }
 }

@@ -1,11 +1,18 @@
 package com.garrolia.library.entries.supplyanddemand;
 
-public class RewardSquareEntry {
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+
+public class RewardSquareEntry implements ViewTypeItem {
     public boolean is_queshengye;
     public String id;
     public String price;
     public String content;
     public String title;
+
+    @Override
+    public int getItemType() {
+        return 0;
+    }
 
     public String getId() {
         return id;

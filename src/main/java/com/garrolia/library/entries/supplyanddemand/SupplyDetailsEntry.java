@@ -17,6 +17,19 @@ public class SupplyDetailsEntry {
     }
 
     public static class CommentBean {
+        public UserBean user;
+        public String content;
+        public String create_time;
+        public List<PhotoBeanX> photo;
+
+        public UserBean getUser() {
+            return user;
+        }
+
+        public List<PhotoBeanX> getPhoto() {
+            return photo;
+        }
+
         public static class PhotoBeanX {
             public String image;
             public String pid;
@@ -32,6 +45,11 @@ public class SupplyDetailsEntry {
             public void setPid(String pid) {
                 this.pid = pid;
             }
+        }
+
+        public static class UserBean {
+            public String avatar;
+            public String nickname;
         }
     }
 

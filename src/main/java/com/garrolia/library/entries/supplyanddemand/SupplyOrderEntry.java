@@ -1,4 +1,6 @@
 package com.garrolia.library.entries.supplyanddemand;
 
-public class SupplyOrderEntry {
+import java.io.Serializable;
+
+public class SupplyOrderEntry implements Serializable {
 }

@@ -1,11 +1,17 @@
 package com.garrolia.library.entries.topline;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
-public class CommentBean {
+public class CommentBean implements ViewTypeItem {
     public List<UserbasicinfoBean> userbasicinfo;
     public String content;
     public String create_time;
+
+    @Override
+    public int getItemType() {
+        return 0;
+    }
 
     public List<UserbasicinfoBean> getUserbasicinfo() {
         return userbasicinfo;

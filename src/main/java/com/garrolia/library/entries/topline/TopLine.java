@@ -20,9 +20,14 @@ public class TopLine {
 
     public static class BannerBean {
         public String head_id;
+        public String image;
 
         public String getHead_id() {
             return head_id;
+        }
+
+        public String getImage() {
+            return image;
         }
     }
 }

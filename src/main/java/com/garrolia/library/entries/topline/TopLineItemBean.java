@@ -1,8 +1,12 @@
 package com.garrolia.library.entries.topline;
 
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+import com.garrolia.library.BR;
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
-public class TopLineItemBean {
+public class TopLineItemBean extends BaseObservable implements ViewTypeItem {
     public String id;
     public String content;
     public String title;
@@ -21,6 +25,21 @@ public class TopLineItemBean {
     public String special_id;
     public String imageurl;
 
+    @Override
+    public int getItemType() {
+        // Banner row 0, ad row 1, the "today" marker 4; items with a cover image 3, without 2.
+        if (banner != null) {
+            return 0;
+        }
+        if ("1".equals(is_todays)) {
+            return 4;
+        }
+        if ("1".equals(is_ad)) {
+            return 1;
+        }
+        return cover_image != null && !cover_image.equals("") ? 3 : 2;
+    }
+
     public String getId() {
         return id;
     }
@@ -29,20 +48,24 @@ public class TopLineItemBean {
         return title;
     }
 
+    @Bindable
     public String getThumbs() {
         return thumbs;
     }
 
     public void setThumbs(String thumbs) {
         this.thumbs = thumbs;
+        notifyPropertyChanged(BR.thumbs);
     }
 
+    @Bindable
     public String getIs_thumbs() {
         return is_thumbs;
     }
 
     public void setIs_thumbs(String is_thumbs) {
         this.is_thumbs = is_thumbs;
+        notifyPropertyChanged(BR.is_thumbs);
     }
 
     public List<TopLine.BannerBean> getBanner() {

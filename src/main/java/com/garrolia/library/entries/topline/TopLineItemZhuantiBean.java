@@ -1,6 +1,8 @@
 package com.garrolia.library.entries.topline;
 
-public class TopLineItemZhuantiBean {
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+
+public class TopLineItemZhuantiBean implements ViewTypeItem {
     public String id;
     public String content;
     public String title;
@@ -11,6 +13,12 @@ public class TopLineItemZhuantiBean {
     public String share_num;
     public String cover_image;
     public String comment_num;
+
+    @Override
+    public int getItemType() {
+        // Items with a cover image 3, without 2.
+        return cover_image != null && !cover_image.equals("") ? 3 : 2;
+    }
 
     public String getId() {
         return id;

@@ -1,5 +1,6 @@
 package com.garrolia.library.entries.wallet;
 
+import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 import java.util.List;
 
 public class MyWalletDetailEntry {
@@ -9,10 +10,15 @@ public class MyWalletDetailEntry {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements ViewTypeItem {
         public String price;
         public String title;
         public String create_time;
+
+        @Override
+        public int getItemType() {
+            return 0;
+        }
 
         public String getTitle() {
             return title;

@@ -1,6 +1,8 @@
 package com.garrolia.library.entries.wallet;
 
-public class UserVerticalEntry {
+import java.io.Serializable;
+
+public class UserVerticalEntry implements Serializable {
     public String realname;
     public String user_card;
     public String status;

@@ -56,6 +56,6 @@ public class HomeNerborEvents {
      * 个性签名, or a placeholder when there is none.
      */
     public String getSign(String sign) {
-        return sign == null || sign.length() == 0 ? "这个人很懒，什么都没有留下" : sign;
+        return sign == null || sign.length() == 0 ? "TA很懒，什么也没有留下" : sign;
     }
 }

@@ -93,7 +93,7 @@ public class StepActionWebActivity extends BaseRxActivity {
         Log.e("Web",url);
         WebSettings wetSettings = binding.stepActionWebView.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            wetSettings.setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            wetSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         wetSettings.setJavaScriptEnabled(true);
 

@@ -1,0 +1,124 @@
+package com.i500m.i500social.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class ActivityInviteFriendsBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.i500m.i500social.R.id.iv_back, 1);
+        sViewsWithIds.put(com.i500m.i500social.R.id.wechat_share, 2);
+        sViewsWithIds.put(com.i500m.i500social.R.id.wechat_friend_share, 3);
+        sViewsWithIds.put(com.i500m.i500social.R.id.wechat_qq, 4);
+        sViewsWithIds.put(com.i500m.i500social.R.id.weibo_share, 5);
+    }
+
+    @NonNull
+    public final android.widget.ImageView ivBack;
+    @NonNull
+    public final android.widget.ImageView wechatFriendShare;
+    @NonNull
+    public final android.widget.ImageView wechatQq;
+    @NonNull
+    public final android.widget.ImageView wechatShare;
+    @NonNull
+    public final android.widget.ImageView weiboShare;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    private long mDirtyFlags = -1;
+
+    public ActivityInviteFriendsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.ivBack = (android.widget.ImageView) bindings[1];
+        this.wechatFriendShare = (android.widget.ImageView) bindings[3];
+        this.wechatQq = (android.widget.ImageView) bindings[4];
+        this.wechatShare = (android.widget.ImageView) bindings[2];
+        this.weiboShare = (android.widget.ImageView) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ActivityInviteFriendsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityInviteFriendsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityInviteFriendsBinding>inflate(inflater, com.i500m.i500social.R.layout.activity_invite_friends, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityInviteFriendsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityInviteFriendsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.i500m.i500social.R.layout.activity_invite_friends, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityInviteFriendsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityInviteFriendsBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_invite_friends_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityInviteFriendsBinding(bindingComponent, view);
+    }
+}

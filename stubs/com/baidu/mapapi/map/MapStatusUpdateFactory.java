@@ -1,0 +1,14 @@
+// Stand-in for the Baidu map camera change factory.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MapStatusUpdateFactory {
+    public static MapStatusUpdate zoomTo(float zoom) {
+        return new MapStatusUpdate(zoom, null);
+    }
+
+    public static MapStatusUpdate newLatLng(LatLng center) {
+        return new MapStatusUpdate(null, center);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the appshelf toolkit's row click callback.
+package com.x91tec.appshelf.v7.encapsulation;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+public interface OnRecyclerViewItemClickListener {
+
+    void onItemClick(RecyclerView.Adapter adapter, View view, int position);
+}

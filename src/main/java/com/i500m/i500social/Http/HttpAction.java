@@ -50,7 +50,7 @@ public abstract class HttpAction<T> extends Subscriber<T> {
             // onHttpError(null), so implementations must accept a null response.
             if (e instanceof HttpException) {
                 HttpException responseException = (HttpException) e;
-                onHttpError(responseException.response());
+                onHttpError((Response<T>) responseException.response());
 
             } else if (e instanceof JsonMappingException) {
                 JsonMappingException jsonMappingException = (JsonMappingException) e;

@@ -26,7 +26,7 @@ import com.i500m.i500social.model.fragment.adapter.NearbyStoreAdapter;
 import com.i500m.i500social.model.fragment.bean.NearbyStroe;
 import com.i500m.i500social.model.fragment.interfaces.ConvenienceFragmentInterface;
 import com.i500m.i500social.model.login.activity.LoginActivity;
-import com.i500m.i500social.model.view.NoScrollListview;
+import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.MD5;
 import com.i500m.i500social.utils.NetStatusUtil;

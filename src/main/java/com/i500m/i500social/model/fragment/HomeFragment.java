@@ -34,7 +34,7 @@ import com.i500m.i500social.model.home.activity.ServiceItemActivity;
 import com.i500m.i500social.model.home.activity.ServiceSpuareActivity;
 import com.i500m.i500social.model.home.activity.publishingserviceActivity;
 import com.i500m.i500social.model.login.activity.LoginActivity;
-import com.i500m.i500social.model.view.NoScrollListview;
+import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.MD5;
 import com.i500m.i500social.utils.NetStatusUtil;

@@ -30,7 +30,7 @@ import com.i500m.i500social.model.fragment.interfaces.NewHomeFragmentInterfaces;
 import com.i500m.i500social.model.home.activity.NewServicePiazzaActivity;
 import com.i500m.i500social.model.home.activity.SampleListActivity;
 import com.i500m.i500social.model.login.activity.LoginActivity;
-import com.i500m.i500social.model.view.NoScrollListview;
+import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.NetStatusUtil;
 import com.i500m.i500social.utils.SharedPreferencesUtil;

@@ -20,7 +20,7 @@ import com.i500m.i500social.model.conveniencestore.adapter.ConvenienceAdapter;
 import com.i500m.i500social.model.conveniencestore.interfaces.ConvenienceActivityInterface;
 import com.i500m.i500social.model.fragment.bean.NearbyStroe;
 import com.i500m.i500social.model.login.activity.LoginActivity;
-import com.i500m.i500social.model.view.NoScrollListview;
+import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.NetStatusUtil;
 import com.i500m.i500social.utils.SharedPreferencesUtil;

@@ -51,7 +51,7 @@ import com.i500m.i500social.model.conveniencestore.bean.CommodityItem;
 import com.i500m.i500social.model.conveniencestore.bean.NavigationMenu;
 import com.i500m.i500social.model.conveniencestore.interfaces.StoreInfoActivityInterface;
 import com.i500m.i500social.model.login.activity.LoginActivity;
-import com.i500m.i500social.model.view.NoScrollListview;
+import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.MD5;
 import com.i500m.i500social.utils.NetStatusUtil;

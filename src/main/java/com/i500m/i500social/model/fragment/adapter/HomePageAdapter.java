@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.i500m.i500social.R;
 import com.i500m.i500social.model.fragment.bean.HomePage;
-import com.i500m.i500social.model.view.RoundImage;
+import com.i500m.i500social.view.RoundImage;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.xutils.BitmapUtils;
 import com.i500m.i500social.xutils.bitmap.BitmapDisplayConfig;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.i500m.i500social.R;
 import com.i500m.i500social.model.fragment.NewHomeFragment;
 import com.i500m.i500social.model.fragment.bean.NewServiceInfoEntity;
-import com.i500m.i500social.model.view.HeadFrameView;
+import com.i500m.i500social.view.HeadFrameView;
 import com.i500m.i500social.utils.SharedPreferencesUtil;
 import com.i500m.i500social.xutils.BitmapUtils;
 import com.i500m.i500social.xutils.bitmap.BitmapDisplayConfig;

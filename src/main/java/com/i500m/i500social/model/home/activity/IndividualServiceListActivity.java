@@ -17,7 +17,7 @@ import com.i500m.i500social.model.home.bean.NewServiceEntity;
 import com.i500m.i500social.model.home.interfaces.ServiceListPayInterfaces;
 import com.i500m.i500social.model.login.activity.LoginActivity;
 import com.i500m.i500social.model.personinfo.activity.NewPayActivity;
-import com.i500m.i500social.model.view.HeadFrameView;
+import com.i500m.i500social.view.HeadFrameView;
 import com.i500m.i500social.utils.ButtontimeUtil;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.NetStatusUtil;

@@ -33,7 +33,7 @@ import com.i500m.i500social.model.home.fragment.NewServicePiazzaDemandFragment;
 import com.i500m.i500social.model.home.fragment.NewServicePiazzaServiceFragment;
 import com.i500m.i500social.model.home.interfaces.NewServicePiazzaInterface;
 import com.i500m.i500social.model.login.activity.LoginActivity;
-import com.i500m.i500social.model.view.LazyViewPager;
+import com.i500m.i500social.view.LazyViewPager;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.NetStatusUtil;
 import com.i500m.i500social.utils.SharedPreferencesUtil;

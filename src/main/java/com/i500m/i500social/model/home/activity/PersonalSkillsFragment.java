@@ -22,7 +22,7 @@ import com.i500m.i500social.model.chat.activity.ChatActivity;
 import com.i500m.i500social.model.home.adapter.ServicehomepageAdapter;
 import com.i500m.i500social.model.home.bean.Servicehomepage;
 import com.i500m.i500social.model.login.activity.LoginActivity;
-import com.i500m.i500social.model.view.NoScrollListview;
+import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.model.view.ShowProgressDialog;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.MD5;

@@ -17,7 +17,7 @@ import com.i500m.i500social.model.login.activity.LoginActivity;
 import com.i500m.i500social.model.personinfo.activity.AddbankcardActivity;
 import com.i500m.i500social.model.personinfo.activity.MyBankCardActivity;
 import com.i500m.i500social.model.personinfo.bean.BankCard;
-import com.i500m.i500social.model.view.RoundImage;
+import com.i500m.i500social.view.RoundImage;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.MD5;
 import com.i500m.i500social.utils.NetStatusUtil;

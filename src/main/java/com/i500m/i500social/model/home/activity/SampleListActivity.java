@@ -17,7 +17,7 @@ import com.i500m.i500social.base.BaseActivity;
 import com.i500m.i500social.model.home.adapter.SampleListAdapter;
 import com.i500m.i500social.model.home.bean.SampleListEntity;
 import com.i500m.i500social.model.login.activity.LoginActivity;
-import com.i500m.i500social.model.view.NoScrollListview;
+import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.MD5;
 import com.i500m.i500social.utils.NetStatusUtil;

@@ -16,7 +16,7 @@ import com.i500m.i500social.R;
 import com.i500m.i500social.base.BaseActivity;
 import com.i500m.i500social.model.home.fragment.SampleOrderListNotFragment;
 import com.i500m.i500social.model.home.fragment.SampleOrderListYesFragment;
-import com.i500m.i500social.model.view.LazyViewPager;
+import com.i500m.i500social.view.LazyViewPager;
 import com.i500m.i500social.utils.LogUtils;
 
 import java.util.ArrayList;

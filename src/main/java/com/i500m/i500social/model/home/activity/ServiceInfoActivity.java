@@ -24,7 +24,7 @@ import com.i500m.i500social.model.chat.activity.ChatActivity;
 import com.i500m.i500social.model.home.bean.IndividualServiceListEntity;
 import com.i500m.i500social.model.login.activity.LoginActivity;
 import com.i500m.i500social.model.personinfo.activity.NewPayActivity;
-import com.i500m.i500social.model.view.HeadFrameView;
+import com.i500m.i500social.view.HeadFrameView;
 import com.i500m.i500social.utils.ButtontimeUtil;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.NetStatusUtil;

@@ -25,7 +25,7 @@ import com.i500m.i500social.model.conveniencestore.activity.PayActivity;
 import com.i500m.i500social.model.home.bean.ServiceDetailItemEntity;
 import com.i500m.i500social.model.login.activity.LoginActivity;
 import com.i500m.i500social.model.personinfo.bean.Service_setting;
-import com.i500m.i500social.model.view.RoundImage;
+import com.i500m.i500social.view.RoundImage;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.MD5;
 import com.i500m.i500social.utils.NetStatusUtil;

@@ -28,7 +28,7 @@ import com.i500m.i500social.model.home.bean.ServiceSpuareClassify;
 import com.i500m.i500social.model.home.bean.ServiceSpuareClassifySonInfo;
 import com.i500m.i500social.model.home.bean.ServiceSquare;
 import com.i500m.i500social.model.login.activity.LoginActivity;
-import com.i500m.i500social.model.view.NoScrollListview;
+import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.MD5;
 import com.i500m.i500social.utils.NetStatusUtil;

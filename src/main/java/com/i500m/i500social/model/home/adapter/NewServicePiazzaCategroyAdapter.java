@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.i500m.i500social.R;
 import com.i500m.i500social.model.fragment.bean.ServiceTopCategroyEntity;
 import com.i500m.i500social.model.home.activity.NewServicePiazzaActivity;
-import com.i500m.i500social.model.view.RoundImage;
+import com.i500m.i500social.view.RoundImage;
 import com.i500m.i500social.xutils.BitmapUtils;
 
 import java.util.ArrayList;

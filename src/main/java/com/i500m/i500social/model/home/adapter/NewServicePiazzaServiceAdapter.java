@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.i500m.i500social.R;
 import com.i500m.i500social.model.home.bean.NewServiceEntity;
 import com.i500m.i500social.model.home.fragment.NewServicePiazzaServiceFragment;
-import com.i500m.i500social.model.view.HeadFrameView;
+import com.i500m.i500social.view.HeadFrameView;
 import com.i500m.i500social.xutils.BitmapUtils;
 import com.i500m.i500social.xutils.bitmap.BitmapDisplayConfig;
 

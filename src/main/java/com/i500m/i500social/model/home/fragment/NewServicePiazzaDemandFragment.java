@@ -25,7 +25,7 @@ import com.i500m.i500social.model.home.activity.NewServicePiazzaActivity;
 import com.i500m.i500social.model.home.adapter.NewServicePiazzaDemandAdapter;
 import com.i500m.i500social.model.home.bean.NewDemandEntity;
 import com.i500m.i500social.model.home.interfaces.NewServicePiazzaDemandInterface;
-import com.i500m.i500social.model.view.NoScrollListview;
+import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.utils.NetStatusUtil;
 import com.i500m.i500social.utils.SharedPreferencesUtil;
 import com.i500m.i500social.utils.ShowUtil;

@@ -23,7 +23,7 @@ import com.i500m.i500social.model.home.activity.NewServicePiazzaActivity;
 import com.i500m.i500social.model.home.adapter.NewServicePiazzaServiceAdapter;
 import com.i500m.i500social.model.home.bean.NewServiceEntity;
 import com.i500m.i500social.model.home.interfaces.NewServicePiazzaServiceInterface;
-import com.i500m.i500social.model.view.NoScrollListview;
+import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.NetStatusUtil;
 import com.i500m.i500social.utils.SharedPreferencesUtil;

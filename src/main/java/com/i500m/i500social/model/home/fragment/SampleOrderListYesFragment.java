@@ -18,7 +18,7 @@ import com.i500m.i500social.model.home.activity.SampelOrderDetailsActivity;
 import com.i500m.i500social.model.home.adapter.SampleOrderListNotAdapter;
 import com.i500m.i500social.model.home.bean.SampleOrderListEntity;
 import com.i500m.i500social.model.login.activity.LoginActivity;
-import com.i500m.i500social.model.view.NoScrollListview;
+import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.MD5;
 import com.i500m.i500social.utils.NetStatusUtil;

@@ -14,7 +14,7 @@ import com.i500m.i500social.R;
 import com.i500m.i500social.base.BaseActivity;
 import com.i500m.i500social.model.order.fragment.PurchasedOrderFragment;
 import com.i500m.i500social.model.order.fragment.SoldOrderFragment;
-import com.i500m.i500social.model.view.LazyViewPager;
+import com.i500m.i500social.view.LazyViewPager;
 import com.i500m.i500social.utils.LogUtils;
 
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import com.i500m.i500social.model.order.bean.OrderEntity;
 import com.i500m.i500social.model.order.bean.OrderListEntity;
 import com.i500m.i500social.model.order.interfaces.PurchasedClickInterfaces;
 import com.i500m.i500social.model.personinfo.activity.NewPayActivity;
-import com.i500m.i500social.model.view.NoScrollListview;
+import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.model.view.ShowProgressDialog;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.NetStatusUtil;

@@ -1,0 +1,4 @@
+package com.i500m.i500social.model.conveniencestore.bean;
+
+public class GoodGiftInfo {
+}

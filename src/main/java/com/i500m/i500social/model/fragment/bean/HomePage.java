@@ -1,0 +1,7 @@
+package com.i500m.i500social.model.fragment.bean;
+
+public class HomePage {
+
+    public static class HomePageData {
+    }
+}

@@ -1,0 +1,4 @@
+package com.i500m.i500social.model.home.bean;
+
+public class LocalDBServiceTimeEntity {
+}

@@ -1,0 +1,4 @@
+package com.i500m.i500social.model.order.bean;
+
+public class OrderListEntity {
+}

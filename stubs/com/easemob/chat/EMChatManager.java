@@ -1,6 +1,6 @@
 // Stand-in for the Easemob 2.x chat manager. There is no Easemob server: a login with a user name and
-// password succeeds, and the conversations (kept in memory) start empty; callbacks arrive on the
-// main thread.
+// password succeeds, and the conversations (kept in memory) start empty; a logout drops them;
+// callbacks arrive on the main thread.
 package com.easemob.chat;
 
 import android.os.Handler;
@@ -28,6 +28,16 @@ public class EMChatManager {
                 } else {
                     cb.onError(-1005, "empty user name or password");
                 }
+            }
+        });
+    }
+
+    public void logout(boolean unbindDeviceToken, final EMCallBack cb) {
+        conversations.clear();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                cb.onSuccess();
             }
         });
     }

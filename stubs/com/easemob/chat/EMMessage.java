@@ -42,6 +42,11 @@ public class EMMessage {
         return msgTime;
     }
 
+    public String getStringAttribute(String key, String def) {
+        Object v = attributes.get(key);
+        return v instanceof String ? (String) v : def;
+    }
+
     public boolean getBooleanAttribute(String key, boolean def) {
         Object v = attributes.get(key);
         return v instanceof Boolean ? (Boolean) v : def;

@@ -18,14 +18,20 @@ public class MyPhoneListEntry {
         public boolean is_first;
         public String mun;
         public boolean is_last;
-        public boolean _last;
         public String invite;
         public String mobile;
         public String invited;
-        public boolean _first;
         public String avatar;
         public String nickname;
         public String name;
+
+        public boolean is_first() {
+            return is_first;
+        }
+
+        public boolean is_last() {
+            return is_last;
+        }
 
         public void setIs_first(boolean is_first) {
             this.is_first = is_first;
@@ -43,10 +49,6 @@ public class MyPhoneListEntry {
             this.is_last = is_last;
         }
 
-        public boolean is_last() {
-            return _last;
-        }
-
         public String getInvite() {
             return invite;
         }
@@ -57,10 +59,6 @@ public class MyPhoneListEntry {
 
         public String getInvited() {
             return invited;
-        }
-
-        public boolean is_first() {
-            return _first;
         }
 
         public String getAvatar() {
@@ -80,10 +78,16 @@ public class MyPhoneListEntry {
         public boolean is_first;
         public boolean is_last;
         public String mobile;
-        public boolean _first;
         public String mun;
-        public boolean _last;
         public String name;
+
+        public boolean is_first() {
+            return is_first;
+        }
+
+        public boolean is_last() {
+            return is_last;
+        }
 
         public void setIs_first(boolean is_first) {
             this.is_first = is_first;
@@ -97,20 +101,12 @@ public class MyPhoneListEntry {
             return mobile;
         }
 
-        public boolean is_first() {
-            return _first;
-        }
-
         public String getMun() {
             return mun;
         }
 
         public void setMun(String mun) {
             this.mun = mun;
-        }
-
-        public boolean is_last() {
-            return _last;
         }
 
         public String getName() {

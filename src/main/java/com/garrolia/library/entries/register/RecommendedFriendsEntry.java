@@ -9,13 +9,17 @@ public class RecommendedFriendsEntry implements ViewTypeItem {
     public String personal_sign;
     public String sex;
     public List<LabelBean> label;
-    public boolean _friend;
     public boolean is_check;
     public String mobile;
+    public boolean is_friend;
 
     @Override
     public int getItemType() {
         return 0;
+    }
+
+    public boolean is_friend() {
+        return is_friend;
     }
 
     public String getNickname() {
@@ -24,10 +28,6 @@ public class RecommendedFriendsEntry implements ViewTypeItem {
 
     public List<LabelBean> getLabel() {
         return label;
-    }
-
-    public boolean is_friend() {
-        return _friend;
     }
 
     public String getMobile() {

@@ -32,7 +32,7 @@ import com.i500m.i500social.model.fragment.interfaces.HomeFragmentInteger;
 import com.i500m.i500social.model.home.activity.SampleListActivity;
 import com.i500m.i500social.model.home.activity.ServiceItemActivity;
 import com.i500m.i500social.model.home.activity.ServiceSpuareActivity;
-import com.i500m.i500social.model.home.activity.publishingserviceActivity;
+import com.i500m.i500social.model.home.activity.NewPublishingServiceActivity;
 import com.i500m.i500social.model.login.activity.LoginActivity;
 import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.utils.LogUtils;
@@ -251,7 +251,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 ShowUtil.showToast(mContext,getResources().getString(R.string.plase_login));
                 startActivity(new Intent(mContext,LoginActivity.class));
             }else {
-                Intent intent = new Intent(mContext, publishingserviceActivity.class);
+                Intent intent = new Intent(mContext, NewPublishingServiceActivity.class);
                 startActivity(intent);
             }
             break;

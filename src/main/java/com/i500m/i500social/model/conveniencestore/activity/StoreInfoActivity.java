@@ -1490,7 +1490,7 @@ public class StoreInfoActivity extends BaseActivity implements
         // they are not checked through checkCart. The row is looked up by account, shop and
         // product.
         try {
-            CartCommodityItem cartCommodityItem = dbUtlis.findAll(
+            CartCommodityItem cartCommodityItem = dbUtlis.<CartCommodityItem>findAll(
                     Selector.from(CartCommodityItem.class)
                             .where("mobile", "=", mobile)
                             .and("shop_id", "=", shopId)

@@ -657,7 +657,7 @@ public class ServiceSpuareActivity extends BaseActivity implements
 				startActivity(intent);
 			} else {
 				Intent intent = new Intent(getApplicationContext(),
-						publishingserviceActivity.class);
+						NewPublishingServiceActivity.class);
 				startActivity(intent);
 
 			}

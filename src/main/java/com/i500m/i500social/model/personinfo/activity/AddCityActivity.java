@@ -19,7 +19,7 @@ import com.i500m.i500social.base.BaseActivity;
 import com.i500m.i500social.model.login.activity.LoginActivity;
 import com.i500m.i500social.model.personinfo.adapter.SearchListAdapter;
 import com.i500m.i500social.model.personinfo.bean.Search;
-import com.i500m.i500social.model.view.MyListView;
+import com.i500m.i500social.view.MyListView;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.MD5;
 import com.i500m.i500social.utils.NetStatusUtil;

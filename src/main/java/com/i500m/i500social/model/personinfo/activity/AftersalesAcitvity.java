@@ -106,8 +106,8 @@ public class AftersalesAcitvity extends BaseActivity implements View.OnClickList
 		http.send(HttpRequest.HttpMethod.GET, "http://social.example/v3/myorder/details", params, new RequestCallBack<String>() {
 
 			@Override
-			public void onSuccess(ResponseInfo<String> info) {
-				String result = info.result;
+			public void onSuccess(ResponseInfo<String> responseInfo) {
+				String result = responseInfo.result;
 				LogUtils.e("---", result);
 				JSONObject jsonObj;
 				try {

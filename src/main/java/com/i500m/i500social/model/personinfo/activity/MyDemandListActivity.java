@@ -26,7 +26,7 @@ import com.i500m.i500social.model.login.activity.LoginActivity;
 import com.i500m.i500social.model.personinfo.adapter.MyDemandAdapter;
 import com.i500m.i500social.model.personinfo.bean.MyDemandEntity;
 import com.i500m.i500social.model.personinfo.interfaces.MyDemandActivityInterface;
-import com.i500m.i500social.model.view.NoScrollListview;
+import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.NetStatusUtil;
 import com.i500m.i500social.utils.SharedPreferencesUtil;

@@ -25,7 +25,7 @@ import com.i500m.i500social.model.login.activity.LoginActivity;
 import com.i500m.i500social.model.personinfo.adapter.MyServiceAdapter;
 import com.i500m.i500social.model.personinfo.bean.MyServiceEntity;
 import com.i500m.i500social.model.personinfo.interfaces.MyServiceActivityInterface;
-import com.i500m.i500social.model.view.NoScrollListview;
+import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.NetStatusUtil;
 import com.i500m.i500social.utils.SharedPreferencesUtil;

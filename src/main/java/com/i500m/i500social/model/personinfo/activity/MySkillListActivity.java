@@ -16,7 +16,7 @@ import com.i500m.i500social.R;
 import com.i500m.i500social.base.BaseActivity;
 import com.i500m.i500social.model.personinfo.adapter.MySkillAdapter;
 import com.i500m.i500social.model.personinfo.bean.MySkillEntity;
-import com.i500m.i500social.model.view.NoScrollListview;
+import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.SharedPreferencesUtil;
 import com.i500m.i500social.xutils.HttpUtils;

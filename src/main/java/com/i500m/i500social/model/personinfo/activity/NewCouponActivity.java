@@ -20,7 +20,7 @@ import com.i500m.i500social.base.BaseActivity;
 import com.i500m.i500social.model.personinfo.fragment.ExpiredFragment;
 import com.i500m.i500social.model.personinfo.fragment.HasBeenUsedFragment;
 import com.i500m.i500social.model.personinfo.fragment.NotUsedFragment;
-import com.i500m.i500social.model.view.LazyViewPager;
+import com.i500m.i500social.view.LazyViewPager;
 
 import java.util.ArrayList;
 

@@ -21,7 +21,7 @@ import com.i500m.i500social.model.personinfo.adapter.OrderDetailsGoodsInfoAdapte
 import com.i500m.i500social.model.personinfo.bean.OrderDetails;
 import com.i500m.i500social.model.personinfo.bean.OrderDetailsGinfo;
 import com.i500m.i500social.model.view.MultiDialogRound;
-import com.i500m.i500social.model.view.MyListView;
+import com.i500m.i500social.view.MyListView;
 import com.i500m.i500social.utils.MD5;
 import com.i500m.i500social.utils.NetStatusUtil;
 import com.i500m.i500social.utils.SharedPreferencesUtil;

@@ -21,7 +21,7 @@ import com.i500m.i500social.model.personinfo.adapter.orderlistFourAdapter;
 import com.i500m.i500social.model.personinfo.bean.OrderCommodity;
 import com.i500m.i500social.model.personinfo.bean.OrderList;
 import com.i500m.i500social.model.personinfo.bean.OrderListFour;
-import com.i500m.i500social.model.view.NoScrollListview;
+import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.MD5;
 import com.i500m.i500social.utils.SharedPreferencesUtil;

@@ -20,7 +20,7 @@ import com.i500m.i500social.base.BaseActivity;
 import com.i500m.i500social.model.login.activity.LoginActivity;
 import com.i500m.i500social.model.personinfo.adapter.ReceivingAddressListAdapter;
 import com.i500m.i500social.model.personinfo.bean.ReceivingAddress;
-import com.i500m.i500social.model.view.MyListView;
+import com.i500m.i500social.view.MyListView;
 import com.i500m.i500social.model.view.ShowProgressDialog;
 import com.i500m.i500social.utils.MD5;
 import com.i500m.i500social.utils.NetStatusUtil;

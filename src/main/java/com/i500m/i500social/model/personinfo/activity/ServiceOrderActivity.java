@@ -29,7 +29,7 @@ import com.i500m.i500social.model.personinfo.fragment.ServiceOrderCompletedFragm
 import com.i500m.i500social.model.personinfo.fragment.ServiceOrderConductFragment;
 import com.i500m.i500social.model.personinfo.fragment.ServiceOrderReservationFormFragment;
 import com.i500m.i500social.model.personinfo.fragment.ServiceOrderWaitingEvaluationFragment;
-import com.i500m.i500social.model.view.LazyViewPager;
+import com.i500m.i500social.view.LazyViewPager;
 
 import java.util.ArrayList;
 

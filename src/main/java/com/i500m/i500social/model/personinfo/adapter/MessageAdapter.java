@@ -18,7 +18,7 @@ import com.i500m.applib.controller.HXSDKHelper;
 import com.i500m.i500social.R;
 import com.i500m.i500social.SocialHXSDKHelper;
 import com.i500m.i500social.model.personinfo.activity.MessageActivity;
-import com.i500m.i500social.model.view.HeadFrameView;
+import com.i500m.i500social.view.HeadFrameView;
 import com.i500m.i500social.utils.DateUtils;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.SmileUtils;

@@ -14,7 +14,7 @@ import com.i500m.i500social.base.BaseFragment;
 import com.i500m.i500social.model.login.activity.LoginActivity;
 import com.i500m.i500social.model.personinfo.adapter.NewCouponAdapter;
 import com.i500m.i500social.model.personinfo.bean.NewCoupon;
-import com.i500m.i500social.model.view.NoScrollListview;
+import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.utils.LogUtils;
 import com.i500m.i500social.utils.NetStatusUtil;
 import com.i500m.i500social.utils.SharedPreferencesUtil;

@@ -22,7 +22,7 @@ import com.i500m.i500social.model.personinfo.activity.ServiceOrderDetailsActivit
 import com.i500m.i500social.model.personinfo.adapter.ServiceOrderWaitingEvaluationAdapter;
 import com.i500m.i500social.model.personinfo.bean.ServiceOrderList;
 import com.i500m.i500social.model.personinfo.interfaces.MyCallback;
-import com.i500m.i500social.model.view.NoScrollListview;
+import com.i500m.i500social.view.NoScrollListview;
 import com.i500m.i500social.utils.MD5;
 import com.i500m.i500social.utils.NetStatusUtil;
 import com.i500m.i500social.utils.SharedPreferencesUtil;

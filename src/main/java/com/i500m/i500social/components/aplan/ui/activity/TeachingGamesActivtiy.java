@@ -144,7 +144,7 @@ public class TeachingGamesActivtiy extends BaseRxActivity {
                 // popPrepare must run before showAsDropDown, because it creates a new
                 // promptBoxPopupWindow on every tap.
                 ifCheck(binding.tvPrepareGrade);
-                popPrepare(binding.tvPrepareGrade, mAdapter);
+                popPrepare(binding.tvPrepareGrade, prepareNianjiAdapter);
                 promptBoxPopupWindow.showAsDropDown(binding.layoutPrepareKinds);
             }
         });
@@ -153,7 +153,7 @@ public class TeachingGamesActivtiy extends BaseRxActivity {
             @Override
             public void call(Void aVoid) {
                 ifCheck(binding.tvPrepareSubject);
-                popPrepare(binding.tvPrepareSubject, nAdapter);
+                popPrepare(binding.tvPrepareSubject, prepareGamesAdapter);
                 promptBoxPopupWindow.showAsDropDown(binding.layoutPrepareKinds);
             }
         });

@@ -1,0 +1,4 @@
+package com.i500m.i500social.model.personinfo.activity;
+
+public class NewPayActivity extends com.i500m.i500social.base.BaseActivity {
+}

@@ -22,6 +22,11 @@ public class Huangguquliebiaodeshitilei {
         }
 
         public static class ListBean {
+            public String name;
+
+            public String getName() {
+                return name;
+            }
         }
     }
 }

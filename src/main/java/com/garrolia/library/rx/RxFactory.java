@@ -1,5 +1,6 @@
 package com.garrolia.library.rx;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -26,9 +27,16 @@ public class RxFactory {
                 .create(service);
     }
 
-    /** The one place a service's base URL is decided; today the configured URL as given. */
-    static String baseUrl(String configured) {
-        return configured;
+    /**
+     * The one place a server's URL is decided: the configured URL, or, with the system property
+     * i500.server (e.g. http://127.0.0.1:PORT/, the local stand-in server), that URL with the
+     * property's scheme, host and port in place of its own.
+     */
+    public static String baseUrl(String configured) {
+        HttpUrl server = HttpUrl.parse(System.getProperty("i500.server", ""));
+        HttpUrl url = HttpUrl.parse(configured);
+        return server == null || url == null ? configured
+                : url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
     }
 
     /** Runs the request on the io scheduler and hands the results to the main thread. */

@@ -214,11 +214,11 @@ public class ConfirmResidentialQuartersActivity extends BaseActivity implements 
 			SharedPreferencesUtil.setLongitude(mContext, String.valueOf(longitude));
 			SharedPreferencesUtil.setAddress(mContext, address);
 
-			String isHome = getIntent().getStringExtra("home");
+			String isHome = getIntent().getStringExtra("source");
 			String isAct = getIntent().getStringExtra("ReleaseDemandSelectionCellActivity");
 			String cityName = SharedPreferencesUtil.getCityName(mContext);
 			String provinceName = SharedPreferencesUtil.getProvinceName(mContext);
-			// Callers that pass "home" or "ReleaseDemandSelectionCellActivity" get a plain return;
+			// Callers that pass source "home" or "ReleaseDemandSelectionCellActivity" get a plain return;
 			// any other caller gets MainActivity started first.
 			if (isHome != null && isHome.equals("home")) {
 				super.onBackPressed();

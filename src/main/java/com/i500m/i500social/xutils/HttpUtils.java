@@ -3,6 +3,7 @@ package com.i500m.i500social.xutils;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.garrolia.library.rx.RxFactory;
 import com.i500m.i500social.xutils.exception.HttpException;
 import com.i500m.i500social.xutils.http.HttpHandler;
 import com.i500m.i500social.xutils.http.RequestParams;
@@ -71,6 +72,7 @@ public class HttpUtils {
      * 请求 URL 只在这里生成：查询串参数接在 url 后；不带请求体的方法（GET、DELETE）把请求体参数也放进查询串。
      */
     public static String requestUrl(HttpMethod method, String url, RequestParams params) {
+        url = RxFactory.baseUrl(url);
         HttpUrl parsed = HttpUrl.parse(url);
         if (parsed == null || params == null) {
             return url;

@@ -1,4 +1,8 @@
 package com.garrolia.library.entries.personinfo;
 
 public class ApplyForWithRawalEntry {
+    public String time;
+    public String type;
+    public String bank_info;
+    public String price;
 }

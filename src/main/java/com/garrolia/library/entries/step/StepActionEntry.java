@@ -59,6 +59,10 @@ public class StepActionEntry {
         public int is_have;
         public String off_join;
 
+        public void setRank(int rank) {
+            this.rank = String.valueOf(rank);
+        }
+
         public String getId() {
             return id;
         }
@@ -85,10 +89,6 @@ public class StepActionEntry {
 
         public String getRank() {
             return rank;
-        }
-
-        public void setRank(String rank) {
-            this.rank = rank;
         }
 
         public String getTitle() {

@@ -12,6 +12,8 @@ public class StepTeamListEntry {
     public static class ListBean {
         public String name;
         public String first_letter;
+        public String selected;
+        public String id;
 
         public String getName() {
             return name;
@@ -19,6 +21,10 @@ public class StepTeamListEntry {
 
         public String getFirst_letter() {
             return first_letter;
+        }
+
+        public String getId() {
+            return id;
         }
     }
 }

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.i500m.i500social.R;
@@ -64,13 +63,11 @@ public class TeachingGameAdapter extends RecyclerView.Adapter<TeachingGameAdapte
     static class ViewHolder extends RecyclerView.ViewHolder {
         TextView title;
         TextView contents;
-        ImageView icon;
 
         public ViewHolder(View itemView) {
             super(itemView);
             title = (TextView) itemView.findViewById(R.id.tv_prepare_subject_name);
             contents = (TextView) itemView.findViewById(R.id.tv_prepare_subject_info);
-            icon = (ImageView) itemView.findViewById(R.id.iv_prepare_subjects);
         }
     }
 }

@@ -2,7 +2,6 @@ package com.i500m.i500social.model.conveniencestore.bean;
 
 import com.i500m.i500social.base.EntityBase;
 import com.i500m.i500social.xutils.db.annotation.Table;
-import java.io.Serializable;
 
 /**
  * 购物车中的一件商品：按手机号、店铺和商品存一行，数量、小计均为文本。

@@ -13,10 +13,6 @@ public class GoodGiftInfo {
     private String activityId;
     private String attrValue;
 
-    public String getGiftId() {
-        return giftId;
-    }
-
     public void setGiftId(String giftId) {
         this.giftId = giftId;
     }
@@ -27,10 +23,6 @@ public class GoodGiftInfo {
 
     public void setGiftName(String giftName) {
         this.giftName = giftName;
-    }
-
-    public String getGiftImage() {
-        return giftImage;
     }
 
     public void setGiftImage(String giftImage) {
@@ -45,32 +37,16 @@ public class GoodGiftInfo {
         this.giftNum = giftNum;
     }
 
-    public String getProductId() {
-        return productId;
-    }
-
     public void setProductId(String productId) {
         this.productId = productId;
-    }
-
-    public String getShopId() {
-        return shopId;
     }
 
     public void setShopId(String shopId) {
         this.shopId = shopId;
     }
 
-    public String getActivityId() {
-        return activityId;
-    }
-
     public void setActivityId(String activityId) {
         this.activityId = activityId;
-    }
-
-    public String getAttrValue() {
-        return attrValue;
     }
 
     public void setAttrValue(String attrValue) {

@@ -12,10 +12,6 @@ public class GoodListInfo {
     private String productNumber;
     private String productStatus;
 
-    public String getProductId() {
-        return productId;
-    }
-
     public void setProductId(String productId) {
         this.productId = productId;
     }
@@ -26,10 +22,6 @@ public class GoodListInfo {
 
     public void setProductName(String productName) {
         this.productName = productName;
-    }
-
-    public String getProductImage() {
-        return productImage;
     }
 
     public void setProductImage(String productImage) {
@@ -52,16 +44,8 @@ public class GoodListInfo {
         this.productBuyNum = productBuyNum;
     }
 
-    public String getProductNumber() {
-        return productNumber;
-    }
-
     public void setProductNumber(String productNumber) {
         this.productNumber = productNumber;
-    }
-
-    public String getProductStatus() {
-        return productStatus;
     }
 
     public void setProductStatus(String productStatus) {

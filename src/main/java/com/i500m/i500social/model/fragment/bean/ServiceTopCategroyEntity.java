@@ -10,9 +10,6 @@ public class ServiceTopCategroyEntity {
     private String image;
     private boolean check;
 
-    public ServiceTopCategroyEntity() {
-    }
-
     public ServiceTopCategroyEntity(String id, String pid, String name, String image) {
         this.id = id;
         this.pid = pid;
@@ -22,10 +19,6 @@ public class ServiceTopCategroyEntity {
 
     public String getId() {
         return id;
-    }
-
-    public String getPid() {
-        return pid;
     }
 
     public String getName() {

@@ -44,10 +44,6 @@ public class ServiceSquare {
         this.price = price;
     }
 
-    public String getDistance() {
-        return distance;
-    }
-
     public void setDistance(String distance) {
         this.distance = distance;
     }

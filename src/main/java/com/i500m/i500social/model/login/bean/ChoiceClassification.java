@@ -30,6 +30,10 @@ public class ChoiceClassification {
         this.name = name;
     }
 
+    public List<ChoiceClassificationSon> getChild() {
+        return child;
+    }
+
     public void setChild(List<ChoiceClassificationSon> child) {
         this.child = child;
     }

@@ -29,10 +29,6 @@ public class OrderEntity implements Serializable {
     private String pay_status;
     private String create_time;
 
-    public String getI_d() {
-        return i_d;
-    }
-
     public void setI_d(String i_d) {
         this.i_d = i_d;
     }
@@ -45,16 +41,8 @@ public class OrderEntity implements Serializable {
         this.order_sn = order_sn;
     }
 
-    public String getOrder_type() {
-        return order_type;
-    }
-
     public void setOrder_type(String order_type) {
         this.order_type = order_type;
-    }
-
-    public String getCategory_id() {
-        return category_id;
     }
 
     public void setCategory_id(String category_id) {
@@ -77,16 +65,8 @@ public class OrderEntity implements Serializable {
         this.category_image = category_image;
     }
 
-    public String getCommunity_id() {
-        return community_id;
-    }
-
     public void setCommunity_id(String community_id) {
         this.community_id = community_id;
-    }
-
-    public String getCommunity_city_id() {
-        return community_city_id;
     }
 
     public void setCommunity_city_id(String community_city_id) {

@@ -10,18 +10,7 @@ public class OrderListEntity {
     private String count;
     private String pageCount;
 
-    public OrderListEntity() {
-    }
-
     public OrderListEntity(ArrayList<OrderEntity> list) {
-        this.list = list;
-    }
-
-    public ArrayList<OrderEntity> getList() {
-        return list;
-    }
-
-    public void setList(ArrayList<OrderEntity> list) {
         this.list = list;
     }
 
@@ -31,10 +20,6 @@ public class OrderListEntity {
 
     public void setCount(String count) {
         this.count = count;
-    }
-
-    public String getPageCount() {
-        return pageCount;
     }
 
     public void setPageCount(String pageCount) {

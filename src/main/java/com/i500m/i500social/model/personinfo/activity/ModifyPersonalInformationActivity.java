@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.i500m.i500social.R;
+import com.i500m.i500social.components.personals.uis.activity.PersonalInforActivity;
 import com.i500m.i500social.base.BaseActivity;
 import com.i500m.i500social.model.login.activity.LoginActivity;
 import com.i500m.i500social.utils.LogUtils;
@@ -133,7 +134,7 @@ public class ModifyPersonalInformationActivity extends BaseActivity
 
                                 //将相应的SharedPreferences中的信息改为新编辑的信息
                                 SharedPreferencesUtil.setPersonalSign(ModifyPersonalInformationActivity.this, edit_information);
-                                Intent intent = new Intent(ModifyPersonalInformationActivity.this, PersonalInformationActivity.class);
+                                Intent intent = new Intent(ModifyPersonalInformationActivity.this, PersonalInforActivity.class);
                                 startActivity(intent);
                                 finish();
 
@@ -142,7 +143,7 @@ public class ModifyPersonalInformationActivity extends BaseActivity
 
                                 //将相应的SharedPreferences中的信息改为新编辑的信息
                                 SharedPreferencesUtil.setNickname(ModifyPersonalInformationActivity.this, edit_information);
-                                Intent intent = new Intent(ModifyPersonalInformationActivity.this, PersonalInformationActivity.class);
+                                Intent intent = new Intent(ModifyPersonalInformationActivity.this, PersonalInforActivity.class);
                                 startActivity(intent);
                                 finish();
 

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.i500m.i500social.R;
+import com.i500m.i500social.components.personals.uis.activity.PersonalInforActivity;
 import com.i500m.i500social.base.BaseActivity;
 import com.i500m.i500social.model.login.activity.LoginActivity;
 import com.i500m.i500social.utils.MD5;
@@ -114,7 +115,7 @@ public class Modify_nicknameAcitvity extends BaseActivity{
 								String backCode = jsonObject.getString("code");
 								String message = jsonObject.getString("message");
 								if (backCode.equals("200")) {
-									Intent intent = new Intent(Modify_nicknameAcitvity.this,PersonInfoActivity.class);
+									Intent intent = new Intent(Modify_nicknameAcitvity.this,PersonalInforActivity.class);
 									startActivity(intent);
 									finish();
 									Modify_nicknameAcitvity.super.onBackPressed();

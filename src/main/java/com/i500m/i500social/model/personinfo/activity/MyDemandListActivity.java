@@ -83,9 +83,9 @@ public class MyDemandListActivity extends BaseActivity implements View.OnClickLi
 	/** 提示框内容 */
 	private TextView promptBox_tv_content;
 	/** 提示框提交 */
-	private TextView promptBox_tv_submit;
+	private View promptBox_tv_submit;
 	/** 提示框取消 */
-	private TextView promptBox_tv_cancel;
+	private View promptBox_tv_cancel;
 	/** 提示框 */
 	private PopupWindow promptBoxPopupWindow;
 
@@ -443,8 +443,8 @@ public class MyDemandListActivity extends BaseActivity implements View.OnClickLi
 		prompt_box = getLayoutInflater().inflate(R.layout.popupwindow_prompt_box, null);
 
 		promptBox_tv_content = (TextView) prompt_box.findViewById(R.id.promptBox_tv_content);
-		promptBox_tv_submit = (TextView) prompt_box.findViewById(R.id.promptBox_tv_submit);
-		promptBox_tv_cancel = (TextView) prompt_box.findViewById(R.id.promptBox_tv_cancel);
+		promptBox_tv_submit = prompt_box.findViewById(R.id.promptBox_tv_submit);
+		promptBox_tv_cancel = prompt_box.findViewById(R.id.promptBox_tv_cancel);
 
 		promptBox_tv_content.setText("您确定要删除该条需求么？");
 

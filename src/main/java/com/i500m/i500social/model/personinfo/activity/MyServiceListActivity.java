@@ -68,8 +68,8 @@ public class MyServiceListActivity extends BaseActivity implements View.OnClickL
     private MyServiceAdapter myServiceAdapter;
     private PopupWindow promptBoxPopupWindow;//弹框提示Tipwindow
     private View prompt_box;
-    private TextView promptBox_tv_submit;
-    private TextView promptBox_tv_cancel;
+    private View promptBox_tv_submit;
+    private View promptBox_tv_cancel;
     private TextView promptBox_tv_content;
     private int deletePosition;
     private boolean showAction = false;
@@ -537,8 +537,8 @@ public class MyServiceListActivity extends BaseActivity implements View.OnClickL
     private void initPromptBox() {
         prompt_box = getLayoutInflater().inflate(R.layout.popupwindow_prompt_box, null);
         promptBox_tv_content = (TextView) prompt_box.findViewById(R.id.promptBox_tv_content);
-        promptBox_tv_submit = (TextView) prompt_box.findViewById(R.id.promptBox_tv_submit);
-        promptBox_tv_cancel = (TextView) prompt_box.findViewById(R.id.promptBox_tv_cancel);
+        promptBox_tv_submit = prompt_box.findViewById(R.id.promptBox_tv_submit);
+        promptBox_tv_cancel = prompt_box.findViewById(R.id.promptBox_tv_cancel);
         promptBox_tv_content.setText("您确定要删除该条服务么？");
         promptBox_tv_content.setOnClickListener(this);
         // prompt_box fills the whole popup, so a tap anywhere outside the inner views closes it.

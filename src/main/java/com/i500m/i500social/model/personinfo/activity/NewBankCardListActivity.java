@@ -215,7 +215,7 @@ public class NewBankCardListActivity extends BaseActivity implements View.OnClic
                 super.onBackPressed();
                 break;
             case R.id.rl_id_add_bank_card:          //增加银行卡
-                Intent intent = new Intent(this, AddNewBankCard.class);
+                Intent intent = new Intent(this, AddbankcardActivity.class);
                 startActivity(intent);
                 break;
         }

@@ -1,4 +1,152 @@
 package com.i500m.i500social.model.personinfo.activity;
 
-public class NewPayActivity extends com.i500m.i500social.base.BaseActivity {
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.i500m.i500social.http.RequestPath;
+import com.i500m.i500social.R;
+import com.i500m.i500social.base.BaseActivity;
+import com.i500m.i500social.components.pay.utilszhifubao.PayResult;
+import com.i500m.i500social.model.login.activity.LoginActivity;
+import com.i500m.i500social.utils.MD5;
+import com.i500m.i500social.utils.NetStatusUtil;
+import com.i500m.i500social.utils.SharedPreferencesUtil;
+import com.i500m.i500social.utils.ShowUtil;
+import com.i500m.i500social.xutils.HttpUtils;
+import com.i500m.i500social.xutils.exception.HttpException;
+import com.i500m.i500social.xutils.http.RequestParams;
+import com.i500m.i500social.xutils.http.ResponseInfo;
+import com.i500m.i500social.xutils.http.callback.RequestCallBack;
+import com.i500m.i500social.xutils.http.client.HttpRequest;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 订单付款：显示订单号和金额，向服务器取本订单的支付宝订单串（data），再调起支付宝。
+ * extra：order_number 订单号、total 金额、orde_type 订单类型（2 服务）。
+ */
+public class NewPayActivity extends BaseActivity implements View.OnClickListener {
+
+	private static final int SDK_PAY_FLAG = 1;
+
+	private String order_number;
+	private String orde_type;
+
+	private Handler handler = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			if (msg.what == SDK_PAY_FLAG) {
+				PayResult payResult = new PayResult((String) msg.obj);
+				// 9000 为支付成功
+				if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
+					ShowUtil.showToast(NewPayActivity.this, "支付成功");
+					finish();
+				} else {
+					ShowUtil.showToast(NewPayActivity.this, "支付失败");
+				}
+			}
+		}
+	};
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_new_pay);
+		order_number = getIntent().getStringExtra("order_number");
+		String total = getIntent().getStringExtra("total");
+		orde_type = getIntent().getStringExtra("orde_type");
+		((TextView) findViewById(R.id.tv_pay_order_number)).setText(order_number);
+		((TextView) findViewById(R.id.tv_pay_total)).setText(total == null ? "" : "￥" + total);
+		ImageButton ib_pay_back = (ImageButton) findViewById(R.id.ib_pay_back);
+		Button btn_pay_alipay = (Button) findViewById(R.id.btn_pay_alipay);
+		ib_pay_back.setOnClickListener(this);
+		btn_pay_alipay.setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+			case R.id.ib_pay_back:
+				finish();
+				break;
+			case R.id.btn_pay_alipay:
+				getPayInfo();
+				break;
+		}
+	}
+
+	private void getPayInfo() {
+		if (!NetStatusUtil.getStatus(this)) {
+			ShowUtil.showToast(this, getResources().getString(R.string.connect_failuer_toast));
+			return;
+		}
+		String time = String.valueOf(System.currentTimeMillis() / 1000);
+		String uid = SharedPreferencesUtil.getUid(this);
+		String mobile = SharedPreferencesUtil.getMobile(this);
+		ArrayList<String> settingList = new ArrayList<String>();
+		settingList.add(uid);
+		settingList.add(mobile);
+		settingList.add(order_number);
+		RequestParams params = new RequestParams();
+		params.addBodyParameter("appId", "YOUR_APP_ID");
+		params.addBodyParameter("timestamp", time);
+		params.addBodyParameter("dev", "2");
+		params.addBodyParameter("uid", uid);
+		params.addBodyParameter("mobile", mobile);
+		params.addBodyParameter("token", SharedPreferencesUtil.getToken(this));
+		params.addBodyParameter("order_sn", order_number);
+		params.addBodyParameter("type", orde_type);
+		params.addBodyParameter("sign", MD5.createSign(settingList, time));
+		new HttpUtils().send(HttpRequest.HttpMethod.POST, RequestPath.NEW_POST_ORDER_PAY, params,
+				new RequestCallBack<String>() {
+					@Override
+					public void onSuccess(ResponseInfo<String> responseInfo) {
+						try {
+							JSONObject jsonObject = new JSONObject(responseInfo.result);
+							String code = jsonObject.getString("code");
+							if ("200".equals(code)) {
+								pay(jsonObject.getString("data"));
+							} else if ("508".equals(code)) {
+								MobclickAgent.onProfileSignOff();
+								ShowUtil.showToast(getApplicationContext(), getResources().getString(R.string.token_expire));
+								startActivity(new Intent(NewPayActivity.this, LoginActivity.class));
+							} else {
+								ShowUtil.showToast(NewPayActivity.this, jsonObject.getString("message"));
+							}
+						} catch (JSONException e) {
+							e.printStackTrace();
+						}
+					}
+
+					@Override
+					public void onFailure(HttpException error, String msg) {
+						ShowUtil.showToast(NewPayActivity.this, getResources().getString(R.string.connect_failuer_toast));
+					}
+				});
+	}
+
+	private void pay(final String orderInfo) {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				String result = new PayTask(NewPayActivity.this).pay(orderInfo, true);
+				Message msg = Message.obtain();
+				msg.what = SDK_PAY_FLAG;
+				msg.obj = result;
+				handler.sendMessage(msg);
+			}
+		}).start();
+	}
 }

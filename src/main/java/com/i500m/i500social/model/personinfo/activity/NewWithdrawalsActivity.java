@@ -400,7 +400,7 @@ public class NewWithdrawalsActivity extends BaseActivity implements View.OnClick
 			{
 				if (TextUtils.isEmpty(bank_card) || TextUtils.isEmpty(bank_name)) 
 				{
-					Intent intent3 = new Intent(this,AddNewBankCard.class);
+					Intent intent3 = new Intent(this,AddbankcardActivity.class);
 					intent3.putExtra("type", "1");
 					startActivity(intent3);
 				}

@@ -65,8 +65,8 @@ public class ServiceOrderDetailsActivity extends BaseActivity implements
 	private String morder_sn;
 	private PopupWindow promptBoxPopupWindow;
 
-	private TextView promptBox_tv_submit;
-	private TextView promptBox_tv_cancel;
+	private View promptBox_tv_submit;
+	private View promptBox_tv_cancel;
 	private View prompt_box;
 	private String user_evaluation_status;
 	private String servicer_evaluation_status;
@@ -216,9 +216,9 @@ public class ServiceOrderDetailsActivity extends BaseActivity implements
 		promptBox_tv_content = (TextView) prompt_box
 				.findViewById(R.id.promptBox_tv_content);
 
-		promptBox_tv_submit = (TextView) prompt_box
+		promptBox_tv_submit = prompt_box
 				.findViewById(R.id.promptBox_tv_submit);
-		promptBox_tv_cancel = (TextView) prompt_box
+		promptBox_tv_cancel = prompt_box
 				.findViewById(R.id.promptBox_tv_cancel);
 		// The popup fills the screen, so a tap on the backdrop view closes it the same way the
 		// cancel text does.

@@ -71,8 +71,8 @@ public class SetServiceTimeActivity extends BaseActivity implements OnClickListe
     private PopupWindow promptBoxPopupWindow;
     private View prompt_box;
     private TextView promptBox_tv_content;
-    private TextView promptBox_tv_submit;
-    private TextView promptBox_tv_cancel;
+    private View promptBox_tv_submit;
+    private View promptBox_tv_cancel;
     private TextView serviceTimeView;
     private boolean first = true;
     private String message;
@@ -730,8 +730,8 @@ public class SetServiceTimeActivity extends BaseActivity implements OnClickListe
     private void initCancelSetServicePromptBox() {
         prompt_box = getLayoutInflater().inflate(R.layout.popupwindow_prompt_box, null);
         promptBox_tv_content = (TextView) prompt_box.findViewById(R.id.promptBox_tv_content);
-        promptBox_tv_submit = (TextView) prompt_box.findViewById(R.id.promptBox_tv_submit);
-        promptBox_tv_cancel = (TextView) prompt_box.findViewById(R.id.promptBox_tv_cancel);
+        promptBox_tv_submit = prompt_box.findViewById(R.id.promptBox_tv_submit);
+        promptBox_tv_cancel = prompt_box.findViewById(R.id.promptBox_tv_cancel);
         promptBox_tv_content.setText("您确定要取消设置服务时间么？");
         promptBox_tv_content.setOnClickListener(this);
         prompt_box.setOnClickListener(new OnClickListener() {

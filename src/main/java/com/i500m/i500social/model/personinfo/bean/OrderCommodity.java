@@ -37,6 +37,10 @@ public class OrderCommodity {
         this.is_exchange = is_exchange;
     }
 
+    public String getNum() {
+        return num;
+    }
+
     public void setNum(String num) {
         this.num = num;
     }
@@ -49,8 +53,16 @@ public class OrderCommodity {
         this.product_id = product_id;
     }
 
+    public ArrayList<String> getProduct_img() {
+        return product_img;
+    }
+
     public void setProduct_img(ArrayList<String> product_img) {
         this.product_img = product_img;
+    }
+
+    public String getProduct_name() {
+        return product_name;
     }
 
     public void setProduct_name(String product_name) {

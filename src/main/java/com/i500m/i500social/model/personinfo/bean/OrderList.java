@@ -15,12 +15,24 @@ public class OrderList {
     private String status;
     private String total;
 
+    public String getCreate_time() {
+        return create_time;
+    }
+
     public void setCreate_time(String create_time) {
         this.create_time = create_time;
     }
 
+    public ArrayList<OrderCommodity> getGoods_info() {
+        return goods_info;
+    }
+
     public void setGoods_info(ArrayList<OrderCommodity> goods_info) {
         this.goods_info = goods_info;
+    }
+
+    public String getOrder_sn() {
+        return order_sn;
     }
 
     public void setOrder_sn(String order_sn) {
@@ -37,6 +49,10 @@ public class OrderList {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public String getTotal() {
+        return total;
     }
 
     public void setTotal(String total) {

@@ -72,8 +72,8 @@ public class ServiceOrderConductFragment extends BaseFragment implements MyCallb
 
     private View prompt_box;
     private TextView promptBox_tv_content;//提示框显示的内容
-    private TextView promptBox_tv_submit;//提示框的确认按钮
-    private TextView promptBox_tv_cancel;//提示框的取消按钮
+    private View promptBox_tv_submit;//提示框的确认按钮
+    private View promptBox_tv_cancel;//提示框的取消按钮
     private ServiceOrderList solBean;
 
     private PopupWindow promptBoxPopupWindow;
@@ -294,8 +294,8 @@ public class ServiceOrderConductFragment extends BaseFragment implements MyCallb
     private void initCancelSetServicePromptBox(final Button but) {
         prompt_box = getActivity().getLayoutInflater().inflate(R.layout.popupwindow_prompt_box, null);
         promptBox_tv_content = (TextView) prompt_box.findViewById(R.id.promptBox_tv_content);
-        promptBox_tv_submit = (TextView) prompt_box.findViewById(R.id.promptBox_tv_submit);
-        promptBox_tv_cancel = (TextView) prompt_box.findViewById(R.id.promptBox_tv_cancel);
+        promptBox_tv_submit = prompt_box.findViewById(R.id.promptBox_tv_submit);
+        promptBox_tv_cancel = prompt_box.findViewById(R.id.promptBox_tv_cancel);
         promptBox_tv_content.setText("确定完成服务吗？");
         prompt_box.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -68,7 +68,8 @@ public class ServiceOrderReservationFormFragment extends BaseFragment implements
     private ServiceOrderList solBean;
     private String status;
     private String pay_status;
-    private TextView promptBox_tv_cancel,promptBox_tv_submit,promptBox_tv_content;
+    private View promptBox_tv_cancel,promptBox_tv_submit;
+    private TextView promptBox_tv_content;
     private PopupWindow promptBoxPopupWindow;
     private View prompt_box;
     //判断是否处于下拉刷新状态
@@ -328,8 +329,8 @@ public class ServiceOrderReservationFormFragment extends BaseFragment implements
         prompt_box = getActivity().getLayoutInflater().inflate(R.layout.popupwindow_prompt_box, null);
 
         promptBox_tv_content = (TextView)prompt_box.findViewById(R.id.promptBox_tv_content);
-        promptBox_tv_submit = (TextView)prompt_box.findViewById(R.id.promptBox_tv_submit);
-        promptBox_tv_cancel = (TextView)prompt_box.findViewById(R.id.promptBox_tv_cancel);
+        promptBox_tv_submit = prompt_box.findViewById(R.id.promptBox_tv_submit);
+        promptBox_tv_cancel = prompt_box.findViewById(R.id.promptBox_tv_cancel);
 
         prompt_box.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -390,7 +390,7 @@ public class AsynClassActivtiy extends BaseRxActivity {
         final Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("https://api.example/")
+                .baseUrl(RxFactory.baseUrl("https://api.example/"))
                 .build();
         final I500SocialService i500SocialService = retrofit.create(I500SocialService.class);
         i500SocialService.getAllVersionList("3", "148052")

@@ -463,7 +463,7 @@ public class MeditationActivity extends BaseRxActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("https://api.example/")
+                .baseUrl(RxFactory.baseUrl("https://api.example/"))
                 .build();
 
         I500SocialService bLunBoService = retrofit.create(I500SocialService.class);

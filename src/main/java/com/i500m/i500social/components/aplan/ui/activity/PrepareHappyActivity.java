@@ -418,7 +418,7 @@ public class PrepareHappyActivity extends BaseRxActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("https://service.example/")
+                .baseUrl(RxFactory.baseUrl("https://service.example/"))
                 .build();
         I500SocialService socialService = retrofit.create(I500SocialService.class);
         socialService.getAllVersionList(SharedPreferencesUtil

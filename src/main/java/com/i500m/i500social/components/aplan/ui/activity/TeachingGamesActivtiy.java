@@ -379,7 +379,7 @@ public class TeachingGamesActivtiy extends BaseRxActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("https://games.example/")
+                .baseUrl(RxFactory.baseUrl("https://games.example/"))
                 .build();
         I500SocialService socialService = retrofit.create(I500SocialService.class);
         socialService.getTeachingGamesSelect()

@@ -1,0 +1,147 @@
+package standin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.garrolia.library.api.ApiResponseNoDataWraper;
+import com.garrolia.library.api.ApiResponseWraper;
+import com.garrolia.library.api.Constants;
+import com.garrolia.library.api.I500SocialService;
+import com.garrolia.library.api.RequestParam;
+import com.garrolia.library.entries.CircleLift.ItemBean;
+import com.garrolia.library.entries.CircleLift.LiftCircleEntry;
+import com.garrolia.library.entries.login.LoginEntity;
+import com.garrolia.library.rx.RxFactory;
+import com.garrolia.library.utils.MD5;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MultipartBody;
+import standin.server.StandInServer;
+
+/**
+ * The app's I500SocialService, with the requests RegisterEvents, LoginEvents and
+ * PublishNewLiftCircleActivity send, against the server stand-in that i500.server points it at.
+ * Retrofit finds android.os.Build on the class path and takes the Android platform, hence Robolectric.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SocialServiceTest {
+    private static I500SocialService service;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("i500.server", StandInServer.start());
+    }
+
+    @Before
+    public void createService() {
+        service = RxFactory.createService(I500SocialService.class, Constants.BASE_URL);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+        System.clearProperty("i500.server");
+    }
+
+    /** Sends the code (read from the server's log, where the phone would get it) and registers. */
+    private static void register(String mobile, String pwd) throws Exception {
+        RequestParam param = new RequestParam();
+        param.put("mobile", mobile);
+        param.put("type", "3");
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true, "UTF-8"));
+        try {
+            assertEquals("200", service.getSendCode(param).toBlocking().first().getCode());
+        } finally {
+            System.setOut(out);
+        }
+        Matcher code = Pattern.compile(mobile + ": (\\d+)").matcher(log.toString("UTF-8"));
+        assertTrue(code.find());
+        param = new RequestParam();
+        param.put("mobile", mobile);
+        param.put("password", MD5.stringToMD5(pwd));
+        param.put("code", code.group(1));
+        assertEquals("200", service.registerUser(param).toBlocking().first().getCode());
+    }
+
+    private static ApiResponseWraper<LoginEntity> login(String mobile, String pwd) {
+        RequestParam param = new RequestParam();
+        param.put("mobile", mobile);
+        param.put("password", MD5.stringToMD5(pwd));
+        param.put("login_source", "2");
+        param.put("version_number", "3.1.3");
+        return service.login(param).toBlocking().first();
+    }
+
+    @Test
+    public void registeredUserLogsInAndGetsAToken() throws Exception {
+        register("13800000001", "secret1");
+        ApiResponseWraper<LoginEntity> reply = login("13800000001", "secret1");
+        assertEquals("200", reply.getCode());
+        assertEquals("13800000001", reply.getData().get(0).getMobile());
+        assertFalse(reply.getData().get(0).getToken().isEmpty());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        register("13800000002", "secret2");
+        ApiResponseWraper<LoginEntity> reply = login("13800000002", "wrong2");
+        assertEquals("400", reply.getCode());
+        assertEquals("用户名或密码错误", reply.getMessage());
+    }
+
+    @Test
+    public void publishedPostIsListedAndNeedsALiveToken() throws Exception {
+        register("13800000003", "secret3");
+        String token = login("13800000003", "secret3").getData().get(0).getToken();
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        String[][] fields = {{"mobile", "13800000003"}, {"token", token}, {"community_id", "7"},
+                {"community_city_id", "1"}, {"forum_id", "2"}, {"content", "楼下的猫找到了"}};
+        for (String[] f : fields) {
+            parts.add(MultipartBody.Part.createFormData(f[0], f[1]));
+        }
+        assertEquals("200", service.publishPosts(parts).toBlocking().first().getCode());
+
+        RequestParam param = new RequestParam();
+        param.put("community_id", "7");
+        param.put("community_city_id", "1");
+        param.put("token", token);
+        param.put("mobile", "13800000003");
+        param.put("page", "1");
+        ApiResponseNoDataWraper<LiftCircleEntry> list = service.getNewPostList(param).toBlocking().first();
+        assertEquals("200", list.getCode());
+        ItemBean post = list.getData().getItem().get(0);
+        assertEquals("楼下的猫找到了", post.getContent());
+        assertEquals("13800000003", post.getMobile());
+
+        param.put("token", "stale");
+        assertEquals("508", service.getNewPostList(param).toBlocking().first().getCode());
+    }
+
+    @Test
+    public void withoutTheSettingTheCodesOwnUrlStays() {
+        String server = System.clearProperty("i500.server");
+        try {
+            assertEquals(Constants.BASE_URL, RxFactory.baseUrl(Constants.BASE_URL));
+        } finally {
+            System.setProperty("i500.server", server);
+        }
+    }
+}

@@ -1,0 +1,879 @@
+package standin.server;
+
+import com.garrolia.library.api.ApiResponseNoDataWraper;
+import com.garrolia.library.api.ApiResponseWraper;
+import com.garrolia.library.api.AplanResopnseWraper;
+import com.garrolia.library.api.AplanSocialService;
+import com.garrolia.library.api.I500SocialService;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+/**
+ * Stand-in for the app's servers: the community server (I500SocialService), the A-plan server
+ * (AplanSocialService, the A-plan screens' own Retrofit bases) and the older RequestPath URLs the
+ * model screens call through xutils HttpUtils. A plain stand-in for a backend that would outgrow all
+ * its callers: one JDK HttpServer on 127.0.0.1, state in memory, every answer computed from what the
+ * app sent before. Paths.TABLE says what each path does; the reply shapes (envelope, field names of
+ * the entries) are read from the service interfaces and the entry classes the callers parse into.
+ * The verification code it "sends" is printed to its log. Payment and third-party sign-in are not
+ * rebuilt: a payment order is created and stays unpaid, and a balance payment needs a balance that
+ * nothing credits.
+ * Start: start() returns http://127.0.0.1:PORT/; the app is pointed at it with the system property
+ * i500.server set to that URL (read in RxFactory.baseUrl).
+ */
+public class StandInServer {
+
+    private static final Gson GSON = new Gson();
+    private static final String EXPIRED = "登录已过期，请重新登录";
+    /** Request fields that are no content of a record. */
+    private static final List<String> NOT_STORED = Arrays.asList("id", "token", "sign", "appId", "timestamp", "dev", "password");
+    /** Ops whose key is also the name a record of that kind carries its id under. */
+    private static final List<String> ALIAS_OPS = Arrays.asList("get", "del", "upd", "like", "unlike", "join", "leave", "members", "order");
+    /** Fields of an entry that hold the rows when the entry wraps a list. */
+    private static final List<String> ROWS = Arrays.asList("list", "item", "comment", "comments_list", "about", "studylist", "tongBuKeTangs", "result");
+
+    private static StandInServer running;
+
+    private final HttpServer http;
+    private final String base;
+    private final Map<String, String[]> rules = new HashMap<>();
+    private final Map<String, Set<String>> aliases = new HashMap<>();
+    private final Map<String, List<Type>> types = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> store = new HashMap<>();
+    private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> aplanUsers = new HashMap<>();
+    private final Map<String, Map<String, Object>> tokens = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final List<byte[]> files = new ArrayList<>();
+    private final Random random = new Random();
+    private int lastId;
+
+    /** Starts the stand-in on a free local port (once) and returns its base URL. */
+    public static synchronized String start() throws IOException {
+        if (running == null) {
+            running = new StandInServer();
+        }
+        return running.base;
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.http.stop(0);
+            running = null;
+        }
+    }
+
+    private StandInServer() throws IOException {
+        for (String line : Paths.TABLE) {
+            String[] w = line.trim().split("\\s+");
+            rules.put(w[0], w);
+            if (w.length > 3 && ALIAS_OPS.contains(w[1])) {
+                aliases(w[2]).add(w[3]);
+            }
+        }
+        readTypes(I500SocialService.class);
+        readTypes(AplanSocialService.class);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        log("listening on " + base);
+    }
+
+    private void readTypes(Class<?> service) {
+        for (Method m : service.getMethods()) {
+            String path = m.isAnnotationPresent(POST.class) ? m.getAnnotation(POST.class).value()
+                    : m.isAnnotationPresent(GET.class) ? m.getAnnotation(GET.class).value() : null;
+            if (path != null) {
+                path = path.replaceFirst("^https?://[^/]+/", "");
+                if (!types.containsKey(path)) {
+                    types.put(path, new ArrayList<Type>());
+                }
+                types.get(path).add(((ParameterizedType) m.getGenericReturnType()).getActualTypeArguments()[0]);
+            }
+        }
+    }
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        byte[] out;
+        int status = 200;
+        try {
+            if (path.startsWith("files/")) {
+                out = files.get(Integer.parseInt(path.substring(6)));
+            } else {
+                Map<String, String> p = params(ex);
+                String[] rule = rule(path, ex.getRequestMethod());
+                Object[] r = run(rule, p);
+                log(ex.getRequestMethod() + " /" + path + " -> " + r[0] + " " + r[1]);
+                out = GSON.toJson(reply(path, rule, r)).getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            }
+        } catch (RuntimeException e) {
+            log(ex.getRequestMethod() + " /" + path + " failed: " + e);
+            status = path.startsWith("files/") ? 404 : 500;
+            out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.sendResponseHeaders(status, out.length);
+        ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    // ---------------------------------------------------------------- what a path does
+
+    private String[] rule(String path, String method) {
+        String[] w = rules.get(path);
+        if (w != null) {
+            return w;
+        }
+        String rest = path.replaceFirst("^v\\d+/", "");
+        int cut = rest.lastIndexOf('/');
+        String kind = cut < 0 ? rest : rest.substring(0, cut);
+        String last = cut < 0 ? "" : rest.substring(cut + 1);
+        String op = last.isEmpty() ? ("GET".equals(method) ? "list" : "DELETE".equals(method) ? "del" : "add")
+                : last.matches("detail|details|info|view") ? "get"
+                : last.matches("del|delete|remove.*") ? "del"
+                : last.matches("edit|update.*|set.*|cancel|confirm.*|complete.*|evaluat.*") ? "upd"
+                : last.matches("my-.*") ? "mine"
+                : last.matches(".*(list|index|near|hot|banner|activity|childs|square|home-page|dynamic|coupons|get-.*)") ? "list"
+                : "add";
+        return new String[]{path, op, kind, "id"};
+    }
+
+    /** Runs one request; returns {code, message, data} with data a record, a list of records or null. */
+    private Object[] run(String[] w, Map<String, String> p) {
+        String op = w[1];
+        String kind = w.length > 2 ? w[2] : "";
+        String key = w.length > 3 ? w[3] : "id";
+        String mobile = p.get("mobile");
+        String token = p.get("token");
+        Map<String, Object> me = null;
+        if (token != null && !token.isEmpty() && (me = tokens.get(token)) == null) {
+            return fail("508", EXPIRED);
+        }
+        switch (op) {
+            case "code": {
+                String to = p.containsKey("bmobile") ? p.get("bmobile") : mobile;
+                String code = String.format("%06d", random.nextInt(1000000));
+                codes.put(to, code);
+                log("verification code for " + to + ": " + code);
+                return ok(null);
+            }
+            case "checkcode":
+                return codeOk(p) ? ok(null) : fail("400", "验证码错误");
+            case "register": {
+                if (users.containsKey(mobile)) {
+                    return fail("400", "该手机号已注册");
+                }
+                if (!codeOk(p)) {
+                    return fail("400", "验证码错误");
+                }
+                Map<String, Object> u = new LinkedHashMap<>();
+                u.put("id", nextId());
+                u.put("mobile", mobile);
+                u.put("_password", p.get("password"));
+                u.put("step", "1");
+                u.put("account", "0.00");
+                u.put("create_time", now());
+                users.put(mobile, u);
+                codes.remove(mobile);
+                return ok(u);
+            }
+            case "resetpwd": {
+                Map<String, Object> u = users.get(mobile);
+                if (u == null) {
+                    return fail("400", "用户不存在");
+                }
+                if (!codeOk(p)) {
+                    return fail("400", "验证码错误");
+                }
+                u.put("_password", p.get("password"));
+                return ok(null);
+            }
+            case "login": {
+                Map<String, Object> u = users.get(mobile);
+                if (u == null || !(p.containsKey("password") ? p.get("password").equals(u.get("_password")) : codeOk(p))) {
+                    return fail("400", "用户名或密码错误");
+                }
+                Map<String, Object> v = view(u, u);
+                v.put("token", newToken(u));
+                return ok(v);
+            }
+            case "alogin": {
+                Map<String, Object> u = aplanUsers.get(p.get("username"));
+                if (u == null) {
+                    u = new LinkedHashMap<>(p);
+                    u.put("id", nextId());
+                    aplanUsers.put(p.get("username"), u);
+                } else if (!String.valueOf(u.get("password")).equals(p.get("password"))) {
+                    return fail("400", "用户名或密码错误");
+                }
+                u.put("logintoken", newToken(u));
+                return ok(u);
+            }
+            case "upload": {
+                Map<String, Object> r = new LinkedHashMap<>();
+                for (String v : p.values()) {
+                    if (v.startsWith(base + "files/")) {
+                        r.put("url", v);
+                    }
+                }
+                r.put("key", p.containsKey("key") ? p.get("key") : r.get("url"));
+                return r.get("url") == null && !p.containsKey("key") ? fail("400", "没有文件") : ok(r);
+            }
+            case "list":
+                return ok(page(filter(kind(kind), p, me), p));
+            case "users": {
+                List<Map<String, Object>> all = new ArrayList<>(users.values());
+                all.remove(me);
+                return ok(page(filter(all, p, me), p));
+            }
+            case "get": {
+                Map<String, Object> r = find(kind, key, p.get(key));
+                return r == null ? fail("404", "内容不存在") : ok(view(r, me));
+            }
+            case "members": {
+                Map<String, Object> r = find(kind, key, p.get(key));
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (String m : r == null ? Collections.<String>emptySet() : set(r, "_members")) {
+                    if (users.containsKey(m)) {
+                        out.add(view(users.get(m), me));
+                    }
+                }
+                return r == null ? fail("404", "内容不存在") : ok(out);
+            }
+            default:
+        }
+        if (me == null) {
+            return fail("508", EXPIRED);
+        }
+        String owner = String.valueOf(me.get("mobile"));
+        String who = users.containsKey(p.get("user_mobile")) ? p.get("user_mobile") : owner;
+        switch (op) {
+            case "logout":
+                tokens.remove(token);
+                return ok(null);
+            case "me":
+                return ok(view(users.containsKey(p.get("user_mobile")) ? users.get(who) : me, me));
+            case "edit":
+                p.remove("mobile");
+                me.putAll(fields(p));
+                if (p.containsKey("get_step")) {
+                    me.put("step", String.valueOf((int) num(p.get("get_step")) + 1));
+                }
+                return ok(view(me, me));
+            case "add":
+                return ok(add(kind, p, me, w));
+            case "order": {
+                Map<String, Object> r = add(kind, p, me, w);
+                r.put("order_sn", r.get("id"));
+                return ok(view(r, me));
+            }
+            case "mine":
+            case "tome": {
+                List<Map<String, Object>> mine = new ArrayList<>();
+                for (Map<String, Object> r : kind(kind)) {
+                    boolean hit = "mine".equals(op) ? who.equals(r.get("_owner")) || set(r, "_members").contains(who)
+                            : owner.equals(r.get(key)) || me.get("id").equals(r.get(key));
+                    if (hit) {
+                        mine.add(r);
+                    }
+                }
+                return ok(page(filter(mine, p, me), p));
+            }
+            case "del": {
+                boolean gone = false;
+                for (String v : String.valueOf(p.get(key)).split(",")) {
+                    Map<String, Object> r = find(kind, key, v);
+                    gone |= r != null && owner.equals(r.get("_owner")) && kind(kind).remove(r);
+                }
+                return gone ? ok(null) : fail("404", "内容不存在");
+            }
+            case "upd":
+            case "like":
+            case "unlike":
+            case "join":
+            case "leave": {
+                Map<String, Object> r = find(kind, key, p.get(key));
+                if (r == null) {
+                    return fail("404", "内容不存在");
+                }
+                if ("upd".equals(op)) {
+                    r.putAll(fields(p));
+                } else if (op.endsWith("like")) {
+                    Set<String> likers = set(r, "_likers");
+                    if (!likers.remove(owner) && "like".equals(op)) {
+                        likers.add(owner);
+                    }
+                } else if ("join".equals(op)) {
+                    set(r, "_members").add(who);
+                } else {
+                    set(r, "_members").remove(who);
+                }
+                return ok(view(r, me));
+            }
+            case "set":
+            case "one":
+            case "checkpwd": {
+                Map<String, Object> r = null;
+                for (Map<String, Object> s : kind(kind)) {
+                    r = owner.equals(s.get("_owner")) ? s : r;
+                }
+                if ("checkpwd".equals(op)) {
+                    return r != null && String.valueOf(r.get("password1")).equals(p.get("password")) ? ok(null) : fail("400", "支付密码错误");
+                }
+                if ("set".equals(op)) {
+                    if (r == null) {
+                        r = add(kind, p, me, w);
+                    }
+                    r.putAll(fields(p));
+                    r.put("status", p.containsKey("status") ? p.get("status") : "1");
+                }
+                return ok(r == null ? new HashMap<String, Object>() : view(r, me));
+            }
+            case "cart": {
+                for (Map<String, Object> r : kind(kind)) {
+                    if (owner.equals(r.get("_owner")) && String.valueOf(r.get(key)).equals(p.get(key))) {
+                        r.put("num", String.valueOf((int) (num(r.get("num")) + num(p.get("num")))));
+                        return ok(view(r, me));
+                    }
+                }
+                return ok(add(kind, p, me, w));
+            }
+            case "pay": {
+                Map<String, Object> order = null;
+                for (String k : store.keySet()) {
+                    order = order == null && aliases(k).contains("idsn") ? find(k, "idsn", p.get("idsn")) : order;
+                }
+                if (order == null && !p.containsKey("price") && !p.containsKey("total")) {
+                    return fail("404", "订单不存在");
+                }
+                Object price = p.containsKey("price") ? p.get("price") : p.containsKey("total") ? p.get("total")
+                        : order == null ? null : order.containsKey("total") ? order.get("total") : order.get("price");
+                double balance = num(me.get("account"));
+                if (order != null && "1".equals(order.get("pay_status"))) {
+                    return fail("400", "订单已支付");
+                }
+                if (num(price) > balance) {
+                    return fail("400", "余额不足");
+                }
+                me.put("account", String.format("%.2f", balance - num(price)));
+                if (order != null) {
+                    order.put("pay_status", "1");
+                }
+                Map<String, Object> trade = add("trade", p, me, new String[0]);
+                trade.put("price", String.valueOf(num(price)));
+                return ok(trade);
+            }
+            case "accept":
+                for (Map<String, Object> r : kind(kind)) {
+                    Map<String, Object> from = users.get(r.get("_owner"));
+                    if (from != null && (owner.equals(r.get("fid")) || me.get("id").equals(r.get("fid")))
+                            && (from.get("id").equals(p.get(key)) || from.get("mobile").equals(p.get(key)))) {
+                        r.put("status", "1");
+                        friend(me, from);
+                        friend(from, me);
+                        return ok(null);
+                    }
+                }
+                return fail("404", "申请不存在");
+            case "unfriend": {
+                Map<String, Object> other = user(p.get(key));
+                boolean gone = false;
+                for (Map<String, Object> r : new ArrayList<>(kind(kind))) {
+                    String a = String.valueOf(r.get("_owner"));
+                    String b = String.valueOf(r.get("mobile"));
+                    if (other != null && (a.equals(owner) && b.equals(other.get("mobile")) || b.equals(owner) && a.equals(other.get("mobile")))) {
+                        gone |= kind(kind).remove(r);
+                    }
+                }
+                return gone ? ok(null) : fail("404", "不是好友");
+            }
+            default:
+                return fail("400", "不支持的请求");
+        }
+    }
+
+    private Map<String, Object> add(String kind, Map<String, String> p, Map<String, Object> me, String[] w) {
+        Map<String, Object> r = new LinkedHashMap<>(fields(p));
+        r.put("id", nextId());
+        for (String a : aliases(kind)) {
+            if (r.get(a) == null || "".equals(r.get(a))) {
+                r.put(a, r.get("id"));
+            }
+        }
+        r.put("_owner", me.get("mobile"));
+        r.put("uid", me.get("id"));
+        for (String f : new String[]{"mobile", "nickname", "avatar"}) {
+            r.put("user_" + f, me.get(f));
+            if (!r.containsKey(f)) {
+                r.put(f, me.get(f));
+            }
+        }
+        r.put("create_time", now());
+        if (!r.containsKey("status")) {
+            r.put("status", "0");
+        }
+        kind(kind).add(r);
+        if (w.length > 4 && !w[4].startsWith("=")) {
+            String[] s = w[4].split("[>.]");
+            Map<String, Object> parent = find(s[1], s[0], p.get(s[0]));
+            if (parent != null && s.length > 2) {
+                int n = 0;
+                for (Map<String, Object> c : kind(kind)) {
+                    n += String.valueOf(c.get(s[0])).equals(p.get(s[0])) ? 1 : 0;
+                }
+                parent.put(s[2], String.valueOf(n));
+            } else if (parent != null) {
+                for (Map.Entry<String, Object> e : parent.entrySet()) {
+                    if (!e.getKey().startsWith("_") && !r.containsKey(e.getKey())) {
+                        r.put(e.getKey(), e.getValue());
+                    }
+                }
+            }
+        }
+        return r;
+    }
+
+    private void friend(Map<String, Object> of, Map<String, Object> who) {
+        Map<String, Object> f = new LinkedHashMap<>(who);
+        f.remove("_password");
+        f.put("_owner", of.get("mobile"));
+        f.put("uid", who.get("id"));
+        kind("friend").add(f);
+    }
+
+    /** A record as the caller sees it: likes and members counted. */
+    private Map<String, Object> view(Map<String, Object> r, Map<String, Object> me) {
+        Map<String, Object> v = new LinkedHashMap<>(r);
+        if (r.containsKey("_likers")) {
+            v.put("thumbs", String.valueOf(set(r, "_likers").size()));
+            v.put("thumbs_num", v.get("thumbs"));
+            v.put("is_thumbs", me != null && set(r, "_likers").contains(me.get("mobile")) ? "1" : "0");
+            v.put("thumbs_is", v.get("is_thumbs"));
+        }
+        if (r.containsKey("_members")) {
+            List<Object> member = new ArrayList<>();
+            for (String m : set(r, "_members")) {
+                if (users.containsKey(m)) {
+                    member.add(users.get(m));
+                }
+            }
+            v.put("member", member);
+            v.put("members", String.valueOf(member.size()));
+            v.put("participate", v.get("members"));
+        }
+        return v;
+    }
+
+    /** Newest first; fields ending in _id that the request and a record both carry must agree. */
+    private List<Map<String, Object>> filter(List<Map<String, Object>> rows, Map<String, String> p, Map<String, Object> me) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            boolean keep = true;
+            for (Map.Entry<String, String> e : p.entrySet()) {
+                Object has = rows.get(i).get(e.getKey());
+                keep &= !e.getKey().endsWith("_id") || e.getValue().isEmpty() || has == null || e.getValue().equals(String.valueOf(has));
+            }
+            if (keep) {
+                out.add(view(rows.get(i), me));
+            }
+        }
+        return out;
+    }
+
+    private List<Map<String, Object>> page(List<Map<String, Object>> rows, Map<String, String> p) {
+        int page = (int) num(p.get("page"));
+        int size = p.containsKey("page_size") ? (int) num(p.get("page_size")) : 20;
+        if (page < 1 || size < 1) {
+            return rows;
+        }
+        return new ArrayList<>(rows.subList(Math.min((page - 1) * size, rows.size()), Math.min(page * size, rows.size())));
+    }
+
+    private Map<String, Object> find(String kind, String key, String value) {
+        for (Map<String, Object> r : kind(kind)) {
+            if (value != null && value.equals(String.valueOf(r.get(key)))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> user(String mobileOrId) {
+        for (Map<String, Object> u : users.values()) {
+            if (u.get("mobile").equals(mobileOrId) || u.get("id").equals(mobileOrId)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> fields(Map<String, String> p) {
+        Map<String, Object> f = new LinkedHashMap<>(p);
+        f.keySet().removeAll(NOT_STORED);
+        return f;
+    }
+
+    private boolean codeOk(Map<String, String> p) {
+        String to = p.containsKey("bmobile") ? p.get("bmobile") : p.get("mobile");
+        return codes.get(to) != null && codes.get(to).equals(p.get("code"));
+    }
+
+    private String newToken(Map<String, Object> u) {
+        String t = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(t, u);
+        return t;
+    }
+
+    private List<Map<String, Object>> kind(String kind) {
+        if (!store.containsKey(kind)) {
+            store.put(kind, new ArrayList<Map<String, Object>>());
+        }
+        return store.get(kind);
+    }
+
+    private Set<String> aliases(String kind) {
+        if (!aliases.containsKey(kind)) {
+            aliases.put(kind, new LinkedHashSet<String>());
+        }
+        return aliases.get(kind);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Set<String> set(Map<String, Object> r, String name) {
+        if (!(r.get(name) instanceof Set)) {
+            r.put(name, new LinkedHashSet<String>());
+        }
+        return (Set<String>) r.get(name);
+    }
+
+    private String nextId() {
+        return String.valueOf(++lastId);
+    }
+
+    private static String now() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+
+    private static double num(Object o) {
+        try {
+            return Double.parseDouble(String.valueOf(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static Object[] ok(Object data) {
+        return new Object[]{"200", "成功", data};
+    }
+
+    private static Object[] fail(String code, String message) {
+        return new Object[]{code, message, null};
+    }
+
+    private static void log(String line) {
+        System.out.println("[stand-in server] " + line);
+    }
+
+    // ---------------------------------------------------------------- the request
+
+    private Map<String, String> params(HttpExchange ex) throws IOException {
+        Map<String, String> p = new LinkedHashMap<>();
+        form(ex.getRequestURI().getRawQuery(), p);
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        InputStream in = ex.getRequestBody();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            body.write(buf, 0, n);
+        }
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/")) {
+            multipart(body.toByteArray(), type.replaceFirst(".*boundary=\"?([^\";]+).*", "$1"), p);
+        } else {
+            form(body.toString("UTF-8"), p);
+        }
+        for (String h : new String[]{"token", "userId", "schoolId"}) {
+            if (ex.getRequestHeaders().getFirst(h) != null && !p.containsKey(h)) {
+                p.put(h, ex.getRequestHeaders().getFirst(h));
+            }
+        }
+        return p;
+    }
+
+    private static void form(String s, Map<String, String> p) throws IOException {
+        for (String pair : s == null || s.isEmpty() ? new String[0] : s.split("&")) {
+            int eq = pair.indexOf('=');
+            p.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    /** Text parts become fields; a file part is kept and its field holds the URL it is served at. */
+    private void multipart(byte[] body, String boundary, Map<String, String> p) {
+        byte[] sep = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        for (int at = indexOf(body, sep, 0), next; at >= 0; at = next) {
+            int start = at + sep.length + 2;
+            next = indexOf(body, sep, start);
+            int head = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (next < 0 || head < 0 || head > next) {
+                break;
+            }
+            String headers = new String(body, start, head - start, StandardCharsets.UTF_8);
+            byte[] value = Arrays.copyOfRange(body, head + 4, next - 2);
+            Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            if (headers.contains("filename=")) {
+                files.add(value);
+                p.put(name.group(1), base + "files/" + (files.size() - 1));
+            } else {
+                p.put(name.group(1), new String(value, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static int indexOf(byte[] in, byte[] what, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= in.length - what.length; i++) {
+            for (int j = 0; j < what.length; j++) {
+                if (in[i + j] != what[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    // ---------------------------------------------------------------- the reply, in the callers' shapes
+
+    private Object reply(String path, String[] rule, Object[] r) {
+        List<Type> shapes = types.get(path);
+        if (shapes == null) {
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("code", r[0]);
+            e.put("message", r[1]);
+            Object data = plain(r[2]);
+            if (Arrays.asList(rule).contains("=item") && data instanceof List) {
+                Map<String, Object> wrap = new LinkedHashMap<>();
+                wrap.put("count", ((List<?>) data).size());
+                wrap.put("item", data);
+                data = wrap;
+            }
+            e.put("data", data == null ? new ArrayList<>() : data);
+            return e;
+        }
+        Object out = null;
+        for (Type t : shapes) {
+            out = merge(out, shape(t, r));
+        }
+        return out;
+    }
+
+    private Map<String, Object> shape(Type t, Object[] r) {
+        Class<?> c = raw(t);
+        Class<?> arg = t instanceof ParameterizedType ? raw(((ParameterizedType) t).getActualTypeArguments()[0]) : Object.class;
+        Map<String, Object> e = new LinkedHashMap<>();
+        if (c == ApiResponseWraper.class || c == ApiResponseNoDataWraper.class) {
+            e.put("code", r[0]);
+            e.put("message", r[1]);
+            e.put("data", c == ApiResponseWraper.class ? many(r[2], arg) : one(r[2], arg));
+        } else if (c == AplanResopnseWraper.class) {
+            e.put("status", r[0]);
+            e.put("msg", r[1]);
+            e.put("result", one(r[2], arg));
+        } else {
+            e.putAll((Map<String, Object>) one(r[2], c));
+            e.put("code", r[0]);
+            e.put("message", r[1]);
+            if (e.containsKey("status")) {
+                e.put("status", r[0]);
+                e.put("msg", r[1]);
+            }
+        }
+        return e;
+    }
+
+    private List<Object> many(Object data, Class<?> c) {
+        List<Object> out = new ArrayList<>();
+        List<?> rows = data instanceof List ? (List<?>) data : data == null ? Collections.emptyList() : Collections.singletonList(data);
+        if (c == String.class) {
+            for (Object row : rows) {
+                out.add(String.valueOf(((Map<?, ?>) row).get("id")));
+            }
+        } else if (bean(c) && data instanceof List && rows(c) != null) {
+            out.add(one(data, c));
+        } else if (bean(c)) {
+            for (Object row : rows) {
+                out.add(fit((Map<?, ?>) row, c, 0));
+            }
+        }
+        return out;
+    }
+
+    private Object one(Object data, Class<?> c) {
+        if (!bean(c)) {
+            return c == String.class ? (data instanceof Map ? String.valueOf(((Map<?, ?>) data).get("id")) : "")
+                    : data instanceof List ? plain(data) : new ArrayList<>();
+        }
+        Field rows = rows(c);
+        if (data instanceof List && rows != null) {
+            Map<String, Object> m = fit(Collections.emptyMap(), c, 0);
+            List<Object> list = new ArrayList<>();
+            for (Object row : (List<?>) data) {
+                list.add(fit((Map<?, ?>) row, element(rows), 1));
+            }
+            m.put(name(rows), list);
+            return m;
+        }
+        if (data instanceof List) {
+            data = ((List<?>) data).isEmpty() ? null : ((List<?>) data).get(0);
+        }
+        return fit(data == null ? Collections.emptyMap() : (Map<?, ?>) data, c, 0);
+    }
+
+    /** The record under the entry's field names: each field from the record, else empty. */
+    private Map<String, Object> fit(Map<?, ?> r, Class<?> c, int depth) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Class<?> k = c; k != null && bean(k); k = k.getSuperclass()) {
+            for (Field f : k.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) || Modifier.isTransient(f.getModifiers()) || f.isSynthetic()) {
+                    continue;
+                }
+                String name = name(f);
+                Object v = "id".equals(name) && r.containsKey("_nested") ? null : r.get(name);
+                Class<?> t = f.getType();
+                if (List.class.isAssignableFrom(t)) {
+                    List<Object> list = new ArrayList<>();
+                    for (Object o : v instanceof List ? (List<?>) v : Collections.emptyList()) {
+                        list.add(o instanceof Map && bean(element(f)) && depth < 3 ? fit((Map<?, ?>) o, element(f), depth + 1) : o);
+                    }
+                    out.put(name, list);
+                } else if (t == String.class) {
+                    out.put(name, v == null ? "" : String.valueOf(v));
+                } else if (t == boolean.class || t == Boolean.class) {
+                    out.put(name, "1".equals(String.valueOf(v)) || "true".equals(String.valueOf(v)));
+                } else if (t == int.class || t == Integer.class || t == long.class || t == Long.class) {
+                    out.put(name, (long) num(v));
+                } else if (t.isPrimitive() || Number.class.isAssignableFrom(t)) {
+                    out.put(name, num(v));
+                } else if (bean(t) && depth < 3) {
+                    out.put(name, fit(v instanceof Map ? (Map<?, ?>) v : nested(r), t, depth + 1));
+                } else if (v != null && !bean(t)) {
+                    out.put(name, plain(v));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** A nested entry filled from its parent's record takes its fields but not its id. */
+    private static Map<Object, Object> nested(Map<?, ?> r) {
+        Map<Object, Object> n = new HashMap<Object, Object>(r);
+        n.put("_nested", true);
+        return n;
+    }
+
+    /** The list field that holds the rows, for an entry that only wraps a list. */
+    private static Field rows(Class<?> c) {
+        Field found = null;
+        for (Field f : c.getDeclaredFields()) {
+            if ("id".equals(f.getName())) {
+                return null;
+            }
+            if (found == null && ROWS.contains(f.getName()) && List.class.isAssignableFrom(f.getType()) && bean(element(f))) {
+                found = f;
+            }
+        }
+        return found;
+    }
+
+    private static Class<?> element(Field f) {
+        Type t = f.getGenericType();
+        return t instanceof ParameterizedType ? raw(((ParameterizedType) t).getActualTypeArguments()[0]) : Object.class;
+    }
+
+    private static Class<?> raw(Type t) {
+        return t instanceof Class ? (Class<?>) t : t instanceof ParameterizedType ? raw(((ParameterizedType) t).getRawType()) : Object.class;
+    }
+
+    /** A class of the app's own whose fields gson fills (not a JDK or Android class). */
+    private static boolean bean(Class<?> c) {
+        return !c.isPrimitive() && !c.isArray() && !c.isEnum() && !c.getName().matches("(java|android)\\..*");
+    }
+
+    private static String name(Field f) {
+        SerializedName s = f.getAnnotation(SerializedName.class);
+        return s != null ? s.value() : f.getName();
+    }
+
+    /** Records as plain JSON: without the server's own fields (names starting with _). */
+    private static Object plain(Object o) {
+        if (o instanceof Map) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) {
+                if (!String.valueOf(e.getKey()).startsWith("_")) {
+                    m.put(String.valueOf(e.getKey()), plain(e.getValue()));
+                }
+            }
+            return m;
+        }
+        if (o instanceof List) {
+            List<Object> l = new ArrayList<>();
+            for (Object e : (List<?>) o) {
+                l.add(plain(e));
+            }
+            return l;
+        }
+        return o;
+    }
+
+    /** Paths with several reply types get one reply that each of them reads. */
+    @SuppressWarnings("unchecked")
+    private static Object merge(Object a, Object b) {
+        if (a instanceof Map && b instanceof Map) {
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) b).entrySet()) {
+                Map<String, Object> m = (Map<String, Object>) a;
+                m.put(e.getKey(), m.containsKey(e.getKey()) ? merge(m.get(e.getKey()), e.getValue()) : e.getValue());
+            }
+        } else if (a instanceof List && b instanceof List && ((List<?>) a).size() == ((List<?>) b).size()) {
+            for (int i = 0; i < ((List<?>) a).size(); i++) {
+                ((List<Object>) a).set(i, merge(((List<?>) a).get(i), ((List<?>) b).get(i)));
+            }
+        }
+        return a == null ? b : a;
+    }
+}

@@ -43,6 +43,11 @@ public abstract class BuildRecyclerAdapter<D, VH extends RecyclerView.ViewHolder
         }
     }
 
+    /** Adds srcData after the rows. */
+    public void addData(List<? extends D> srcData) {
+        changeDataSet(true, srcData);
+    }
+
     /** Redraws every row after the rows were changed in place through getListData(). */
     public void notifyDataSetRefreshed() {
         notifyDataSetChanged();

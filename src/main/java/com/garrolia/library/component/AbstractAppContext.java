@@ -1,6 +1,6 @@
 package com.garrolia.library.component;
 
-import android.app.Application;
+import android.support.multidex.MultiDexApplication;
 
 import com.garrolia.library.api.Constants;
 import com.garrolia.library.api.I500SocialService;
@@ -11,7 +11,7 @@ import com.x91tec.appshelf.components.AppHook;
  * Base of the app's Application: lets AppHook follow the activities and hands out the community
  * server's service.
  */
-public abstract class AbstractAppContext extends Application {
+public abstract class AbstractAppContext extends MultiDexApplication {
 
     private static I500SocialService service;
 

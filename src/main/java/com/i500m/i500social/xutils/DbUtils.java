@@ -293,6 +293,10 @@ public class DbUtils {
         return result;
     }
 
+    public <T> List<T> findAll(Class<T> entityType) throws DbException {
+        return findAll(Selector.from(entityType));
+    }
+
     /**
      * 以实体中非 null 的字段为条件查询。
      */

@@ -99,6 +99,7 @@ public class ChatActivity extends Activity implements TIMMessageListener {
             public void onSuccess(List<TIMMessage> list) {
                 // The SDK gives the newest first; the list shows them oldest first.
                 Collections.reverse(list);
+                list.removeAll(messages);
                 messages.addAll(0, list);
                 adapter.notifyDataSetChanged();
                 conversation.setReadMessage();

@@ -2,8 +2,10 @@ package com.garrolia.library.entries.CircleLift;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+
 import com.garrolia.library.BR;
 import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

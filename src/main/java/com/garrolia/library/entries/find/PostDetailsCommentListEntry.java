@@ -2,9 +2,11 @@ package com.garrolia.library.entries.find;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+
 import com.garrolia.library.BR;
 import com.garrolia.library.entries.CircleLift.ItemBean;
 import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+
 import java.util.List;
 
 public class PostDetailsCommentListEntry extends BaseObservable implements ViewTypeItem {

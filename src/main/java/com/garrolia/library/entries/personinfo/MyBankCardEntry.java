@@ -1,6 +1,7 @@
 package com.garrolia.library.entries.personinfo;
 
 import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -16,7 +17,7 @@ public class MyBankCardEntry {
         public String bank_belong;
         public String bank_number;
         public String bank_belong_code;
-        public String bank_color;
+        public int bank_color;
         public String bank_type;
         public String id;
 

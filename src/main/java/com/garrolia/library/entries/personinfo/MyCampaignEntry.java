@@ -1,6 +1,7 @@
 package com.garrolia.library.entries.personinfo;
 
 import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,6 +1,7 @@
 package com.garrolia.library.entries.step;
 
 import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+
 import java.util.List;
 
 public class StepRankDistrictEntry {

@@ -12,7 +12,7 @@ public class StepTeamListEntry {
     public static class ListBean {
         public String name;
         public String first_letter;
-        public String selected;
+        public boolean selected;
         public String id;
 
         public String getName() {

@@ -2,8 +2,10 @@ package com.garrolia.library.entries.topline;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+
 import com.garrolia.library.BR;
 import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
+
 import java.util.List;
 
 public class TopLineItemBean extends BaseObservable implements ViewTypeItem {

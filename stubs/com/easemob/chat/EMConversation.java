@@ -42,6 +42,14 @@ public class EMConversation {
         return unread;
     }
 
+    public void markAllMessagesAsRead() {
+        unread = 0;
+    }
+
+    public void addMessage(EMMessage message) {
+        messages.add(message);
+    }
+
     public String getExtField() {
         return extField;
     }

@@ -14,7 +14,8 @@ public class EMMessage {
     public Direct direct;
     public Status status = Status.CREATE;
     private final Type type;
-    private final MessageBody body;
+    private MessageBody body;
+    private String to;
     private final String from;
     private final long msgTime = System.currentTimeMillis();
     private final Map<String, Object> attributes = new HashMap<>();
@@ -24,6 +25,22 @@ public class EMMessage {
         this.direct = direct;
         this.body = body;
         this.from = from;
+    }
+
+    public static EMMessage createSendMessage(Type type) {
+        return new EMMessage(type, Direct.SEND, null, EMChatManager.getInstance().getCurrentUser());
+    }
+
+    public void addBody(MessageBody body) {
+        this.body = body;
+    }
+
+    public void setReceipt(String to) {
+        this.to = to;
+    }
+
+    public String getTo() {
+        return to;
     }
 
     public Type getType() {

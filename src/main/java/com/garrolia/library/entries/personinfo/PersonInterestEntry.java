@@ -21,14 +21,14 @@ public class PersonInterestEntry {
 
     public static class LabelBean {
         public String is_checked;
-        public List<String> label;
+        public String label;
         public String id;
 
         public String getIs_checked() {
             return is_checked;
         }
 
-        public List<String> getLabel() {
+        public String getLabel() {
             return label;
         }
 

@@ -129,8 +129,8 @@ public class SampelOrderDetailsActivity extends BaseActivity implements
 	 */
 	private View prompt_box;
 	private TextView promptBox_tv_content;
-	private TextView promptBox_tv_submit;
-	private TextView promptBox_tv_cancel;
+	private View promptBox_tv_submit;
+	private View promptBox_tv_cancel;
 	/**
 	 * 手机号
 	 */
@@ -311,9 +311,9 @@ public class SampelOrderDetailsActivity extends BaseActivity implements
 				R.layout.popupwindow_prompt_box, null);
 		promptBox_tv_content = (TextView) prompt_box
 				.findViewById(R.id.promptBox_tv_content);
-		promptBox_tv_submit = (TextView) prompt_box
+		promptBox_tv_submit = prompt_box
 				.findViewById(R.id.promptBox_tv_submit);
-		promptBox_tv_cancel = (TextView) prompt_box
+		promptBox_tv_cancel = prompt_box
 				.findViewById(R.id.promptBox_tv_cancel);
 		promptBox_tv_content.setText("确定拨打" + shop_mobile + "吗?");
 

@@ -134,7 +134,7 @@ public class SampleDetailActivity extends BaseActivity implements
 	/**
 	 * 提示框的cancel（取消）按钮
 	 */
-	private TextView promptBox_tv_cancel;
+	private View promptBox_tv_cancel;
 	/**
 	 * 提示框的内容
 	 */
@@ -142,7 +142,7 @@ public class SampleDetailActivity extends BaseActivity implements
 	/**
 	 * 提示框的submit（确定）按钮
 	 */
-	private TextView promptBox_tv_submit;
+	private View promptBox_tv_submit;
 
 	@ViewInject(R.id.sample_detail_scrollview_webview)
 	private ScrollView sampleDetailScrollView;
@@ -477,9 +477,9 @@ public class SampleDetailActivity extends BaseActivity implements
 				.findViewById(R.id.promptBox_tv_content);
 		// These views are inflated again on every call. The fields and callPopupWindow are shared
 		// with showReceivePopupWindow, so they always refer to the prompt opened last.
-		promptBox_tv_submit = (TextView) callView
+		promptBox_tv_submit = callView
 				.findViewById(R.id.promptBox_tv_submit);
-		promptBox_tv_cancel = (TextView) callView
+		promptBox_tv_cancel = callView
 				.findViewById(R.id.promptBox_tv_cancel);
 
 		// 设置内容
@@ -897,9 +897,9 @@ public class SampleDetailActivity extends BaseActivity implements
 		// 初始化线性布局里面的控件
 		promptBox_tv_content = (TextView) callView
 				.findViewById(R.id.promptBox_tv_content);
-		promptBox_tv_submit = (TextView) callView
+		promptBox_tv_submit = callView
 				.findViewById(R.id.promptBox_tv_submit);
-		promptBox_tv_cancel = (TextView) callView
+		promptBox_tv_cancel = callView
 				.findViewById(R.id.promptBox_tv_cancel);
 
 		// 设置内容

@@ -1,0 +1,58 @@
+package com.i500m.i500social.model.login;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.i500m.i500social.R;
+import com.i500m.i500social.model.login.activity.BindAccountActivity;
+import com.i500m.i500social.model.login.activity.SettingPasswordActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The account forms refuse empty or mismatched input with their own messages, before any request.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AccountFormsTest {
+
+    @Test
+    public void bindingAnAccountRefusesAnEmptyMobileNumber() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindAccountActivity.class)
+                .putExtra("userId", "qq-1");
+        BindAccountActivity activity = Robolectric.buildActivity(BindAccountActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.bindAccount_btn_getCode).performClick();
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.bindAccount_btn_Bind).performClick();
+        assertEquals("手机号码与验证码不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newPasswordMustBeGivenTwiceAlike() {
+        SettingPasswordActivity activity = Robolectric.buildActivity(SettingPasswordActivity.class).setup().get();
+        EditText pwd = (EditText) activity.findViewById(R.id.pwd_number);
+        EditText repeat = (EditText) activity.findViewById(R.id.repeat_pwd_number);
+
+        activity.findViewById(R.id.setting_pwd).performClick();
+        assertEquals("密码不能为空！", ShadowToast.getTextOfLatestToast());
+
+        pwd.setText("abc123");
+        activity.findViewById(R.id.setting_pwd).performClick();
+        assertEquals("重复密码不能为空！", ShadowToast.getTextOfLatestToast());
+
+        repeat.setText("abc124");
+        activity.findViewById(R.id.setting_pwd).performClick();
+        assertEquals("两次输入的密码必须相同！", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -196,7 +196,7 @@ public class CampaignMapEvent {
             });
             aAdapter.notifyDataSetChanged();
         } else {
-            ShowUtil.showToast(context,rCode);
+            ShowUtil.showToast(context, String.valueOf(rCode));
         }
     }
     public PoiSearch.OnPoiSearchListener onPoiSearchListener = new PoiSearch.OnPoiSearchListener() {

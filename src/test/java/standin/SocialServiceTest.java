@@ -14,14 +14,22 @@ import com.garrolia.library.entries.CircleLift.LiftCircleEntry;
 import com.garrolia.library.entries.login.LoginEntity;
 import com.garrolia.library.rx.RxFactory;
 import com.garrolia.library.utils.MD5;
+import com.i500m.i500social.R;
+import com.i500m.i500social.components.login.ui.LoginActivity;
+import com.i500m.i500social.components.register.newregister.RgsNameActivity;
+
+import android.content.Intent;
+import android.widget.EditText;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -39,7 +47,6 @@ import standin.server.StandInServer;
  * Retrofit finds android.os.Build on the class path and takes the Android platform, hence Robolectric.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SocialServiceTest {
     private static I500SocialService service;
 
@@ -97,6 +104,23 @@ public class SocialServiceTest {
         assertEquals("200", reply.getCode());
         assertEquals("13800000001", reply.getData().get(0).getMobile());
         assertFalse(reply.getData().get(0).getToken().isEmpty());
+    }
+
+    @Test
+    public void loginScreenLogsInAndGoesOnToTheRegistrationStep() throws Exception {
+        register("13800000004", "secret4");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.common_number)).setText("13800000004");
+        ((EditText) activity.findViewById(R.id.pwd_number)).setText("secret4");
+        activity.findViewById(R.id.btn_common_login).performClick();
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+            next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        // a new user stands at step 1 of the registration: the name
+        assertEquals(RgsNameActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

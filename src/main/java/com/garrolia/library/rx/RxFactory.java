@@ -1,7 +1,12 @@
 package com.garrolia.library.rx;
 
+import java.io.IOException;
+
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -15,11 +20,18 @@ import rx.schedulers.Schedulers;
  */
 public class RxFactory {
 
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    /** Each request goes where baseUrl() says when it is sent, so a service built earlier follows the setting too. */
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            return chain.proceed(request.newBuilder().url(baseUrl(request.url().toString())).build());
+        }
+    }).build();
 
     public static <S> S createService(Class<S> service, String baseUrl) {
         return new Retrofit.Builder()
-                .baseUrl(baseUrl(baseUrl))
+                .baseUrl(baseUrl)
                 .client(CLIENT)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

@@ -59,9 +59,9 @@ public class StandInServer {
     /** Request fields that are no content of a record. */
     private static final List<String> NOT_STORED = Arrays.asList("id", "token", "sign", "appId", "timestamp", "dev", "password");
     /** Ops whose key is also the name a record of that kind carries its id under. */
-    private static final List<String> ALIAS_OPS = Arrays.asList("get", "del", "upd", "like", "unlike", "join", "leave", "members", "order");
+    private static final List<String> ALIAS_OPS = Arrays.asList("get", "del", "upd", "like", "unlike", "join", "leave", "members", "order", "price", "pick", "addr");
     /** Fields of an entry that hold the rows when the entry wraps a list. */
-    private static final List<String> ROWS = Arrays.asList("list", "item", "comment", "comments_list", "about", "studylist", "tongBuKeTangs", "result");
+    private static final List<String> ROWS = Arrays.asList("list", "item", "comment", "comments_list", "about", "studylist", "tongBuKeTangs", "gamelist", "result");
 
     private static StandInServer running;
 
@@ -75,9 +75,13 @@ public class StandInServer {
     private final Map<String, Map<String, Object>> aplanUsers = new HashMap<>();
     private final Map<String, Map<String, Object>> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    /** Mobiles whose code a check has just passed, for the one request that follows without the code. */
+    private final Set<String> checked = new LinkedHashSet<>();
     private final List<byte[]> files = new ArrayList<>();
     private final Random random = new Random();
     private int lastId;
+    /** Entry fields the current reply leaves out where the record lacks them (the app reads null as a marker). */
+    private List<String> omit = new ArrayList<>();
 
     /** Starts the stand-in on a free local port (once) and returns its base URL. */
     public static synchronized String start() throws IOException {
@@ -91,6 +95,28 @@ public class StandInServer {
         if (running != null) {
             running.http.stop(0);
             running = null;
+        }
+    }
+
+    /** For tests: stores catalogue data the app can't create (goods, regions ...) as the server's own record. */
+    public static Map<String, Object> seed(String kind, Map<String, Object> record) {
+        synchronized (running) {
+            Map<String, Object> r = new LinkedHashMap<>(record);
+            r.put("id", r.containsKey("id") ? r.get("id") : running.nextId());
+            for (String a : running.aliases(kind)) {
+                r.put(a, r.containsKey(a) ? r.get(a) : r.get("id"));
+            }
+            running.kind(kind).add(r);
+            return r;
+        }
+    }
+
+    /** For tests: what the other side does (e.g. a seller ships an order): puts fields on the record whose key is value. */
+    public static Map<String, Object> change(String kind, String key, String value, Map<String, Object> fields) {
+        synchronized (running) {
+            Map<String, Object> r = running.find(kind, key, value);
+            r.putAll(fields);
+            return r;
         }
     }
 
@@ -131,7 +157,7 @@ public class StandInServer {
         int status = 200;
         try {
             if (path.startsWith("files/")) {
-                out = files.get(Integer.parseInt(path.substring(6)));
+                out = files.get(Integer.parseInt(path.substring(6).replaceFirst("\\..*", "")));
             } else {
                 Map<String, String> p = params(ex);
                 String[] rule = rule(path, ex.getRequestMethod());
@@ -182,6 +208,16 @@ public class StandInServer {
         if (token != null && !token.isEmpty() && (me = tokens.get(token)) == null) {
             return fail("508", EXPIRED);
         }
+        if (Arrays.asList(w).contains("=code")) {
+            if (!codeOk(p)) {
+                return fail("400", "验证码错误");
+            }
+            codes.remove(p.containsKey("bmobile") ? p.get("bmobile") : mobile);
+            p.remove("code");
+        }
+        if (Arrays.asList(w).contains("=bank") && bank(p.get(key)) == null) {
+            return fail("400", "银行卡号码验证失败");
+        }
         switch (op) {
             case "code": {
                 String to = p.containsKey("bmobile") ? p.get("bmobile") : mobile;
@@ -191,6 +227,9 @@ public class StandInServer {
                 return ok(null);
             }
             case "checkcode":
+                if (codeOk(p)) {
+                    checked.add(p.containsKey("bmobile") ? p.get("bmobile") : mobile);
+                }
                 return codeOk(p) ? ok(null) : fail("400", "验证码错误");
             case "register": {
                 if (users.containsKey(mobile)) {
@@ -215,7 +254,7 @@ public class StandInServer {
                 if (u == null) {
                     return fail("400", "用户不存在");
                 }
-                if (!codeOk(p)) {
+                if (!codeOk(p) && !checked.remove(mobile)) {
                     return fail("400", "验证码错误");
                 }
                 u.put("_password", p.get("password"));
@@ -253,15 +292,94 @@ public class StandInServer {
                 return r.get("url") == null && !p.containsKey("key") ? fail("400", "没有文件") : ok(r);
             }
             case "list":
-                return ok(page(filter(kind(kind), p, me), p));
+                return ok(Arrays.asList(w).contains("=item") ? items(filter(kind(kind), p, me, w), p, w) : page(filter(kind(kind), p, me, w), p));
+            case "guide": {
+                int n = 0;
+                for (Map<String, Object> u : users.values()) {
+                    n += me == null || community(me) == null || community(me).equals(community(u)) ? 1 : 0;
+                }
+                Map<String, Object> v = me == null ? new LinkedHashMap<String, Object>() : view(me, me);
+                v.put("join_in", String.valueOf(n));
+                return ok(v);
+            }
             case "users": {
                 List<Map<String, Object>> all = new ArrayList<>(users.values());
                 all.remove(me);
-                return ok(page(filter(all, p, me), p));
+                return ok(page(filter(all, p, me, w), p));
             }
             case "get": {
                 Map<String, Object> r = find(kind, key, p.get(key));
-                return r == null ? fail("404", "内容不存在") : ok(view(r, me));
+                Map<String, Object> v = r == null ? null : view(r, me);
+                for (int i = 3; v != null && i < w.length; i++) {
+                    String[] c = w[i].split("[=<]");
+                    if (c.length != 3) {
+                        v.putAll(preset(new String[]{w[i]}, p));
+                        continue;
+                    }
+                    List<Map<String, Object>> rows = new ArrayList<>();
+                    for (Map<String, Object> child : kind(c[1])) {
+                        if (String.valueOf(child.get(c[2])).equals(p.get(key))) {
+                            rows.add(0, view(child, me));
+                        }
+                    }
+                    v.put(c[0], rows);
+                    v.put(c[0] + "_count", String.valueOf(rows.size()));
+                }
+                return v == null ? fail("404", "内容不存在") : ok(v);
+            }
+            case "bank":
+                return ok(bank(p.get(key)));
+            case "enrol":
+            case "unenrol": {
+                Map<String, Object> r = find(kind, key, p.get(key));
+                for (String m : r == null ? new String[0] : String.valueOf(p.get("user_mobile")).replaceAll("[\\[\\]\" ]", "").split(",")) {
+                    if ("unenrol".equals(op)) {
+                        set(r, "_members").remove(m);
+                    } else if (users.containsKey(m)) {
+                        set(r, "_members").add(m);
+                    }
+                }
+                return r == null ? fail("400", "群组不存在") : ok(view(r, me));
+            }
+            case "heads": {
+                List<Map<String, Object>> rows = new ArrayList<>();
+                List<Object> banners = new ArrayList<>();
+                for (Map<String, Object> r : filter(kind(kind), p, me, w)) {
+                    if (!"0".equals(r.get("status")) && r.get("banner") != null) {
+                        Map<String, Object> b = new LinkedHashMap<>();
+                        b.put("head_id", r.get("id"));
+                        b.put("image", r.remove("banner"));
+                        banners.add(b);
+                    }
+                    if (!"0".equals(r.get("status"))) {
+                        rows.add(r);
+                    }
+                }
+                Elements two = new Elements();
+                two.add(Collections.singletonMap("item", page(rows, p)));
+                two.add(Collections.singletonMap("banner", banners));
+                return ok(two);
+            }
+            case "lives": {
+                List<Map<String, Object>> rows = filter(kind(kind), p, me, w);
+                if ("1".equals(p.get("order"))) {
+                    Collections.sort(rows, (a, b) -> Double.compare(num(b.get("viewercount")), num(a.get("viewercount"))));
+                }
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("totalcount", String.valueOf(rows.size()));
+                d.put("pusherlist", page(rows, p));
+                return ok(Collections.singletonMap("returnData", d));
+            }
+            case "names": {
+                List<Object> names = new ArrayList<>();
+                for (Map<String, Object> r : kind(kind)) {
+                    names.add(r.get("name"));
+                }
+                return ok(Collections.singletonMap("list", names));
+            }
+            case "first": {
+                List<Map<String, Object>> rows = filter(kind(kind), p, me, w);
+                return !rows.isEmpty() ? ok(rows.get(0)) : preset(w, p).isEmpty() ? fail("400", "暂无内容") : ok(preset(w, p));
             }
             case "members": {
                 Map<String, Object> r = find(kind, key, p.get(key));
@@ -280,12 +398,40 @@ public class StandInServer {
         }
         String owner = String.valueOf(me.get("mobile"));
         String who = users.containsKey(p.get("user_mobile")) ? p.get("user_mobile") : owner;
+        Map<String, Object> pay = null;
+        for (Map<String, Object> s : kind("paypwd")) {
+            pay = owner.equals(s.get("_owner")) ? s : pay;
+        }
+        if (Arrays.asList(w).contains("=paypwd") && (pay == null || !String.valueOf(pay.get("password1")).equals(p.get("password")))) {
+            return fail("400", "支付密码错误");
+        }
         switch (op) {
             case "logout":
                 tokens.remove(token);
                 return ok(null);
-            case "me":
-                return ok(view(users.containsKey(p.get("user_mobile")) ? users.get(who) : me, me));
+            case "me": {
+                Map<String, Object> u = user(p.containsKey("user_mobile") ? p.get("user_mobile") : p.get("user_id"));
+                if (u != null && u != me) {
+                    add("visit", Collections.singletonMap("vmobile", String.valueOf(u.get("mobile"))), me, new String[0]).put("user", me);
+                }
+                return ok(view(u == null ? me : u, me));
+            }
+            case "labels": {
+                String saved = String.valueOf(users.get(who).get("label_id"));
+                List<Object> out = new ArrayList<>();
+                for (Map<String, Object> g : kind(kind)) {
+                    List<Object> labels = new ArrayList<>();
+                    for (Object l : g.get("label") instanceof List ? (List<?>) g.get("label") : Collections.emptyList()) {
+                        Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) l);
+                        m.put("is_checked", saved.contains("\"" + m.get("id") + "\"") ? "1" : "0");
+                        labels.add(m);
+                    }
+                    Map<String, Object> c = new LinkedHashMap<>(g);
+                    c.put("label", labels);
+                    out.add(c);
+                }
+                return ok(out);
+            }
             case "edit":
                 p.remove("mobile");
                 me.putAll(fields(p));
@@ -294,9 +440,19 @@ public class StandInServer {
                 }
                 return ok(view(me, me));
             case "add":
-                return ok(add(kind, p, me, w));
             case "order": {
+                String[] link = w.length > 4 && w[4].contains(">") ? w[4].split("[>.]") : null;
+                Map<String, Object> parent = link == null ? null : find(link[1], link[0], p.get(link[0]));
+                if (link != null && parent == null) {
+                    return fail("404", "内容不存在");
+                }
+                if ("order".equals(op) && parent != null && owner.equals(parent.get("_owner"))) {
+                    return fail("400", "不能对自己下单");
+                }
                 Map<String, Object> r = add(kind, p, me, w);
+                if ("add".equals(op)) {
+                    return ok(r);
+                }
                 r.put("order_sn", r.get("id"));
                 return ok(view(r, me));
             }
@@ -310,11 +466,11 @@ public class StandInServer {
                         mine.add(r);
                     }
                 }
-                return ok(page(filter(mine, p, me), p));
+                return ok(page(filter(mine, p, me, w), p));
             }
             case "del": {
                 boolean gone = false;
-                for (String v : String.valueOf(p.get(key)).split(",")) {
+                for (String v : String.valueOf(p.get(key)).replaceAll("[\\[\\]\" ]", "").split(",")) {
                     Map<String, Object> r = find(kind, key, v);
                     gone |= r != null && owner.equals(r.get("_owner")) && kind(kind).remove(r);
                 }
@@ -329,19 +485,30 @@ public class StandInServer {
                 if (r == null) {
                     return fail("404", "内容不存在");
                 }
+                for (int i = 4; "upd".equals(op) && i < w.length; i++) {
+                    String[] c = w[i].startsWith("?") ? w[i].substring(1).split("=", 2) : null;
+                    if (c != null && (c.length == 2 ? !c[1].equals(String.valueOf(r.get(c[0]))) : !owner.equals(r.get(c[0])))) {
+                        return fail("400", "不能这样操作");
+                    }
+                }
                 if ("upd".equals(op)) {
                     r.putAll(fields(p));
+                    r.putAll(preset(w, p));
                 } else if (op.endsWith("like")) {
                     Set<String> likers = set(r, "_likers");
                     if (!likers.remove(owner) && "like".equals(op)) {
                         likers.add(owner);
                     }
                 } else if ("join".equals(op)) {
+                    if (Arrays.asList(w).contains("=once") && (set(r, "_members").contains(who) || who.equals(r.get("_owner")))) {
+                        return new Object[]{"200", "您已报名", ""};
+                    }
                     set(r, "_members").add(who);
                 } else {
                     set(r, "_members").remove(who);
                 }
-                return ok(view(r, me));
+                photo(r, w);
+                return ok(Arrays.asList(w).contains("=1") ? "1" : view(r, me));
             }
             case "set":
             case "one":
@@ -350,17 +517,23 @@ public class StandInServer {
                 for (Map<String, Object> s : kind(kind)) {
                     r = owner.equals(s.get("_owner")) ? s : r;
                 }
+                if (r == null && Arrays.asList(w).contains("=must")) {
+                    return fail("400", "暂无内容");
+                }
                 if ("checkpwd".equals(op)) {
                     return r != null && String.valueOf(r.get("password1")).equals(p.get("password")) ? ok(null) : fail("400", "支付密码错误");
                 }
                 if ("set".equals(op)) {
+                    if (w.length > 4 && find(w[4].split(">")[1], key, p.get(key)) == null) {
+                        return fail("400", "邀请码错误");
+                    }
                     if (r == null) {
                         r = add(kind, p, me, w);
                     }
                     r.putAll(fields(p));
                     r.put("status", p.containsKey("status") ? p.get("status") : "1");
                 }
-                return ok(r == null ? new HashMap<String, Object>() : view(r, me));
+                return ok(r == null ? preset(w, p) : view(r, me));
             }
             case "cart": {
                 for (Map<String, Object> r : kind(kind)) {
@@ -380,7 +553,7 @@ public class StandInServer {
                     return fail("404", "订单不存在");
                 }
                 Object price = p.containsKey("price") ? p.get("price") : p.containsKey("total") ? p.get("total")
-                        : order == null ? null : order.containsKey("total") ? order.get("total") : order.get("price");
+                        : order == null ? null : price(order);
                 double balance = num(me.get("account"));
                 if (order != null && "1".equals(order.get("pay_status"))) {
                     return fail("400", "订单已支付");
@@ -396,14 +569,164 @@ public class StandInServer {
                 trade.put("price", String.valueOf(num(price)));
                 return ok(trade);
             }
+            case "buy": {
+                List<Map<String, Object>> rows = new ArrayList<>();
+                List<String> ids = Arrays.asList(String.valueOf(p.get("ids")).replaceAll("[\\[\\]\" ]", "").split(","));
+                for (Map<String, Object> r : p.containsKey("s_id") ? Collections.singletonList(new LinkedHashMap<String, Object>(p)) : kind(kind)) {
+                    if (p.containsKey("s_id") || owner.equals(r.get("_owner")) && (!p.containsKey("ids") || ids.contains(r.get("id")))) {
+                        rows.add(r);
+                    }
+                }
+                Map<String, Object> lines = lines(rows);
+                for (Object l : p.containsKey("s_id") || p.containsKey("ids") ? (List<?>) lines.get("list") : Collections.emptyList()) {
+                    Object error = ((Map<?, ?>) l).get("error");
+                    if (!"".equals(error)) {
+                        return fail("400", "2201".equals(error) ? "商品已下架" : "库存不足");
+                    }
+                }
+                return ok(lines);
+            }
+            case "checkout": {
+                Map<String, Object> ad = find("address", "id", p.get("ad_id"));
+                Object[] bought = run(new String[]{w[0], "buy", "cart"}, p);
+                if (ad == null || !owner.equals(ad.get("_owner"))) {
+                    return fail("400", "请添加收货地址");
+                }
+                Map<?, ?> lines = (Map<?, ?>) bought[2];
+                if (!"200".equals(bought[0]) || ((List<?>) lines.get("list")).isEmpty()) {
+                    return "200".equals(bought[0]) ? fail("400", "没有商品") : bought;
+                }
+                Map<String, Object> r = add(kind, p, me, w);
+                int n = 0;
+                for (Object l : (List<?>) lines.get("list")) {
+                    n += (int) num(((Map<?, ?>) l).get("num"));
+                    kind("cart").remove(find("cart", "id", String.valueOf(((Map<?, ?>) l).get("id"))));
+                }
+                r.put("status", "1");
+                r.put("price_all", lines.get("price_all"));
+                r.put("total_number", String.valueOf(n));
+                r.put("details", lines.get("list"));
+                r.put("goods", lines.get("list"));
+                r.put("address_name", ad.get("name"));
+                r.put("address", "" + ad.get("priovince_name") + ad.get("city_name") + ad.get("district_name") + ad.get("address"));
+                return ok(view(r, me));
+            }
+            case "cartnum": {
+                Map<String, Object> r = find(kind, key, p.get(key));
+                if (r == null || !owner.equals(r.get("_owner"))) {
+                    return fail("404", "内容不存在");
+                }
+                Map<String, Object> g = find("goods", "s_id", String.valueOf(r.get("s_id")));
+                r.put("num", String.valueOf((int) Math.min(num(p.get("num")), g == null ? num(p.get("num")) : num(g.get("total_num")))));
+                return ok(view(r, me));
+            }
+            case "orders": {
+                String tab = String.valueOf(p.get("status"));
+                List<Map<String, Object>> mine = new ArrayList<>();
+                for (Map<String, Object> r : kind(kind)) {
+                    String s = String.valueOf(r.get("status"));
+                    if ((owner.equals(r.get("_owner")) || owner.equals(r.get("dmobile")))
+                            && (tab.matches("0|null|") || tab.equals(s) || Arrays.asList(w).contains("=2+3") && "2".equals(tab) && "3".equals(s))) {
+                        mine.add(r);
+                    }
+                }
+                return ok(page(filter(mine, p, me, w), p));
+            }
+            case "counts": {
+                int[] n = new int[7];
+                for (Map<String, Object> r : kind(kind)) {
+                    n[owner.equals(r.get("_owner")) ? Math.min((int) num(r.get("status")), 5) : 6]++;
+                }
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("cartcount", count("cart", "_owner", owner));
+                c.put("ordercount", String.valueOf(n[0] + n[1] + n[2] + n[3] + n[4] + n[5]));
+                c.put("no_pay_num", String.valueOf(n[1]));
+                c.put("pay_num", String.valueOf(n[2] + n[3]));
+                c.put("finish_num", String.valueOf(n[4]));
+                return ok(c);
+            }
+            case "price": {
+                Map<String, Object> r = find(kind, key, p.get(key));
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("price", r == null ? null : price(r));
+                c.put("account", me.get("account"));
+                return r == null ? fail("404", "订单不存在") : ok(c);
+            }
+            case "unread": {
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("message", count("message", "_owner", owner));
+                c.put("messages_count", c.get("message"));
+                c.put("interaction", count("comment", "author_mobile", owner));
+                c.put("interactions", c.get("interaction"));
+                c.put("interaction_count", c.get("interaction"));
+                c.put("friend", count("friendapply", "fid", owner));
+                c.put("family", count("family", "fmobile", owner));
+                c.put("visitors", count("visit", "vmobile", owner));
+                return ok(c);
+            }
+            case "wallet": {
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("money", me.get("account"));
+                c.put("coupon_count", count("coupon", "_owner", owner));
+                c.put("integral", String.valueOf((int) num(me.get("integral"))));
+                c.put("bankcard_count", count("oldbankcard", "_owner", owner));
+                return ok(c);
+            }
+            case "free":
+                for (Map<String, Object> r : kind(kind)) {
+                    if (owner.equals(r.get("_owner")) && String.valueOf(r.get(key)).equals(p.get(key))) {
+                        return fail("400", "已经添加过了");
+                    }
+                }
+                return ok(null);
+            case "addr":
+            case "pick": {
+                Map<String, Object> r = "addr".equals(op) && w.length < 4 ? add(kind, p, me, w) : null;
+                for (Map<String, Object> s : r == null ? kind(kind) : Collections.<Map<String, Object>>emptyList()) {
+                    boolean none = p.get(key) == null || p.get(key).isEmpty();
+                    r = owner.equals(s.get("_owner")) && (none ? "2".equals(s.get("is_default")) : p.get(key).equals(s.get(key))) ? s : r;
+                }
+                if ("pick".equals(op) || r == null) {
+                    return "pick".equals(op) ? ok(r == null ? null : view(r, me)) : fail("404", "内容不存在");
+                }
+                r.putAll(fields(p));
+                r.putAll(preset(w, p));
+                Map<?, ?> prov = child(kind("region"), r.get("priovince_id"));
+                Map<?, ?> city = prov == null ? null : child(prov.get("city"), r.get("city_id"));
+                Map<?, ?> dist = city == null ? null : child(city.get("district"), r.get("district_id"));
+                if (dist != null) {
+                    r.put("priovince_name", prov.get("pickerViewText"));
+                    r.put("city_name", city.get("city_name"));
+                    r.put("district_name", dist.get("district_name"));
+                }
+                for (Map<String, Object> s : "2".equals(r.get("is_default")) ? kind(kind) : Collections.<Map<String, Object>>emptyList()) {
+                    s.put("is_default", s == r || !owner.equals(s.get("_owner")) ? s.get("is_default") : "1");
+                }
+                return ok(view(r, me));
+            }
+            case "block": {
+                Map<String, Object> u = user(p.containsKey("fid") ? p.get("fid") : p.get("user_id"));
+                for (Map<String, Object> r : new ArrayList<>(kind(kind))) {
+                    if (u != null && owner.equals(r.get("_owner")) && u.get("mobile").equals(r.get("fid"))) {
+                        kind(kind).remove(r);
+                    }
+                }
+                if (u != null && "0".equals(p.get("black_type"))) {
+                    friend(kind, me, u).put("fid", u.get("mobile"));
+                }
+                return u == null ? fail("404", "用户不存在") : ok(null);
+            }
             case "accept":
                 for (Map<String, Object> r : kind(kind)) {
                     Map<String, Object> from = users.get(r.get("_owner"));
-                    if (from != null && (owner.equals(r.get("fid")) || me.get("id").equals(r.get("fid")))
+                    String to = w.length > 4 ? w[4] : "fid";
+                    if (from != null && (owner.equals(r.get(to)) || me.get("id").equals(r.get(to)))
                             && (from.get("id").equals(p.get(key)) || from.get("mobile").equals(p.get(key)))) {
                         r.put("status", "1");
-                        friend(me, from);
-                        friend(from, me);
+                        if (w.length < 5) {
+                            friend("friend", me, from);
+                            friend("friend", from, me);
+                        }
                         return ok(null);
                     }
                 }
@@ -435,18 +758,35 @@ public class StandInServer {
         }
         r.put("_owner", me.get("mobile"));
         r.put("uid", me.get("id"));
-        for (String f : new String[]{"mobile", "nickname", "avatar"}) {
+        for (String f : new String[]{"mobile", "nickname", "avatar", "realname"}) {
             r.put("user_" + f, me.get(f));
             if (!r.containsKey(f)) {
                 r.put(f, me.get(f));
             }
         }
         r.put("create_time", now());
+        r.putAll(preset(w, p));
+        List<Object> photo = new ArrayList<>();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (e.getKey().matches("file\\d*") && e.getValue().startsWith(base + "files/")) {
+                photo.add(Collections.singletonMap("image", e.getValue()));
+            }
+        }
+        if (!photo.isEmpty()) {
+            r.put("photo", photo);
+        }
+        if (bank(r.get("bank_number")) != null) {
+            r.putAll(bank(r.get("bank_number")));
+        }
+        if (r.containsKey("bank_card")) {
+            r.put("tail_number", String.valueOf(r.get("bank_card")).replaceFirst(".*(.{4})$", "$1"));
+        }
         if (!r.containsKey("status")) {
             r.put("status", "0");
         }
         kind(kind).add(r);
-        if (w.length > 4 && !w[4].startsWith("=")) {
+        photo(r, w);
+        if (w.length > 4 && w[4].contains(">")) {
             String[] s = w[4].split("[>.]");
             Map<String, Object> parent = find(s[1], s[0], p.get(s[0]));
             if (parent != null && s.length > 2) {
@@ -466,17 +806,139 @@ public class StandInServer {
         return r;
     }
 
-    private void friend(Map<String, Object> of, Map<String, Object> who) {
+    /** Cart rows (or one bought item: s_id, num) priced from the goods they name: {price_all, list}. */
+    private Map<String, Object> lines(List<Map<String, Object>> rows) {
+        List<Object> list = new ArrayList<>();
+        double all = 0;
+        for (Map<String, Object> row : rows) {
+            Map<String, Object> g = find("goods", "s_id", String.valueOf(row.get("s_id")));
+            Map<String, Object> l = new LinkedHashMap<>(row);
+            for (String f : new String[]{"title", "price", "image"}) {
+                l.put(f, g == null ? null : g.get(f));
+            }
+            l.put("g_id", g == null ? null : g.get("id"));
+            l.put("total", num(l.get("price")) * num(l.get("num")));
+            l.put("error", g == null || !"2".equals(String.valueOf(g.get("status"))) ? "2201"
+                    : num(l.get("num")) > num(g.get("total_num")) ? "2202" : "");
+            all += num(l.get("total"));
+            list.add(l);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("price_all", all);
+        m.put("list", list);
+        return m;
+    }
+
+    /** Fields a rule sets itself: "name=value", "name=now" (Unix time), "name=date" (yyyy-MM-dd HH:mm), "name=@field" (the request's field),
+     *  "name=field>kind.other" (the other field of the kind record whose id the request's field holds). */
+    private Map<String, Object> preset(String[] w, Map<String, String> p) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < w.length; i++) {
+            String[] kv = w[i].split("=", 2);
+            if (kv.length == 2 && kv[0].matches("\\w+") && !kv[1].contains("<")) {
+                String[] ref = kv[1].split("[>.]");
+                Map<String, Object> r = ref.length == 3 ? find(ref[1], "id", p.get(ref[0])) : null;
+                m.put(kv[0], "now".equals(kv[1]) ? now() : "date".equals(kv[1]) ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())
+                        : kv[1].startsWith("@") ? p.get(kv[1].substring(1))
+                        : ref.length == 3 ? (r == null ? "" : r.get(ref[2])) : kv[1]);
+            }
+        }
+        return m;
+    }
+
+    /** The bank a card number belongs to, told from its first six digits (a real server asks a card-BIN service). */
+    private static Map<String, Object> bank(Object number) {
+        String[][] banks = {{"622202", "ICBC", "中国工商银行", "1"}, {"621700", "CCB", "中国建设银行", "2"},
+                {"622848", "ABC", "中国农业银行", "3"}, {"621661", "BOC", "中国银行", "4"}};
+        for (String[] b : banks) {
+            if (String.valueOf(number).startsWith(b[0])) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("bank_belong", b[2]);
+                m.put("bank_belong_code", b[1]);
+                m.put("bank_color", b[3]);
+                m.put("bank_type", "储蓄卡");
+                return m;
+            }
+        }
+        return null;
+    }
+
+    private String count(String kind, String field, Object value) {
+        int n = 0;
+        for (Map<String, Object> r : kind(kind)) {
+            n += String.valueOf(value).equals(String.valueOf(r.get(field))) ? 1 : 0;
+        }
+        return String.valueOf(n);
+    }
+
+    /** The older screens' lists: {count, pageCount, item: [one page]}, rows with their publisher's current
+     *  nickname (also nick_name), avatar and personal_sign, "" for what is unknown; "=by:f": one row per f. */
+    private Map<String, Object> items(List<Map<String, Object>> rows, Map<String, String> p, String[] w) {
+        Set<Object> seen = new LinkedHashSet<>();
+        for (Map<String, Object> r : new ArrayList<>(rows)) {
+            for (String t : w) {
+                if (t.startsWith("=by:") && !seen.add(r.get(t.substring(4)))) {
+                    rows.remove(r);
+                }
+            }
+            Map<String, Object> u = users.get(r.get("_owner"));
+            for (String f : new String[]{"nickname", "avatar", "personal_sign"}) {
+                r.put(f, u == null ? r.get(f) : u.get(f));
+            }
+            r.put("nick_name", r.get("nickname"));
+            r.replaceAll((k, v) -> v == null ? "" : v);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("count", rows.size());
+        m.put("pageCount", (rows.size() + 19) / 20);
+        m.put("item", page(rows, p));
+        return m;
+    }
+
+    /** The community a user registered in. */
+    private static Object community(Map<String, Object> u) {
+        return u.get("register_community_id") != null ? u.get("register_community_id") : u.get("community_id");
+    }
+
+    private static Object price(Map<String, Object> order) {
+        return order.containsKey("price_all") ? order.get("price_all") : order.containsKey("total") ? order.get("total") : order.get("price");
+    }
+
+    private static Map<?, ?> child(Object rows, Object id) {
+        for (Object o : rows instanceof List ? (List<?>) rows : Collections.emptyList()) {
+            if (o instanceof Map && String.valueOf(((Map<?, ?>) o).get("id")).equals(String.valueOf(id))) {
+                return (Map<?, ?>) o;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> friend(String kind, Map<String, Object> of, Map<String, Object> who) {
         Map<String, Object> f = new LinkedHashMap<>(who);
         f.remove("_password");
         f.put("_owner", of.get("mobile"));
         f.put("uid", who.get("id"));
-        kind("friend").add(f);
+        kind(kind).add(f);
+        return f;
     }
 
-    /** A record as the caller sees it: likes and members counted. */
+    /** Rules with "=photo": the one image sent becomes photo [{<kind>_id, image}]; "=join": the publisher is a member. */
+    private void photo(Map<String, Object> r, String[] w) {
+        if (Arrays.asList(w).contains("=photo") && r.get("image") != null) {
+            Map<String, Object> ph = new LinkedHashMap<>();
+            ph.put(w[2] + "_id", r.get("id"));
+            ph.put("image", r.get("image"));
+            r.put("photo", new ArrayList<Object>(Collections.singletonList(ph)));
+        }
+        if (Arrays.asList(w).contains("=join")) {
+            set(r, "_members").add(String.valueOf(r.get("_owner")));
+        }
+    }
+
+    /** A record as the caller sees it: likes and members counted, application "1" when the caller is a member. */
     private Map<String, Object> view(Map<String, Object> r, Map<String, Object> me) {
         Map<String, Object> v = new LinkedHashMap<>(r);
+        v.put("application", me != null && r.get("_members") instanceof Set && ((Set<?>) r.get("_members")).contains(me.get("mobile")) ? "1" : "0");
         if (r.containsKey("_likers")) {
             v.put("thumbs", String.valueOf(set(r, "_likers").size()));
             v.put("thumbs_num", v.get("thumbs"));
@@ -497,14 +959,24 @@ public class StandInServer {
         return v;
     }
 
-    /** Newest first; fields ending in _id that the request and a record both carry must agree. */
-    private List<Map<String, Object>> filter(List<Map<String, Object>> rows, Map<String, String> p, Map<String, Object> me) {
+    /** Newest first; fields ending in _id, and those the rule names as "?f" ("?f=d": d when not sent, "?f~a": a = any),
+     *  that the request and a record both carry must agree; search / keyword(s) must be in the title, name or content. */
+    private List<Map<String, Object>> filter(List<Map<String, Object>> rows, Map<String, String> p, Map<String, Object> me, String[] w) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = rows.size() - 1; i >= 0; i--) {
             boolean keep = true;
             for (Map.Entry<String, String> e : p.entrySet()) {
                 Object has = rows.get(i).get(e.getKey());
                 keep &= !e.getKey().endsWith("_id") || e.getValue().isEmpty() || has == null || e.getValue().equals(String.valueOf(has));
+                Map<String, Object> r = rows.get(i);
+                keep &= !e.getKey().matches("search|keywords?") || ("" + r.get("title") + r.get("name") + r.get("content")).contains(e.getValue());
+            }
+            for (String t : w) {
+                String[] f = t.startsWith("?") ? t.substring(1).split("(?=[=~])") : new String[0];
+                String[] names = f.length == 0 ? new String[]{""} : f[0].split(":");
+                String want = f.length == 0 ? null : p.containsKey(names[0]) ? p.get(names[0]) : t.contains("=") ? f[1].substring(1) : null;
+                Object has = f.length == 0 ? null : rows.get(i).get(names[names.length - 1]);
+                keep &= want == null || want.isEmpty() || t.endsWith("~" + want) || has == null && !t.contains("=") || want.equals(String.valueOf(has));
             }
             if (keep) {
                 out.add(view(rows.get(i), me));
@@ -543,6 +1015,11 @@ public class StandInServer {
     private Map<String, Object> fields(Map<String, String> p) {
         Map<String, Object> f = new LinkedHashMap<>(p);
         f.keySet().removeAll(NOT_STORED);
+        for (Map.Entry<String, Object> e : f.entrySet()) {
+            if (e.getKey().endsWith("_time") && String.valueOf(e.getValue()).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")) {
+                e.setValue(e.getValue() + ":00");
+            }
+        }
         return f;
     }
 
@@ -681,18 +1158,18 @@ public class StandInServer {
     // ---------------------------------------------------------------- the reply, in the callers' shapes
 
     private Object reply(String path, String[] rule, Object[] r) {
+        omit = new ArrayList<>();
+        for (String t : rule) {
+            if (t.startsWith("!")) {
+                omit.add(t.substring(1));
+            }
+        }
         List<Type> shapes = types.get(path);
         if (shapes == null) {
             Map<String, Object> e = new LinkedHashMap<>();
             e.put("code", r[0]);
             e.put("message", r[1]);
             Object data = plain(r[2]);
-            if (Arrays.asList(rule).contains("=item") && data instanceof List) {
-                Map<String, Object> wrap = new LinkedHashMap<>();
-                wrap.put("count", ((List<?>) data).size());
-                wrap.put("item", data);
-                data = wrap;
-            }
             e.put("data", data == null ? new ArrayList<>() : data);
             return e;
         }
@@ -734,7 +1211,7 @@ public class StandInServer {
             for (Object row : rows) {
                 out.add(String.valueOf(((Map<?, ?>) row).get("id")));
             }
-        } else if (bean(c) && data instanceof List && rows(c) != null) {
+        } else if (bean(c) && data instanceof List && rows(c) != null && !(data instanceof Elements)) {
             out.add(one(data, c));
         } else if (bean(c)) {
             for (Object row : rows) {
@@ -746,7 +1223,7 @@ public class StandInServer {
 
     private Object one(Object data, Class<?> c) {
         if (!bean(c)) {
-            return c == String.class ? (data instanceof Map ? String.valueOf(((Map<?, ?>) data).get("id")) : "")
+            return c == String.class ? (data instanceof Map ? String.valueOf(((Map<?, ?>) data).get("id")) : data == null ? "" : String.valueOf(data))
                     : data instanceof List ? plain(data) : new ArrayList<>();
         }
         Field rows = rows(c);
@@ -774,7 +1251,10 @@ public class StandInServer {
                     continue;
                 }
                 String name = name(f);
-                Object v = "id".equals(name) && r.containsKey("_nested") ? null : r.get(name);
+                if (omit.contains(name) && !r.containsKey(name)) {
+                    continue;
+                }
+                Object v = "id".equals(name) && r.containsKey("_nested") ? null : r.containsKey(name) ? r.get(name) : initial(k, f);
                 Class<?> t = f.getType();
                 if (List.class.isAssignableFrom(t)) {
                     List<Object> list = new ArrayList<>();
@@ -791,7 +1271,7 @@ public class StandInServer {
                 } else if (t.isPrimitive() || Number.class.isAssignableFrom(t)) {
                     out.put(name, num(v));
                 } else if (bean(t) && depth < 3) {
-                    out.put(name, fit(v instanceof Map ? (Map<?, ?>) v : nested(r), t, depth + 1));
+                    out.put(name, fit(v instanceof Map ? (Map<?, ?>) v : "item".equals(name) ? r : nested(r), t, depth + 1));
                 } else if (v != null && !bean(t)) {
                     out.put(name, plain(v));
                 }
@@ -800,10 +1280,23 @@ public class StandInServer {
         return out;
     }
 
+    /** What the entry itself starts a field with (gson keeps it when a reply lacks the field), or null. */
+    private static Object initial(Class<?> c, Field f) {
+        try {
+            java.lang.reflect.Constructor<?> make = c.getDeclaredConstructor();
+            make.setAccessible(true);
+            f.setAccessible(true);
+            return f.get(make.newInstance());
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
     /** A nested entry filled from its parent's record takes its fields but not its id. */
     private static Map<Object, Object> nested(Map<?, ?> r) {
         Map<Object, Object> n = new HashMap<Object, Object>(r);
         n.put("_nested", true);
+        n.put("user_id", r.containsKey("user_id") ? r.get("user_id") : r.get("uid"));
         return n;
     }
 
@@ -828,6 +1321,10 @@ public class StandInServer {
 
     private static Class<?> raw(Type t) {
         return t instanceof Class ? (Class<?>) t : t instanceof ParameterizedType ? raw(((ParameterizedType) t).getRawType()) : Object.class;
+    }
+
+    /** Data that already is the reply's list of entries (each its own shape), not rows of one entry. */
+    private static class Elements extends ArrayList<Object> {
     }
 
     /** A class of the app's own whose fields gson fills (not a JDK or Android class). */

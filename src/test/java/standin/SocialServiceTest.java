@@ -21,7 +21,6 @@ import com.i500m.i500social.components.register.newregister.RgsNameActivity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,12 +57,6 @@ public class SocialServiceTest {
     @Before
     public void createService() {
         service = RxFactory.createService(I500SocialService.class, Constants.BASE_URL);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop();
-        System.clearProperty("i500.server");
     }
 
     /** Sends the code (read from the server's log, where the phone would get it) and registers. */

@@ -76,7 +76,7 @@ public class ShoppingCartFragment extends BaseFragment {
     /**
      * The last select-all state the user chose, used to restore the box after a too-quick tap.
      */
-    private Boolean allChecked;//全选
+    private Boolean allChecked = false;//全选
     /**
      * Recomputed from the item error codes on each PriceAll event.
      */

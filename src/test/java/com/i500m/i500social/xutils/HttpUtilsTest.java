@@ -39,6 +39,7 @@ public class HttpUtilsTest {
 
     @Before
     public void startServer() throws Exception {
+        System.clearProperty("i500.server"); // the code's own URLs: this test's server
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             InputStream in = exchange.getRequestBody();

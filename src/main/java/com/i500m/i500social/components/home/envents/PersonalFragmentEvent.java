@@ -59,8 +59,7 @@ public class PersonalFragmentEvent {
 
 
     /**
-     * Building this object starts the profile request at once. The context must be a HomeActivity,
-     * because the success handler casts it to one.
+     * Building this object starts the profile request at once.
      */
     public PersonalFragmentEvent(Context   context, FragmentPersonBinding fragmentPersonBinding){
         this.context=context;
@@ -165,7 +164,8 @@ public class PersonalFragmentEvent {
                 SharedPreferencesUtil.setFamilyNum(context,Integer.valueOf(personinfo.getData().get(0).getFamily()));
                 SharedPreferencesUtil.setInteractWithMe(context,Integer.valueOf(personinfo.getData().get(0).getInteraction()));
                 SharedPreferencesUtil.setNation(context,personinfo.getData().get(0).nation);
-                ((HomeActivity)context).setMsgUnreadf(personinfo.getData().get(0).family.equals("0")&&personinfo.getData().get(0).visitors.equals("0")&&personinfo.getData().get(0).interaction.equals("0"));
+                // The fragment is also the main screen's "my" tab (NewHomeActivity), which has no such dot.
+                if (context instanceof HomeActivity) ((HomeActivity)context).setMsgUnreadf(personinfo.getData().get(0).family.equals("0")&&personinfo.getData().get(0).visitors.equals("0")&&personinfo.getData().get(0).interaction.equals("0"));
                 SharedPreferencesUtil.setLevelName(context,personinfo.getData().get(0).getLevel_name());
                 Log.e("sss",personinfo.getData().get(0).avatar);
 

@@ -216,6 +216,7 @@ public class NewHomeFragmentSquare extends BaseFragment {
                             // replacement.
                             int insertPosition = mAdapter.changeDataSet(true, liftCircleEntry.getData().getItem());
                             binding.recyclerView.scrollToPosition(insertPosition);
+                            binding.defaultpage.setVisibility(View.GONE);
                             // The refresh spinner stops only on a 200 reply. On other codes only
                             // the toast shows.
                             binding.swipeRefreshLayout.setRefreshing(false);

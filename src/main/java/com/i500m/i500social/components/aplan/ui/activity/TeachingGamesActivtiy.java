@@ -292,7 +292,7 @@ public class TeachingGamesActivtiy extends BaseRxActivity {
                     SharedPreferencesUtil.getAplanUserId(context),
                     SharedPreferencesUtil.getSchoolId(context),
                     SharedPreferencesUtil.getAplanToken(context),
-                    "1", "20", param[2], gameFilter, gradeGameFilter);
+                    "1", "20", param[2], gradeGameFilter, gameFilter);
             // The request is tied to the activity lifecycle through bindToLifecycle. HTTP errors
             // are ignored, and the list keeps its previous contents.
             httpInterface.compose(this.<AplanResopnseWraper<TeachingGamesEntry>>bindToLifecycle())
@@ -319,7 +319,7 @@ public class TeachingGamesActivtiy extends BaseRxActivity {
                     SharedPreferencesUtil.getAplanUserId(context),
                     SharedPreferencesUtil.getSchoolId(context),
                     SharedPreferencesUtil.getAplanToken(context),
-                    "1", "20", "", gameFilter, gradeGameFilter);
+                    "1", "20", "", gradeGameFilter, gameFilter);
             httpInterface.compose(this.<AplanResopnseWraper<TeachingGamesEntry>>bindToLifecycle())
                     .compose(RxFactory.<AplanResopnseWraper<TeachingGamesEntry>>callerSchedulers())
                     .subscribeOn(AndroidSchedulers.mainThread())

@@ -1,0 +1,148 @@
+package com.i500m.i500social.components.find;
+
+import static com.i500m.i500social.components.find.FindUser.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.garrolia.library.entries.topline.TopLineItemBean;
+import com.i500m.i500social.R;
+import com.i500m.i500social.app.SocialApplication;
+import com.i500m.i500social.components.directseeding.ui.activity.BroadcasthHomePageListActivity;
+import com.i500m.i500social.components.find.encyclope.CommunityPhotoActivity;
+import com.i500m.i500social.components.find.encyclope.CommunityProfileActivity;
+import com.i500m.i500social.components.find.encyclope.EncyclopediasClassListActivity;
+import com.i500m.i500social.components.find.encyclope.PublishCommunityProfileActivity;
+import com.i500m.i500social.components.find.encyclope.PublishEncyclopeActivity;
+import com.i500m.i500social.components.find.ui.activity.EncyclopediasListActivity;
+import com.i500m.i500social.components.find.ui.activity.PublishToplineActivity;
+import com.i500m.i500social.components.find.ui.activity.TopLineActivity;
+import com.i500m.i500social.components.find.ui.activity.WonderfulCommentActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+
+/** Encyclopedia (categories to entries, publishing one), the community's profile and album, the live list, headlines. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class HeadlinesEncyclopediaCommunityJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer();
+    }
+
+    private static String sort(String name, String pid) {
+        return (String) StandInServer.seed("baikesort", map("name", name, "pid", pid)).get("id");
+    }
+
+    @Test
+    public void categoryLeadsThroughItsSubcategoryToItsEntries() throws Exception {
+        login("13910000041");
+        String sub = sort("小吃", sort("美食", "0"));
+        SocialApplication.service().creatBaike(parts(param("sort_id", sub, "name", "老王煎饼", "content", "六点开门"))).toBlocking().first();
+        Activity list = Robolectric.buildActivity(EncyclopediasListActivity.class).setup().get();
+        View cell = showing(list, "美食");
+        GridView grid = (GridView) list.findViewById(R.id.gv_encyclopedias);
+        grid.performItemClick(cell, grid.getPositionForView(cell), 0);
+        Activity category = start(shadowOf(list).getNextStartedActivity());
+        tapRow(category, "小吃");
+        showing(start(shadowOf(category).getNextStartedActivity()), "老王煎饼");
+    }
+
+    @Test
+    public void entryWithCategoryNamePictureAndTextIsPublished() throws Exception {
+        login("13910000046");
+        String sub = sort("保洁", sort("家政", "0"));
+        Activity p = Robolectric.buildActivity(PublishEncyclopeActivity.class).setup().get();
+        p.findViewById(R.id.Send_out).performClick();
+        assertEquals("分类不能为空", ShadowToast.getTextOfLatestToast());
+        p.findViewById(R.id.fenlei).performClick();
+        Activity sorts = start(shadowOf(p).getNextStartedActivity());
+        tapRow(sorts, "家政");
+        tapRow(sorts, "保洁");
+        p.findViewById(R.id.iv_select_image_ec).performClick();
+        Activity pictures = start(shadowOf(p).getNextStartedActivity());
+        shadowOf(pictures).receiveResult(shadowOf(pictures).getNextStartedActivity(), Activity.RESULT_OK, picked());
+        pictures.findViewById(R.id.Send_out).performClick();
+        ((EditText) p.findViewById(R.id.et_ency_name)).setText("张阿姨保洁");
+        ((EditText) p.findViewById(R.id.et_ec_describe)).setText("手脚麻利");
+        p.findViewById(R.id.Send_out).performClick();
+        until(p::isFinishing);
+        showing(start(new Intent(p, EncyclopediasClassListActivity.class).putExtra("name", "保洁").putExtra("id", sub)), "张阿姨保洁");
+    }
+
+    @Test
+    public void publishedCommunityProfileIsListed() throws Exception {
+        login("13910000042");
+        Activity a = Robolectric.buildActivity(PublishCommunityProfileActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.community_profile_content)).setText("小区建于1998年");
+        send(a.findViewById(R.id.publish_com_profile));
+        until(a::isFinishing);
+        showing(start(new Intent(a, CommunityProfileActivity.class).putExtra("type", "1")), "小区建于1998年");
+    }
+
+    @Test
+    public void pickedPhotoIsUploadedIntoTheCommunityAlbum() throws Exception {
+        login("13910000043");
+        Activity a = Robolectric.buildActivity(CommunityPhotoActivity.class, new Intent().putExtra("type", "1")).setup().get();
+        a.findViewById(R.id.upload_image).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked());
+        until(() -> SocialApplication.service().getMyCommunityImage(param("page", "1")).toBlocking().first()
+                .getData().get(0).getList().get(0).imgurl.contains("/files/"));
+    }
+
+    @Test
+    public void liveListShowsWhoIsLiveAndARowOpensThePlayer() throws Exception {
+        login("13910000044");
+        StandInServer.seed("live", map("userid", "u44", "title", "广场舞直播", "playurl", "rtmp://live/44", "type", "0"));
+        Activity a = Robolectric.buildActivity(BroadcasthHomePageListActivity.class).setup().get();
+        tapRow(a, "广场舞直播");
+        assertEquals("rtmp://live/44", shadowOf(a).getNextStartedActivity().getStringExtra("play_url"));
+    }
+
+    @Test
+    public void headlineOpensFromTheListAndTakesComments() throws Exception {
+        login("13910000032");
+        String id = (String) StandInServer.seed("head", map("title", "小区新开了图书角", "content", "在三号楼")).get("id");
+        Activity list = Robolectric.buildActivity(TopLineActivity.class).setup().get();
+        tapRow(list, "小区新开了图书角");
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(id, detail.getStringExtra("head_id"));
+        showing(start(detail), "小区新开了图书角");
+
+        Activity comments = start(new Intent(list, WonderfulCommentActivity.class).putExtra("head_id", id));
+        comments.findViewById(R.id.comment).performClick();
+        View box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) box.findViewById(R.id.comment_content)).setText("周末去看看");
+        box.findViewById(R.id.comment_send).performClick();
+        showing(comments, "周末去看看");
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void submittedHeadlineWaitsForTheEditors() throws Exception {
+        login("13910000033");
+        Activity a = Robolectric.buildActivity(PublishToplineActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.publish_neignbor_say_content)).setText("三号楼电梯又坏了");
+        send(a.findViewById(R.id.Send_out));
+        until(a::isFinishing);
+        for (TopLineItemBean row : SocialApplication.service().getTopLine(param("page", "1")).toBlocking().first().getData().get(0).getItem()) {
+            assertFalse(row.content.contains("三号楼电梯"));
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.i500m.i500social.components.find;
+
+import static com.i500m.i500social.components.find.FindUser.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.garrolia.library.entries.CircleLift.ItemBean;
+import com.i500m.i500social.R;
+import com.i500m.i500social.app.SocialApplication;
+import com.i500m.i500social.components.find.ui.activity.LifeCircleActivity;
+import com.i500m.i500social.components.find.ui.activity.NewPostDetailsActivity;
+import com.i500m.i500social.components.find.ui.activity.PublishNeighborSayActivity;
+import com.i500m.i500social.components.find.ui.activity.PublishNewLiftCircleActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import standin.server.StandInServer;
+
+/** Life circle: publishing a post, the community's feed, liking, commenting, a post's details, topics. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class LifeCircleJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer();
+    }
+
+    private static ItemBean newest() {
+        return SocialApplication.service().getNewPostList(param("page", "1")).toBlocking().first().getData().getItem().get(0);
+    }
+
+    private static String post(String content) {
+        SocialApplication.service().publishPosts(parts(param("content", content))).toBlocking().first();
+        return newest().getId();
+    }
+
+    /** The post's details as InteractWithMeModle opens them: by id. */
+    private static Activity details(String id) throws Exception {
+        return start(new Intent(RuntimeEnvironment.getApplication(), NewPostDetailsActivity.class).putExtra("sign", "1").putExtra("id", id));
+    }
+
+    @Test
+    public void postIsPublishedOnlyWithContent() throws Exception {
+        login("13910000011");
+        Activity a = Robolectric.buildActivity(PublishNewLiftCircleActivity.class).setup().get();
+        send(a.findViewById(R.id.Send_out));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        ((EditText) a.findViewById(R.id.publish_neignbor_say_content)).setText("谁家的猫");
+        send(a.findViewById(R.id.Send_out));
+        until(a::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("谁家的猫", newest().getContent());
+    }
+
+    @Test
+    public void feedShowsTheCommunitysPostsAndTheHeartLikesOne() throws Exception {
+        login("13910000012");
+        post("周六集市");
+        Activity a = Robolectric.buildActivity(LifeCircleActivity.class).setup().get();
+        showing(a, "周六集市");
+        a.findViewById(R.id.post_hot_topic_item_heart).performClick();
+        until(() -> "1".equals(newest().getIs_thumbs()));
+        assertEquals("1", newest().getThumbs());
+    }
+
+    @Test
+    public void commentIsSentAndShowsInThePostsDetails() throws Exception {
+        login("13910000014");
+        String id = post("停水通知");
+        Activity a = start(new Intent(RuntimeEnvironment.getApplication(), PublishNeighborSayActivity.class)
+                .putExtra("author_mobile", "13910000014").putExtra("type", "1").putExtra("post_id", id));
+        ((EditText) a.findViewById(R.id.publish_neignbor_say_content)).setText("收到，谢谢");
+        send(a.findViewById(R.id.Send_out));
+        until(a::isFinishing);
+        showing(details(id), "收到，谢谢");
+    }
+
+    @Test
+    public void categoryTileListsItsTopicsAndATopicListsItsPosts() throws Exception {
+        login("13910000031");
+        StandInServer.seed("topic", map("name", "邻里互助", "categorytopic", Collections.singletonList(
+                map("id", "9031", "name", "寻猫启事", "description", "", "image", "", "read_volume", "0", "count", "0"))));
+        SocialApplication.service().publishPosts(parts(param("forum_id", "9031", "content", "橘猫找到了"))).toBlocking().first();
+        Activity life = Robolectric.buildActivity(LifeCircleActivity.class).setup().get();
+        showing(life, "邻里互助");
+        GridView tiles = (GridView) life.findViewById(R.id.nScrollGridView);
+        tiles.performItemClick(null, tiles.getCount() - 1, 0);
+        Activity topics = start(shadowOf(life).getNextStartedActivity());
+        tapRow(topics, "寻猫启事");
+        Intent topic = shadowOf(topics).getNextStartedActivity();
+        assertEquals("9031", topic.getStringExtra("id"));
+        showing(start(topic), "橘猫找到了");
+    }
+}

@@ -1,0 +1,274 @@
+package com.i500m.i500social.components.message;
+
+import static com.i500m.i500social.components.newHome.Session.api;
+import static com.i500m.i500social.components.newHome.Session.find;
+import static com.i500m.i500social.components.newHome.Session.login;
+import static com.i500m.i500social.components.newHome.Session.params;
+import static com.i500m.i500social.components.newHome.Session.popup;
+import static com.i500m.i500social.components.newHome.Session.shown;
+import static com.i500m.i500social.components.newHome.Session.start;
+import static com.i500m.i500social.components.newHome.Session.toast;
+import static com.i500m.i500social.components.newHome.Session.until;
+import static com.i500m.i500social.components.newHome.Session.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.garrolia.library.entries.login.LoginEntity;
+import com.i500m.i500social.R;
+import com.i500m.i500social.components.message.ui.ChatSetActivity;
+import com.i500m.i500social.components.message.ui.ContactsActivity;
+import com.i500m.i500social.components.message.ui.FriendApplyActivity;
+import com.i500m.i500social.components.message.ui.GroupActivity;
+import com.i500m.i500social.components.message.ui.GroupInfomationActivity;
+import com.i500m.i500social.components.message.ui.MakeGroupInfrmationActivity;
+import com.i500m.i500social.components.message.ui.ManageGroupActivity;
+import com.i500m.i500social.components.message.ui.RemarkNameActivity;
+import com.i500m.i500social.components.newHome.Session;
+import com.tencent.TIMConversation;
+import com.tencent.TIMConversationType;
+import com.tencent.TIMManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import standin.server.StandInServer;
+
+/** Contacts, new friends, chat settings, groups and remarks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class MessageScreensTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Session.startServer();
+    }
+
+    /** 新朋友: an application agreed to puts the neighbour in the contacts, where the search finds them by name or initials. */
+    @Test
+    public void agreedApplicationPutsTheNeighbourInContacts() throws Exception {
+        LoginEntity her = user("13950000201", "小红");
+        LoginEntity me = login("13950000202", "阿明");
+        api().addFriend(params(her, "fid", me.getMobile(), "type", "1", "message", "你好")).toBlocking().first();
+        final Activity apply = start(FriendApplyActivity.class);
+        until(() -> shown(apply).contains("小红"));
+        apply.findViewById(R.id.neighbor_iv_agree).performClick();
+        until(() -> apply.findViewById(R.id.neighbor_iv_ignore).isShown());
+
+        final Activity contacts = start(ContactsActivity.class);
+        until(() -> shown(contacts.findViewById(R.id.contacts_list)).contains("小红"));
+        EditText search = (EditText) contacts.findViewById(R.id.school_friend_member_search_input);
+        search.setText("xh");
+        assertTrue(shown(contacts.findViewById(R.id.contacts_list)).contains("小红"));
+        search.setText("大");
+        ShadowLooper.idleMainLooper();
+        assertTrue(contacts.findViewById(R.id.no_search_result).isShown());
+        assertFalse(contacts.findViewById(R.id.contacts_list).isShown());
+    }
+
+    /** 新朋友 without applications offers to find friends: the community's neighbours are listed. */
+    @Test
+    public void noApplicationsLeadToTheNeighbours() throws Exception {
+        user("13950000214", "小美");
+        login("13950000215", "阿宝");
+        final Activity apply = start(FriendApplyActivity.class);
+        until(() -> apply.findViewById(R.id.findfriend) != null && apply.findViewById(R.id.findfriend).isShown());
+        apply.findViewById(R.id.findfriend).performClick();
+        until(() -> shown(apply).contains("小美"));
+    }
+
+    /** Chat settings (from a single chat): clearing the history deletes the conversation; the black-list
+     *  switch asks, then blocks or unblocks the partner, and cancelling resets it. */
+    @Test
+    public void chatSettingsClearTheHistoryAndBlock() throws Exception {
+        LoginEntity her = user("13950000203", "小兰");
+        Session.say(login("13950000204", "阿华"), her.getId(), "在吗");
+        ChatSetActivity set = start(ChatSetActivity.class, "id", her.getId(), "is_black", "0");
+        set.findViewById(R.id.relative_layout_clear_chat).performClick();
+        popup().findViewById(R.id.promptBox_tv_submit).performClick();
+        assertEquals("清除成功", toast());
+        for (TIMConversation c : TIMManager.getInstance().getConversionList()) {
+            assertFalse(her.getId().equals(c.getPeer()));
+        }
+
+        CompoundButton sw = (CompoundButton) set.findViewById(R.id.is_black);
+        sw.performClick();
+        popup().findViewById(R.id.pop_make_offs).performClick();
+        assertFalse(sw.isChecked());
+        sw.performClick();
+        popup().findViewById(R.id.pop_make_sure).performClick();
+        until(() -> toast().contains("已添加到黑名单"));
+        sw.performClick();
+        assertEquals("确定移出黑名单吗", ((TextView) popup().findViewById(R.id.center_tv)).getText().toString());
+        popup().findViewById(R.id.pop_make_sure).performClick();
+        until(() -> toast().contains("已移出黑名单"));
+    }
+
+    /** 创建群 with name, type and photo; the group's information lists the creator, 群聊 lists the group, a tap opens its chat. */
+    @Test
+    public void createdGroupIsShownListedAndChattedIn() throws Exception {
+        StandInServer.seed("grouptype", Collections.<String, Object>singletonMap("name", "邻里互助"));
+        login("13950000207", "阿杰");
+        GroupActivity create = start(GroupActivity.class, "type", "1");
+        final GridView types = (GridView) create.findViewById(R.id.group_of_grid_view);
+        until(() -> types.getAdapter().getCount() > 0);
+        ((EditText) create.findViewById(R.id.group_of_people_ed_text)).setText("三号楼");
+        types.performItemClick(null, 0, 0);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        create.findViewById(R.id.icon_head).performClick();
+        File photo = File.createTempFile("head", ".png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photo.getPath()));
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("picker_result", picked));
+        until(() -> "图片上传成功".equals(toast()));
+        create.findViewById(R.id.make_group_of_people_comit).performClick();
+        until(create::isFinishing);
+        String group = shadowOf(create).getNextStartedActivity().getStringExtra("group_id");
+        info(group, "阿杰");
+
+        final GroupActivity list = start(GroupActivity.class, "type", "2");
+        until(() -> shown(list.findViewById(R.id.ln)).contains("三号楼"));
+        ((View) list.findViewById(R.id.group_list_name).getParent()).performClick();
+        Intent chat = shadowOf(list).getNextStartedActivity();
+        assertEquals(TIMConversationType.Group, chat.getSerializableExtra("type"));
+        assertEquals(group, chat.getStringExtra("identify"));
+    }
+
+    /** 添加群成员 / 删除群成员 from the group's information: a ticked friend joins, a ticked member leaves. */
+    @Test
+    public void friendIsAddedToTheGroupAndRemoved() throws Exception {
+        LoginEntity her = user("13950000208", "小丽");
+        LoginEntity me = login("13950000209", "阿斌");
+        api().addFriend(params(her, "fid", me.getMobile(), "type", "1")).toBlocking().first();
+        api().aggressFriend(params(me, "from_uid", her.getId(), "type", "agree")).toBlocking().first();
+        String group = group(me, "读书会");
+        GroupInfomationActivity info = info(group, "阿斌");
+        info.findViewById(R.id.relative_layout_four).performClick();
+        final Activity add = Robolectric.buildActivity(ManageGroupActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        until(() -> shown(add).contains("小丽"));
+        ((CompoundButton) add.findViewById(R.id.add_friend_check)).setChecked(true);
+        add.findViewById(R.id.sure).performClick();
+        until(add::isFinishing);
+        assertEquals("操作成功", toast());
+
+        // 删除群成员: the owner cannot tick himself; a ticked member is removed.
+        info = info(group, "小丽");
+        info.findViewById(R.id.rl_remove_member).performClick();
+        final Activity del = Robolectric.buildActivity(ManageGroupActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        until(() -> shown(del).contains("小丽"));
+        ((CompoundButton) row(del, "阿斌").findViewById(R.id.add_friend_check)).setChecked(true);
+        assertEquals("不能删除自己", toast());
+        ((CompoundButton) row(del, "小丽").findViewById(R.id.add_friend_check)).setChecked(true);
+        del.findViewById(R.id.sure).performClick();
+        until(del::isFinishing);
+        assertEquals("删除成功", toast());
+        assertFalse(shown(info(group, "阿斌").findViewById(R.id.group_information_ln)).contains("小丽"));
+    }
+
+    private static View row(Activity screen, String name) {
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shown(list.getChildAt(i)).contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    /** 编辑群资料: the owner renames the group. */
+    @Test
+    public void ownerRenamesTheGroup() throws Exception {
+        StandInServer.seed("grouptype", Collections.<String, Object>singletonMap("name", "运动"));
+        String group = group(login("13950000216", "阿泰"), "羽毛球");
+        GroupInfomationActivity info = info(group, "阿泰");
+        info.findViewById(R.id.edit_group_information).performClick();
+        final Activity edit = Robolectric.buildActivity(MakeGroupInfrmationActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        until(() -> shown(edit).contains("运动"));
+        ((EditText) edit.findViewById(R.id.et_group_name)).setText("羽毛球队");
+        edit.findViewById(R.id.save_information).performClick();
+        until(edit::isFinishing);
+        final Activity renamed = info(group, "阿泰");
+        until(() -> shown(renamed).contains("羽毛球队"));
+    }
+
+    /** The group's menu: a member leaves for the group list; the owner is warned, and leaving dissolves the group. */
+    @Test
+    public void memberLeavesButOwnerDissolves() throws Exception {
+        LoginEntity owner = user("13950000210", "老王");
+        String group = group(owner, "广场舞");
+        LoginEntity me = login("13950000211", "阿梅");
+        api().addFriendtoGroup(params(null, "group_id", group, "user_mobile", "[\"" + me.getMobile() + "\"]")).toBlocking().first();
+        final GroupInfomationActivity info = leave(group, "阿梅");
+        assertEquals("确定退出该群组？", ((TextView) popup().findViewById(R.id.promptBox_tv_content)).getText().toString());
+        popup().findViewById(R.id.promptBox_tv_submit).performClick();
+        until(info::isFinishing);
+        assertEquals(GroupActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+
+        login("13950000210", "老王");
+        final GroupInfomationActivity mine = leave(group, "老王");
+        assertFalse(shown(mine.findViewById(R.id.group_information_ln)).contains("阿梅"));
+        assertTrue(((TextView) popup().findViewById(R.id.promptBox_tv_content)).getText().toString().startsWith("您是群主"));
+        popup().findViewById(R.id.promptBox_tv_submit).performClick();
+        until(mine::isFinishing);
+        assertEquals("404", api().getGroupInfo(params(null, "group_id", group)).toBlocking().first().getCode());
+    }
+
+    /** 设置备注: an empty remark or one with an emoji is refused; a plain one is saved. */
+    @Test
+    public void remarkIsSavedUnlessEmptyOrEmoji() throws Exception {
+        LoginEntity her = user("13950000212", "小芳");
+        login("13950000213", "阿力");
+        RemarkNameActivity remark = start(RemarkNameActivity.class, "fid", her.getMobile());
+        EditText name = (EditText) remark.findViewById(R.id.qianming);
+        remark.findViewById(R.id.save).performClick();
+        assertEquals("备注名不能为空", toast());
+        name.setText("芳\uD83D\uDE00");
+        remark.findViewById(R.id.save).performClick();
+        assertEquals("不能添加表情", toast());
+        name.setText("楼上小芳");
+        remark.findViewById(R.id.save).performClick();
+        until(remark::isFinishing);
+        assertEquals("修改成功", toast());
+    }
+
+    private static GroupInfomationActivity leave(String group, String member) throws Exception {
+        GroupInfomationActivity info = info(group, member);
+        info.findViewById(R.id.add_information).performClick();
+        popup().findViewById(R.id.delete_group).performClick();
+        ShadowLooper.idleMainLooper();
+        return info;
+    }
+
+    private static GroupInfomationActivity info(String group, final String member) throws Exception {
+        final GroupInfomationActivity info = start(GroupInfomationActivity.class, "group_id", group);
+        until(() -> shown(info.findViewById(R.id.group_information_ln)).contains(member));
+        return info;
+    }
+
+    private static String group(LoginEntity owner, String name) {
+        return api().createGroup(params(owner, "name", name, "image", "g.png", "group_type_id", "1")).toBlocking().first().getData();
+    }
+}

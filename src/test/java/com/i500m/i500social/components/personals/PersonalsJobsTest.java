@@ -1,0 +1,248 @@
+package com.i500m.i500social.components.personals;
+
+import static com.i500m.i500social.components.personals.Signed.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.garrolia.library.api.I500SocialService;
+import com.garrolia.library.api.RequestParam;
+import com.garrolia.library.entries.login.LoginEntity;
+import com.garrolia.library.entries.personinfo.PersonInfoEntity;
+import com.garrolia.library.entries.personinfo.PersonInterestEntry;
+import com.garrolia.library.utils.MD5;
+import com.garrolia.library.utils.SharedPreferencesUtil;
+import com.i500m.i500social.R;
+import com.i500m.i500social.components.login.ui.LoginActivity;
+import com.i500m.i500social.components.personals.uis.activity.*;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import standin.server.StandInServer;
+
+/** One test per job of the person centre and its screens, run through the screens against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class PersonalsJobsTest {
+
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    private static RecyclerView list(android.app.Activity a) throws Exception {
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        return rv;
+    }
+
+    @Test
+    public void personCentreShowsOwnProfile() throws Exception {
+        String me = in("13920000001").getMobile();
+        RequestParam p = mine();
+        p.put("nickname", "小王");
+        service().editMyselfInfo(p).toBlocking().first();
+        PersonalCenterActivity centre = open(PersonalCenterActivity.class, "user_mobile", me);
+        until(() -> "小王".equals(text(centre, R.id.tv_user_nickname)));
+        assertEquals("我的服务", text(centre, R.id.tv_fuwu));
+    }
+
+    @Test
+    public void profileEditSavesNicknameAndSignature() throws Exception {
+        in("13920000002");
+        PersonalInforActivity edit = open(PersonalInforActivity.class);
+        type(edit, R.id.name, "老李");
+        edit.findViewById(R.id.relativeLayout_seven).performClick();
+        Intent ask = next(QianmingActivity.class);
+        ActivityController<QianmingActivity> sign = Robolectric.buildActivity(QianmingActivity.class, ask).setup();
+        type(sign.get(), R.id.qianming, "远亲不如近邻");
+        sign.get().findViewById(R.id.save).performClick();
+        shadowOf(edit).receiveResult(ask, shadowOf(sign.get()).getResultCode(), shadowOf(sign.get()).getResultIntent());
+        sign.pause().stop().destroy();
+        edit.findViewById(R.id.save).performClick();
+        until(() -> toast("修改成功"));
+        assertTrue(edit.isFinishing());
+        PersonInfoEntity me = service().getPersonInfo(mine()).toBlocking().first().getData().get(0);
+        assertEquals("老李", me.nickname);
+        assertEquals("远亲不如近邻", me.personal_sign);
+    }
+
+    @Test
+    public void interestsArePickedAndSaved() throws Exception {
+        Map<String, Object> label = new HashMap<>();
+        label.put("id", "9201");
+        label.put("label", "太极");
+        Map<String, Object> group = new HashMap<>();
+        group.put("name", "晨练");
+        group.put("label", Collections.singletonList(label));
+        in("13920000010");
+        StandInServer.seed("labelgroup", group);
+        MakeMySignActivity pick = open(MakeMySignActivity.class);
+        ListView groups = pick.findViewById(R.id.make_my_sign_list_view);
+        until(() -> groups.getAdapter() != null);
+        for (int i = 0; i < groups.getCount(); i++) {
+            if ("晨练".equals(((PersonInterestEntry) groups.getItemAtPosition(i)).getName())) {
+                ((GridView) groups.getAdapter().getView(i, null, groups).findViewById(R.id.make_my_sign_grid_view)).performItemClick(null, 0, 0);
+            }
+        }
+        pick.findViewById(R.id.save).performClick();
+        until(() -> toast("修改成功"));
+        String saved = "";
+        for (PersonInterestEntry g : service().getUserInterest(mine()).toBlocking().first().getData()) {
+            saved += "晨练".equals(g.getName()) ? g.getLabel().get(0).getIs_checked() : "";
+        }
+        assertEquals("1", saved);
+    }
+
+    @Test
+    public void pointsShowTheScore() throws Exception {
+        in("13920000011");
+        Intent i = new Intent(app(), MyIntegralActivity.class);
+        i.putExtra("personInfoEntity", service().getPersonInfo(mine()).toBlocking().first().getData().get(0));
+        MyIntegralActivity points = start(MyIntegralActivity.class, i);
+        assertEquals("0/0", text(points, R.id.tv_pop));
+        points.findViewById(R.id.tv_add).performClick();
+        next(NumberDetailActivity.class);
+    }
+
+    @Test
+    public void neighbourIsBefriendedFromTheProfileAndRemoved() throws Exception {
+        LoginEntity other = in("13920000006");
+        String me = in("13920000007").getId();
+        PersonalCenterActivity centre = open(PersonalCenterActivity.class, "user_mobile", other.getMobile());
+        until(() -> "TA的服务".equals(text(centre, R.id.tv_fuwu)));
+        centre.findViewById(R.id.imageView3).performClick();
+        popup(R.id.promptBox_tv_submit);
+        until(() -> toast("请求已发送!"));
+        RequestParam p = new RequestParam();
+        p.put("mobile", other.getMobile());
+        p.put("token", other.getToken());
+        p.put("from_uid", me);
+        I500SocialService s = service();
+        assertEquals("200", s.aggressFriend(p).toBlocking().first().getCode());
+        assertEquals(1, s.getFriendList(mine()).toBlocking().first().getData().size());
+        centre.findViewById(R.id.other_image).performClick();
+        go(GoodFriendSetActivity.class).findViewById(R.id.deletefriend).performClick();
+        popup(R.id.promptBox_tv_submit);
+        until(() -> toast("删除成功"));
+        assertEquals(0, s.getFriendList(mine()).toBlocking().first().getData().size());
+    }
+
+    @Test
+    public void familyRequestIsAccepted() throws Exception {
+        in("13920000012");
+        RequestParam p = mine();
+        p.put("fmobile", "13920000013");
+        service().callFamily(p).toBlocking().first();
+        in("13920000013");
+        open(MyFamilyActivity.class).findViewById(R.id.cardView_nei).performClick();
+        list(go(NewMyFamilyActivity.class)).getChildAt(0).findViewById(R.id.neighbor_iv_agree).performClick();
+        until(() -> "1".equals(service().getMemberOfFamilay(mine()).toBlocking().first().getData().get(0).getStatus()));
+    }
+
+    @Test
+    public void visitorOfTheProfileIsListed() throws Exception {
+        String host = in("13920000014").getMobile();
+        in("13920000015");
+        PersonalCenterActivity centre = open(PersonalCenterActivity.class, "user_mobile", host);
+        until(() -> "TA的服务".equals(text(centre, R.id.tv_fuwu)));
+        in(host);
+        assertEquals(1, list(open(VisitorFaimlyActivity.class, "type", "1")).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void settingsLogOutLeadsToLogin() throws Exception {
+        in("13920000003");
+        open(SettingActivity.class).findViewById(R.id.btn_login_in).performClick();
+        popup(R.id.promptBox_tv_submit);
+        assertEquals("", SharedPreferencesUtil.getToken(app()));
+        next(LoginActivity.class);
+    }
+
+    @Test
+    public void walletShowsTheBalance() throws Exception {
+        in("13920000004");
+        MyWalletActivity wallet = open(MyWalletActivity.class);
+        until(() -> "0.0".equals(text(wallet, R.id.wallet_balance)));
+    }
+
+    @Test
+    public void suggestionIsSent() throws Exception {
+        in("13920000005");
+        SuggestionsActivity s = open(SuggestionsActivity.class);
+        type(s, R.id.top_edt, "路灯坏了");
+        s.findViewById(R.id.tv_submit_cs).performClick();
+        until(() -> toast("投诉成功！"));
+        assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void bankCardIsAddedListedAndShown() throws Exception {
+        in("13920000008");
+        open(MyWalletActivity.class).findViewById(R.id.wallet_score_ln).performClick();
+        go(MyWalletBankActivity.class).findViewById(R.id.tv_add).performClick();
+        MyWalletDetailActivity add = go(MyWalletDetailActivity.class);
+        type(add, R.id.card_num, "6222020000001234");
+        add.findViewById(R.id.add_bank_first).performClick();
+        PayPasswordActivity phone = go(PayPasswordActivity.class);
+        type(phone, R.id.edit_text, "13920000108");
+        phone.findViewById(R.id.add_bank_second).performClick();
+        PayPasswordActivity check = go(PayPasswordActivity.class);
+        type(check, R.id.code, code("13920000108", () -> check.findViewById(R.id.yanzhengma).performClick()));
+        check.findViewById(R.id.add_bank_thrid).performClick();
+        until(() -> toast("绑定成功"));
+        RecyclerView cards = list(go(MyWalletBankActivity.class));
+        assertEquals(1, cards.getAdapter().getItemCount());
+        cards.getChildAt(0).performClick();
+        BankDetailsActivity card = go(BankDetailsActivity.class);
+        assertEquals("中国工商银行储蓄卡", text(card, R.id.bank_type));
+        RequestParam p = mine();
+        p.put("password1", MD5.stringToMD5("135790"));
+        service().sendCodeInfo(p).toBlocking().first();
+        unbind(card, "000000");
+        until(() -> toast("支付密码错误"));
+        unbind(card, "135790");
+        until(() -> service().myBAnkCArdList(mine()).toBlocking().first().getData().get(0).getList().isEmpty());
+        until(card::isFinishing);
+    }
+
+    /** Unbinding asks for the pay password in a popup. */
+    private static void unbind(BankDetailsActivity card, String pwd) throws Exception {
+        PopupWindow before = shadowOf(app()).getLatestPopupWindow();
+        card.findViewById(R.id.jiechu).performClick();
+        until(() -> shadowOf(app()).getLatestPopupWindow() != before);
+        ((TextView) shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.promptBox_et_content)).setText(pwd);
+        popup(R.id.promptBox_tv_submit);
+    }
+
+    @Test
+    public void payPasswordIsSetAndConfirmed() throws Exception {
+        String me = in("13920000009").getMobile();
+        MessageTestCodeActivity sms = open(MessageTestCodeActivity.class, "tag", "3");
+        type(sms, R.id.et_testCode, code(me, () -> sms.findViewById(R.id.getMessageCode).performClick()));
+        sms.findViewById(R.id.testCodeRight).performClick();
+        type(go(SetPayPasswordActivity.class), R.id.pay_password, "135790");
+        type(go(ConfirmPayPasswordActivity.class), R.id.pay_password, "135790");
+        until(() -> toast("设置密码成功"));
+        RequestParam p = mine();
+        p.put("password", MD5.stringToMD5("135790"));
+        assertEquals("200", service().checkPassword(p).toBlocking().first().getCode());
+    }
+}

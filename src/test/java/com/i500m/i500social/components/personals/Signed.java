@@ -1,0 +1,155 @@
+package com.i500m.i500social.components.personals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.garrolia.library.api.I500SocialService;
+import com.garrolia.library.api.RequestParam;
+import com.garrolia.library.entries.login.LoginEntity;
+import com.garrolia.library.utils.MD5;
+import com.garrolia.library.utils.SharedPreferencesUtil;
+import com.i500m.i500social.app.SocialApplication;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.server.StandInServer;
+
+/** Test support: a user logged in at the stand-in and kept in the preferences as LoginEvents keeps it; screens driven as a user. */
+final class Signed {
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static I500SocialService service() throws Exception {
+        System.setProperty("i500.server", StandInServer.start());
+        return SocialApplication.service();
+    }
+
+    /** The code the stand-in "sends" (prints to its log) once send asks for one. */
+    static String code(String mobile, Runnable send) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true, "UTF-8"));
+        Matcher m = Pattern.compile(mobile + ": (\\d+)").matcher("");
+        try {
+            send.run();
+            until(() -> m.reset(log.toString("UTF-8")).find());
+        } finally {
+            System.setOut(out);
+        }
+        return m.group(1);
+    }
+
+    static LoginEntity in(String mobile) throws Exception {
+        I500SocialService s = service();
+        RequestParam p = new RequestParam();
+        p.put("mobile", mobile);
+        p.put("code", code(mobile, () -> s.getSendCode(p).toBlocking().first()));
+        p.put("password", MD5.stringToMD5("pw" + mobile));
+        s.registerUser(p).toBlocking().first();
+        LoginEntity u = s.login(p).toBlocking().first().getData().get(0);
+        SharedPreferencesUtil.setUid(app(), u.getId());
+        SharedPreferencesUtil.setMobile(app(), u.getMobile());
+        SharedPreferencesUtil.setToken(app(), u.getToken());
+        SharedPreferencesUtil.setNickname(app(), u.getNickname());
+        return u;
+    }
+
+    static RequestParam mine() {
+        RequestParam p = new RequestParam();
+        p.put("mobile", SharedPreferencesUtil.getMobile(app()));
+        p.put("token", SharedPreferencesUtil.getToken(app()));
+        return p;
+    }
+
+    /** Runs the main looper until done holds (Rx answers arrive through it). */
+    static void until(Callable<Boolean> done) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+            if (Boolean.TRUE.equals(done.call())) {
+                return;
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static <T extends Activity> T open(Class<T> screen, String... extras) {
+        Intent i = new Intent(app(), screen);
+        for (int k = 0; k < extras.length; k += 2) {
+            i.putExtra(extras[k], extras[k + 1]);
+        }
+        return start(screen, i);
+    }
+
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    static <T extends Activity> T start(Class<T> screen, Intent i) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, i);
+        OPEN.add(c);
+        return c.setup().get();
+    }
+
+    /** Destroys the screens a test opened, so that none stays subscribed to the app's event bus for later tests. */
+    static void closeAll() {
+        for (int k = OPEN.size() - 1; k >= 0; k--) {
+            try {
+                OPEN.get(k).pause().stop().destroy();
+            } catch (RuntimeException gone) {
+            }
+        }
+        OPEN.clear();
+    }
+
+    static Intent next(Class<?> screen) throws Exception {
+        Intent[] i = new Intent[1];
+        until(() -> (i[0] = shadowOf(app()).getNextStartedActivity()) != null && screen.getName().equals(i[0].getComponent().getClassName()));
+        return i[0];
+    }
+
+    /** Opens the next screen of that kind the app started. */
+    static <T extends Activity> T go(Class<T> screen) throws Exception {
+        return start(screen, next(screen));
+    }
+
+    static String text(Activity a, int id) {
+        return String.valueOf(((TextView) a.findViewById(id)).getText());
+    }
+
+    /** Types into a field a user can type in. */
+    static void type(Activity a, int id, String text) {
+        ((android.widget.EditText) a.findViewById(id)).setText(text);
+    }
+
+    static boolean toast(String text) {
+        return ShadowToast.showedToast(text);
+    }
+
+    /** Clicks id in the popup shown last; returns the popup's text. */
+    static String popup(int id) {
+        android.view.View box = shadowOf(app()).getLatestPopupWindow().getContentView();
+        if (id != 0) {
+            box.findViewById(id).performClick();
+        }
+        return String.valueOf(((TextView) box.findViewById(com.i500m.i500social.R.id.promptBox_tv_content)).getText());
+    }
+
+    private Signed() {
+    }
+}

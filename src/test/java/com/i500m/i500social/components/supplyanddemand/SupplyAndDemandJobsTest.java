@@ -1,0 +1,245 @@
+package com.i500m.i500social.components.supplyanddemand;
+
+import static com.i500m.i500social.components.supplyanddemand.SignedIn.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.garrolia.library.entries.login.LoginEntity;
+import com.garrolia.library.entries.supplyanddemand.SupplySquareEntry;
+import com.i500m.i500social.R;
+import com.i500m.i500social.app.SocialApplication;
+import com.i500m.i500social.components.pay.PayActivity;
+import com.i500m.i500social.components.supplyanddemand.demand.activity.*;
+import com.i500m.i500social.components.supplyanddemand.supply.activity.*;
+import com.i500m.i500social.utils.PhotoUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class SupplyAndDemandJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        SignedIn.server();
+    }
+
+    /** A service with one photo, sent as PublishSupplyActivity sends it; returns its id. */
+    private static String offer(LoginEntity seller, String title) throws Exception {
+        SocialApplication.service().publishService(PhotoUtil.getMultipartBody(Collections.singletonList(File.createTempFile("pic", ".jpg")),
+                param(seller, "title", title, "price", "30", "unit", "次", "content", "上门修理厨房和卫生间的水管漏水"))).toBlocking().first();
+        for (SupplySquareEntry e : SocialApplication.service().getServiceList(param(seller, "page", "1")).toBlocking().first().getData().get(0).list) {
+            if (title.equals(e.title)) {
+                return e.id;
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    private static void demand(LoginEntity owner, String title) {
+        SocialApplication.service().helpInfo(param(owner, "title", title, "price", "5",
+                "end_time", "2030-01-01", "content", "小区门口取快递送到楼上")).toBlocking().first();
+    }
+
+    /** The picker's answer (a wheel of units or dates) confirmed. */
+    private static void pick() {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_datetime_sure).performClick();
+    }
+
+    /** The publish form once the units have come, with one photo handed back by the picture screen. */
+    private static PublishSupplyActivity serviceForm() throws Exception {
+        seed("unit", "name", "小时");
+        PublishSupplyActivity a = open(PublishSupplyActivity.class);
+        java.lang.reflect.Field units = PublishSupplyActivity.class.getDeclaredField("nation_view");
+        units.setAccessible(true);
+        until(() -> units.get(a) != null);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(File.createTempFile("pic", ".jpg").getPath());
+        EventBus.getDefault().post(picked);
+        return a;
+    }
+
+    /** Taps publish; taps within 800 ms of the last are dropped (ButtontimeUtil). */
+    private static String tapPublish(Activity a) throws InterruptedException {
+        Thread.sleep(800);
+        a.findViewById(R.id.publishSupply_tv).performClick();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void publishedServiceIsListedInTheSquare() throws Exception {
+        as("13930000105");
+        PublishSupplyActivity a = serviceForm();
+        fill(a, R.id.supply_title, "家教0105");
+        fill(a, R.id.supply_price, "45.5");
+        fill(a, R.id.et_content, "初中数学一对一辅导，周末上门两个小时，包教包会");
+        a.findViewById(R.id.tv_supply_company).performClick();
+        pick();
+        tapPublish(a);
+        until(a::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        sees(open(SupplySquareActivity.class), "家教0105");
+    }
+
+    @Test
+    public void serviceFormRefusesIncompleteInput() throws Exception {
+        as("13930000106");
+        PublishSupplyActivity a = serviceForm();
+        fill(a, R.id.supply_title, "家教0106");
+        fill(a, R.id.supply_price, "45");
+        assertEquals("服务单位不能为空", tapPublish(a));
+        a.findViewById(R.id.tv_supply_company).performClick();
+        pick();
+        fill(a, R.id.et_content, "周末上门辅导");
+        assertEquals("服务详情字数不得低于20", tapPublish(a));
+        fill(a, R.id.et_content, "初中数学一对一辅导，周末上门两个小时，包教包会");
+        fill(a, R.id.supply_price, "1234567");
+        assertEquals("价格不能超过百万", tapPublish(a));
+        fill(a, R.id.supply_price, "45.");
+        assertEquals("小数位数最大为2", tapPublish(a));
+    }
+
+    @Test
+    public void squareOpensAnOfferWhichOnlyOthersCanBook() throws Exception {
+        offer(as("13930000101"), "修水管0101");
+        SupplySquareActivity square = open(SupplySquareActivity.class);
+        tapRow(sees(square, "修水管0101"));
+        SupplyDetailActivity own = open(next(square));
+        sees(own, "30元/次");
+        assertEquals(View.GONE, own.findViewById(R.id.detailBtnLayout).getVisibility());
+
+        as("13930000102");
+        square = open(SupplySquareActivity.class);
+        tapRow(sees(square, "修水管0101"));
+        SupplyDetailActivity other = open(next(square));
+        sees(other, "30元/次");
+        assertEquals(View.VISIBLE, other.findViewById(R.id.detailBtnLayout).getVisibility());
+    }
+
+    @Test
+    public void buyerBooksTwoAndGoesOnToPay() throws Exception {
+        String did = offer(as("13930000107"), "修水管0107");
+        as("13930000108");
+        SupplyDetailActivity detail = open(SupplyDetailActivity.class, "did", did);
+        sees(detail, "修水管0107");
+        detail.findViewById(R.id.tv_bespoke).performClick();
+        AppointmentActivity booking = open(next(detail));
+        sees(booking, "修水管0107");
+        booking.findViewById(R.id.plus_times).performClick();
+        sees(booking, "60.00");
+        booking.findViewById(R.id.btnOk).performClick();
+        Intent pay = next(booking);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("1", pay.getStringExtra("type"));
+    }
+
+    @Test
+    public void buyersCommentShowsOnTheOffer() throws Exception {
+        String did = offer(as("13930000109"), "修水管0109");
+        LoginEntity buyer = as("13930000110");
+        String idsn = SocialApplication.service().creatOrder(param(buyer, "did", did, "num", "1")).toBlocking().first().getData().get(0).idsn;
+        SupplyCommentActivity comment = open(SupplyCommentActivity.class, "idsn", idsn);
+        fill(comment, R.id.et_content, "师傅来得很快，修得很好");
+        comment.findViewById(R.id.send_comment).performClick();
+        until(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        SupplyDetailActivity detail = open(SupplyDetailActivity.class, "did", did);
+        sees(detail, "师傅来得很快，修得很好");
+        sees(detail, "评论(1)");
+    }
+
+    @Test
+    public void myPublishedOffersAndDemandsAreListed() throws Exception {
+        LoginEntity me = as("13930000104");
+        offer(me, "修水管0104");
+        demand(me, "取快递0104");
+        MyPublishActivity mine = open(MyPublishActivity.class, "type", "1");
+        sees(mine, "修水管0104");
+        mine.findViewById(R.id.myDemand_layout).performClick();
+        sees(mine, "取快递0104");
+    }
+
+    @Test
+    public void rewardSquareOpensADemand() throws Exception {
+        demand(as("13930000201"), "取快递0201");
+        as("13930000202");
+        RewardSquareActivity square = open(RewardSquareActivity.class);
+        tapRow(sees(square, "取快递0201"));
+        sees(open(next(square)), "小区门口取快递送到楼上");
+    }
+
+    @Test
+    public void publishedDemandGoesOnToPayTheReward() throws Exception {
+        as("13930000203");
+        PublishAppealActivity a = open(PublishAppealActivity.class);
+        fill(a, R.id.et_iNeedWhat, "取快递0203");
+        fill(a, R.id.content, "小区门口取快递送到楼上");
+        fill(a, R.id.et_cash, "5.5");
+        a.findViewById(R.id.et_timeLimit).performClick();
+        pick();
+        a.findViewById(R.id.tv_publish).performClick();
+        Intent pay = next(a);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("2", pay.getStringExtra("type"));
+        assertNotEquals("", pay.getStringExtra("idsn"));
+    }
+
+    @Test
+    public void demandFormRefusesIncompleteInput() throws Exception {
+        as("13930000206");
+        PublishAppealActivity a = open(PublishAppealActivity.class);
+        a.findViewById(R.id.tv_publish).performClick();
+        assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast());
+        fill(a, R.id.et_iNeedWhat, "取快递0206");
+        fill(a, R.id.content, "小区门口取快递送到楼上");
+        fill(a, R.id.et_cash, "5");
+        a.findViewById(R.id.tv_publish).performClick();
+        assertEquals("截止日期不能为空", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.et_timeLimit).performClick();
+        pick();
+        fill(a, R.id.et_cash, "5.123");
+        a.findViewById(R.id.tv_publish).performClick();
+        assertEquals("小数位数不能超过两位", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void helperBooksADemandAndTheOwnerAcceptsAndConfirmsIt() throws Exception {
+        demand(as("13930000204"), "取快递0204");
+        LoginEntity helper = as("13930000205");
+        String did = SocialApplication.service().RewardSquareList(param(helper, "page", "1")).toBlocking().first().getData().get(0).list.get(0).id;
+        AppealDetailActivity detail = open(AppealDetailActivity.class, "did", did, "back_where", "");
+        sees(detail, "取快递0204");
+        detail.findViewById(R.id.btn_helpImmediately).performClick();
+        HelpImmediatelyActivity help = open(next(detail));
+        sees(help, "取快递0204");
+        help.findViewById(R.id.appointmentImme).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.promptBox_tv_submit).performClick();
+        assertEquals(RewardSquareActivity.class.getName(), next(help).getComponent().getClassName());
+        assertEquals("确认帮助成功，等待对方应答", ShadowToast.getTextOfLatestToast());
+
+        as("13930000204");
+        MyDemandOrderActivity orders = open(MyDemandOrderActivity.class);
+        sees(orders, "待应答");
+        tapRow(sees(orders, "取快递0204"));
+        assertEquals(OrderConfirmActivity.class.getName(), next(orders).getComponent().getClassName());
+        row(sees(orders, "取快递0204")).findViewById(R.id.accept_help111).performClick();
+        sees(orders, "待确认");
+        row(sees(orders, "取快递0204")).findViewById(R.id.confirm_to_help).performClick();
+        sees(orders, "已完成");
+    }
+}

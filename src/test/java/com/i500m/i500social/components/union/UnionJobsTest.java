@@ -1,0 +1,97 @@
+package com.i500m.i500social.components.union;
+
+import static com.i500m.i500social.components.supplyanddemand.SignedIn.tapRow;
+import static com.i500m.i500social.components.supplyanddemand.SignedIn.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.i500m.i500social.R;
+import com.i500m.i500social.components.supplyanddemand.SignedIn;
+import com.i500m.i500social.components.union.activity.Huangguqugonghuihuiyuanxinxi;
+import com.i500m.i500social.components.union.activity.MainActivity;
+import com.i500m.i500social.components.union.activity.UnionMainActivity;
+import com.i500m.i500social.components.union.activity.UnionPolicyActivity;
+import com.i500m.i500social.components.union.activity.UnionServiceActivity;
+import com.i500m.i500social.components.union.activity.UnionWebActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class UnionJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        SignedIn.server();
+    }
+
+    @Test
+    public void memberPicksACommunityAgreesAndJoins() throws Exception {
+        seed("community", "name", "北陵社区0301");
+        seed("union", "phone", "024-86000301", "img", "", "group_id", "g0301");
+        as("13930000301");
+        Huangguqugonghuihuiyuanxinxi form = open(Huangguqugonghuihuiyuanxinxi.class, "title", "皇姑区总工会");
+        ((EditText) form.findViewById(R.id.namexingming)).setText("张三");
+        ((EditText) form.findViewById(R.id.gonghuidekahao)).setText("GH0301");
+        form.findViewById(R.id.edit_text11).performClick();
+        Intent pick = next(form);
+        MainActivity search = open(pick);
+        sees(search, "北陵社区0301");
+        ListView list = (ListView) search.findViewById(R.id.community_list);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        sees(form, "北陵社区0301");
+
+        form.findViewById(R.id.commit).performClick();
+        assertEquals("您没有勾选协议", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.isCheck).performClick();
+        form.findViewById(R.id.commit).performClick();
+        Intent home = next(form);
+        assertEquals(UnionMainActivity.class.getName(), home.getComponent().getClassName());
+        UnionMainActivity union = open(home);
+        sees(union, "皇姑区总工会");
+        sees(union, "024-86000301");
+    }
+
+    @Test
+    public void policyListOpensThePolicyPage() throws Exception {
+        seed("unionpolicy", "name", "困难职工帮扶0302", "image", "", "create_time", "2018-05-01",
+                "href", "http://127.0.0.1/policy0302.html");
+        as("13930000302");
+        UnionPolicyActivity policies = open(UnionPolicyActivity.class, "title", "皇姑区总工会");
+        tapRow(sees(policies, "困难职工帮扶0302"));
+        Intent page = next(policies);
+        assertEquals(1, page.getIntExtra(UnionWebActivity.WEB_TYPE, 0));
+        UnionWebActivity web = open(page);
+        sees(web, "政策详情");
+        until(() -> "http://127.0.0.1/policy0302.html"
+                .equals(shadowOf((WebView) web.findViewById(R.id.union_web_view)).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void serviceListOpensTheServicePage() throws Exception {
+        seed("unionservice", "name", "法律援助0303", "href", "http://127.0.0.1/service0303.html");
+        as("13930000303");
+        UnionServiceActivity services = open(UnionServiceActivity.class);
+        tapRow(sees(services, "法律援助0303"));
+        Intent page = next(services);
+        assertEquals(2, page.getIntExtra(UnionWebActivity.WEB_TYPE, 0));
+        UnionWebActivity web = open(page);
+        sees(web, "信息详情");
+        until(() -> "http://127.0.0.1/service0303.html"
+                .equals(shadowOf((WebView) web.findViewById(R.id.union_web_view)).getLastLoadedUrl()));
+    }
+}

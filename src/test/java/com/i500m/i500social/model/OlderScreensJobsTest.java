@@ -1,0 +1,366 @@
+package com.i500m.i500social.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.easemob.chat.EMChatManager;
+import com.garrolia.library.api.Constants;
+import com.garrolia.library.api.I500SocialService;
+import com.garrolia.library.api.RequestParam;
+import com.garrolia.library.entries.login.LoginEntity;
+import com.garrolia.library.rx.RxFactory;
+import com.garrolia.library.utils.MD5;
+import com.i500m.i500social.R;
+import com.i500m.i500social.components.personals.uis.activity.PersonalInforActivity;
+import com.i500m.i500social.model.chat.activity.ChatActivity;
+import com.i500m.i500social.model.home.activity.NewServicePiazzaActivity;
+import com.i500m.i500social.model.home.bean.NewServiceEntity;
+import com.i500m.i500social.model.login.activity.ChoiceClassificationActivity;
+import com.i500m.i500social.model.login.activity.ForgotPasswordActivity;
+import com.i500m.i500social.model.login.activity.LoginActivity;
+import com.i500m.i500social.model.login.activity.NicknameActivity;
+import com.i500m.i500social.model.login.activity.RegisterActivity;
+import com.i500m.i500social.model.login.activity.SettingPasswordActivity;
+import com.i500m.i500social.model.personinfo.activity.BankCardForVerificationCodeActivity;
+import com.i500m.i500social.model.personinfo.activity.ComplaintSuggestionsActivity;
+import com.i500m.i500social.model.personinfo.activity.ModifyPersonalInformationActivity;
+import com.i500m.i500social.model.personinfo.activity.MyBankCardActivity;
+import com.i500m.i500social.model.personinfo.activity.MyDemandListActivity;
+import com.i500m.i500social.model.personinfo.activity.MyServiceListActivity;
+import com.i500m.i500social.model.personinfo.activity.MyWalletActivity;
+import com.i500m.i500social.model.personinfo.activity.NewReceivingAddressActivity;
+import com.i500m.i500social.model.personinfo.activity.ReceivingAddressList;
+import com.i500m.i500social.utils.SharedPreferencesUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.server.StandInServer;
+
+/**
+ * The older screens' jobs (xutils requests to the RequestPath URLs) against the server stand-in,
+ * screen to screen as a person goes; the user is registered through the app's own service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OlderScreensJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty("i500.server", StandInServer.start());
+    }
+
+    private static I500SocialService service() {
+        return RxFactory.createService(I500SocialService.class, Constants.BASE_URL);
+    }
+
+    /** Lets the main looper run (replies come to it from OkHttp's threads) until done, 10 s at most. */
+    private static void await(Callable<Boolean> done) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; !done.call() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Runs r and returns the verification code the server then logs for mobile. */
+    private static String codeSentTo(String mobile, Runnable r) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        Matcher code = Pattern.compile(mobile + ": (\\d+)").matcher("");
+        System.setOut(new PrintStream(log, true, "UTF-8"));
+        try {
+            r.run();
+            await(() -> code.reset(log.toString("UTF-8")).find());
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(code.find(0));
+        return code.group(1);
+    }
+
+    private static void register(String mobile, String pwd) throws Exception {
+        RequestParam param = new RequestParam();
+        param.put("mobile", mobile);
+        param.put("type", "3");
+        param.put("code", codeSentTo(mobile, () -> service().getSendCode(param).toBlocking().first()));
+        param.put("password", MD5.stringToMD5(pwd));
+        assertEquals("200", service().registerUser(param).toBlocking().first().getCode());
+    }
+
+    private static LoginEntity login(String mobile, String pwd) {
+        RequestParam param = new RequestParam();
+        param.put("mobile", mobile);
+        param.put("password", MD5.stringToMD5(pwd));
+        return service().login(param).toBlocking().first().getData().get(0);
+    }
+
+    /** A registered, logged-in user, kept in the preferences as LoginEvents keeps it. */
+    private static void loggedIn(String mobile) throws Exception {
+        register(mobile, "pw");
+        LoginEntity me = login(mobile, "pw");
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.setUid(app, me.getId());
+        SharedPreferencesUtil.setMobile(app, me.getMobile());
+        SharedPreferencesUtil.setToken(app, me.getToken());
+    }
+
+    private static Intent to(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    private static <A extends Activity> A open(Class<A> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Clicks id after a person's pause: the older screens drop taps under 800 ms apart (ButtontimeUtil). */
+    private static void tap(Activity a, int id) {
+        ShadowLooper.idleMainLooper();
+        try {
+            Thread.sleep(800);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        a.findViewById(id).performClick();
+    }
+
+    /** The screen a opens next. */
+    private static Intent next(Activity a) throws Exception {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static String rowText(ListView rows, int id) throws Exception {
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        return ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void loginReachesTheMainScreen() throws Exception {
+        register("13960000001", "secret1");
+        LoginActivity login = open(LoginActivity.class, null);
+        type(login, R.id.common_number, "13960000001");
+        type(login, R.id.pwd_number, "secret1");
+        tap(login, R.id.btn_common_login);
+        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+        assertTrue(SharedPreferencesUtil.getToken(login).length() > 0);
+        assertEquals("13960000001", EMChatManager.getInstance().getCurrentUser());
+    }
+
+    @Test
+    public void newUserRegistersAndGivesANickname() throws Exception {
+        RegisterActivity register = open(RegisterActivity.class, null);
+        type(register, R.id.telephone_number, "13960000002");
+        type(register, R.id.code_number, codeSentTo("13960000002", () -> tap(register, R.id.send_code)));
+        type(register, R.id.pwd_password, "secret2");
+        register.findViewById(R.id.register_login).performClick();
+        NicknameActivity name = open(NicknameActivity.class, next(register));
+        type(name, R.id.et_nickname, "小李");
+        name.findViewById(R.id.btn_nickname_next).performClick();
+        assertEquals(ChoiceClassificationActivity.class.getName(), next(name).getComponent().getClassName());
+        assertEquals("小李", login("13960000002", "secret2").getNickname());
+    }
+
+    @Test
+    public void forgottenPasswordIsReplacedAfterTheCodeCheck() throws Exception {
+        register("13960000003", "old3");
+        ForgotPasswordActivity forgot = open(ForgotPasswordActivity.class, null);
+        type(forgot, R.id.telephone_number, "13960000003");
+        type(forgot, R.id.code_number, codeSentTo("13960000003", () -> tap(forgot, R.id.send_code)));
+        forgot.findViewById(R.id.setting_pwd).performClick();
+        SettingPasswordActivity pwd = open(SettingPasswordActivity.class, next(forgot));
+        type(pwd, R.id.pwd_number, "new3");
+        type(pwd, R.id.repeat_pwd_number, "new3");
+        pwd.findViewById(R.id.setting_pwd).performClick();
+        assertEquals(LoginActivity.class.getName(), next(pwd).getComponent().getClassName());
+        assertEquals("13960000003", login("13960000003", "new3").getMobile());
+    }
+
+    @Test
+    public void sentChatMessageShows() {
+        EMChatManager.getInstance().login("13960000004", "YOUR_CHAT_PASSWORD", new com.easemob.EMCallBack() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String message) {
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        });
+        ChatActivity chat = open(ChatActivity.class, to(ChatActivity.class)
+                .putExtra("userId", "13960000005").putExtra("nikeName", "邻居"));
+        assertEquals("邻居", ((TextView) chat.findViewById(R.id.chat_tv_Title)).getText().toString());
+        type(chat, R.id.chat_et_Content, "晚上好");
+        chat.findViewById(R.id.chat_btn_Send).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView list = (ListView) chat.findViewById(R.id.chat_lv_Messages);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("晚上好", ((TextView) list.getAdapter().getView(0, null, list)
+                .findViewById(R.id.itemChat_tv_Content)).getText().toString());
+        assertEquals(1, EMChatManager.getInstance().getConversation("13960000005").getAllMessages().size());
+    }
+
+    @Test
+    public void addedAddressIsListed() throws Exception {
+        loggedIn("13960000006");
+        ActivityController<ReceivingAddressList> list = Robolectric.buildActivity(ReceivingAddressList.class).setup();
+        list.get().findViewById(R.id.btn_new_receiving_address).performClick();
+        Intent add = shadowOf(list.get()).getNextStartedActivity();
+        list.pause().stop();
+        NewReceivingAddressActivity form = open(NewReceivingAddressActivity.class, add);
+        type(form, R.id.et_name, "王小明");
+        type(form, R.id.et_androidphone, "13960000007");
+        type(form, R.id.et_detailed_address, "3号楼2单元101");
+        form.findViewById(R.id.btn_ok_add).performClick();
+        await(form::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(500); // the list's own GET cache lasts 500 ms; a person takes longer to come back
+        list.restart().resume();
+        assertEquals("王小明", rowText((ListView) list.get().findViewById(R.id.find_lv_new_receiving_address), R.id.tv_name));
+    }
+
+    @Test
+    public void editedNicknameIsStored() throws Exception {
+        loggedIn("13960000008");
+        ModifyPersonalInformationActivity edit = open(ModifyPersonalInformationActivity.class,
+                to(ModifyPersonalInformationActivity.class).putExtra("PersonalInformationActivity", "nickname")
+                        .putExtra("name", "昵称").putExtra("content", ""));
+        type(edit, R.id.et_edit_information, "老王");
+        edit.findViewById(R.id.tv_ok).performClick();
+        assertEquals(PersonalInforActivity.class.getName(), next(edit).getComponent().getClassName());
+        assertEquals("老王", SharedPreferencesUtil.getNickname(edit));
+        assertEquals("老王", login("13960000008", "pw").getNickname());
+    }
+
+    @Test
+    public void boundBankCardShowsInTheWallet() throws Exception {
+        loggedIn("13960000009");
+        BankCardForVerificationCodeActivity bind = open(BankCardForVerificationCodeActivity.class,
+                to(BankCardForVerificationCodeActivity.class).putExtra("real_name", "王小明").putExtra("bank_card", "6222020200112233445"));
+        type(bind, R.id.pb_shree_verificationcode_ett,
+                codeSentTo("13960000009", () -> bind.findViewById(R.id.bt_verification_code).performClick()));
+        bind.findViewById(R.id.bt_shree_next_step).performClick();
+        await(bind::isFinishing);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+
+        MyWalletActivity wallet = open(MyWalletActivity.class, null);
+        TextView cards = (TextView) wallet.findViewById(R.id.bank_card_content);
+        await(() -> "1张".equals(cards.getText().toString()));
+        assertEquals("1张", cards.getText().toString());
+        assertEquals("￥0.00", ((TextView) wallet.findViewById(R.id.account_balance_content)).getText().toString());
+        wallet.findViewById(R.id.my_bank_card_layout).performClick();
+        MyBankCardActivity list = open(MyBankCardActivity.class, next(wallet));
+        assertTrue(rowText((ListView) list.findViewById(R.id.my_bank_card_list_listView),
+                R.id.item_my_bank_card_list_bankinformation).contains("尾号3445  王小明"));
+    }
+
+    /** Opens the list, publishes through its add screen (the category from the picker) and comes back to it. */
+    @SuppressWarnings("unchecked")
+    private static String publishFrom(Class<? extends Activity> listScreen, int add, int listId, int rowId) throws Exception {
+        ActivityController<? extends Activity> list = Robolectric.buildActivity(listScreen).setup();
+        list.get().findViewById(add).performClick();
+        Intent publish = shadowOf(list.get()).getNextStartedActivity();
+        list.pause().stop();
+        Activity form = open((Class<? extends Activity>) Class.forName(publish.getComponent().getClassName()), publish);
+        form.findViewById(R.id.rl_selected_categories).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 1101, new Intent()
+                .putExtra("category_id", "93").putExtra("category_name", "家政")
+                .putExtra("son_category_id", "931").putExtra("son_category_name", "保洁"));
+        type(form, R.id.et_money, "50");
+        type(form, R.id.et_company, "次");
+        type(form, R.id.et_service_content, "每周保洁两小时");
+        form.findViewById(R.id.btn_next_step_release_sp).performClick();
+        await(form::isFinishing);
+        assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
+        list.restart().resume();
+        return rowText((ListView) list.get().findViewById(listId), rowId);
+    }
+
+    @Test
+    public void publishedServiceIsInMyServices() throws Exception {
+        loggedIn("13960000010");
+        assertEquals("每周保洁两小时", publishFrom(MyServiceListActivity.class, R.id.MyServiceListActivity_iv_Add,
+                R.id.MyServiceListActivity_lv_ListView, R.id.ItemService_tv_ServiceInformation));
+    }
+
+    @Test
+    public void publishedDemandIsInMyDemands() throws Exception {
+        loggedIn("13960000011");
+        assertEquals("每周保洁两小时", publishFrom(MyDemandListActivity.class, R.id.MyDemandListActivity_iv_Add,
+                R.id.MyDemandListActivity_lv_ListView, R.id.ItemSkillOrDemand_tv_ServiceInformation));
+    }
+
+    private static void category(String id, String pid, String name) {
+        Map<String, Object> c = new HashMap<>();
+        c.put("id", id);
+        c.put("pid", pid);
+        c.put("name", name);
+        c.put("image", "");
+        StandInServer.seed("category", c);
+    }
+
+    @Test
+    public void publishedServiceShowsOnTheNeighboursSquare() throws Exception {
+        category("93", "0", "家政");
+        category("931", "93", "保洁");
+        loggedIn("13960000015");
+        SharedPreferencesUtil.setCommunityId(RuntimeEnvironment.getApplication(), "96");
+        publishFrom(MyServiceListActivity.class, R.id.MyServiceListActivity_iv_Add,
+                R.id.MyServiceListActivity_lv_ListView, R.id.ItemService_tv_ServiceInformation);
+
+        loggedIn("13960000016");
+        NewServicePiazzaActivity square = open(NewServicePiazzaActivity.class, to(NewServicePiazzaActivity.class)
+                .putExtra("classifyId", "93").putExtra("classifyName", "家政").putExtra("classfiyJson", ""));
+        ListView rows = (ListView) square.findViewById(R.id.NSP_Service_lv_ListView);
+        rowText(rows, R.id.ItemServiceClass_tv_ServiceChapman);
+        assertEquals("13960000015", ((NewServiceEntity) rows.getAdapter().getItem(0)).getMobile());
+    }
+
+    private static ComplaintSuggestionsActivity complain() {
+        ComplaintSuggestionsActivity form = open(ComplaintSuggestionsActivity.class, null);
+        type(form, R.id.et_complaints_suggestions_hint_new, "楼道灯坏了");
+        type(form, R.id.et_contact_information_hint, "13960000012");
+        form.findViewById(R.id.tv_submit_cs).performClick();
+        return form;
+    }
+
+    @Test
+    public void complaintIsSentAndAnExpiredTokenLeadsToLogin() throws Exception {
+        loggedIn("13960000013");
+        ComplaintSuggestionsActivity sent = complain();
+        await(sent::isFinishing);
+        assertEquals("投诉成功！", ShadowToast.getTextOfLatestToast());
+
+        SharedPreferencesUtil.setToken(sent, "expired");
+        ComplaintSuggestionsActivity form = complain();
+        assertEquals(LoginActivity.class.getName(), next(form).getComponent().getClassName());
+        assertEquals(form.getString(R.string.token_expire), ShadowToast.getTextOfLatestToast());
+        assertEquals("", SharedPreferencesUtil.getToken(form));
+    }
+}

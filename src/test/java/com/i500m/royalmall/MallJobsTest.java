@@ -1,0 +1,143 @@
+package com.i500m.royalmall;
+
+import static com.i500m.royalmall.Shop.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.garrolia.library.entries.royal_mall.BuyItemBeen;
+import com.garrolia.library.entries.royal_mall.ShopCartEntry;
+import com.i500m.royalmall.activity.MainSearch;
+import com.i500m.royalmall.activity.MallDetailActivity;
+import com.i500m.royalmall.activity.MallMainActivity;
+import com.i500m.royalmall.activity.MallSaleActivity;
+import com.i500m.royalmall.activity.OpenPrivilegeActivity;
+import com.i500m.royalmall.activity.PrivilegeActivity;
+import com.i500m.royalmall.fragment.ShoppingCartFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import standin.server.StandInServer;
+
+/** The shop from the square's 天降享惠 to the cart's checkout, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class MallJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server();
+    }
+
+    @Test
+    public void privilegeIsOpenedWithACodeBeforeTheMall() throws Exception {
+        login("13940000001");
+        StandInServer.seed("privilegecode", map("code", "HX-1"));
+        Activity square = start(Activity.class, null);
+        PrivilegeActivity.JumpPrivilegeActivity(square);
+        Intent intro = next(square);
+        assertEquals(PrivilegeActivity.class.getName(), intro.getComponent().getClassName());
+        PrivilegeActivity privilege = start(PrivilegeActivity.class, intro);
+        privilege.findViewById(R.id.open_privilege_button).performClick();
+        OpenPrivilegeActivity open = start(OpenPrivilegeActivity.class, next(privilege));
+        EditText code = open.findViewById(R.id.edit_text);
+        code.setText("HX-2");
+        open.findViewById(R.id.start_button).performClick();
+        until(() -> "邀请码错误".equals(ShadowToast.getTextOfLatestToast()));
+        code.setText(" HX-1 ");
+        open.findViewById(R.id.start_button).performClick();
+        assertEquals(MallMainActivity.class.getName(), next(open).getComponent().getClassName());
+
+        PrivilegeActivity.JumpPrivilegeActivity(square); // once open, the mall comes straight up
+        assertEquals(MallMainActivity.class.getName(), next(square).getComponent().getClassName());
+    }
+
+    @Test
+    public void homeListsTheGoodsAndOpensTheirDetail() throws Exception {
+        login("13940000002");
+        Object id = goods("紫砂壶", "88", "5").get("id");
+        MallMainActivity mall = start(MallMainActivity.class, null);
+        View newest = row(mall.findViewById(R.id.recyclerView), 1); // after the header
+        assertEquals("紫砂壶", text(newest, R.id.name_tv));
+        assertEquals("88", text(newest, R.id.price_tv));
+        newest.performClick();
+        assertEquals(id, next(mall).getStringExtra("id"));
+    }
+
+    @Test
+    public void detailAddsTheChosenNumberToTheCart() throws Exception {
+        login("13940000003");
+        Intent i = new Intent().putExtra("id", (String) goods("茶叶罐", "25", "3").get("id"));
+        MallDetailActivity detail = start(MallDetailActivity.class, i);
+        until(() -> "茶叶罐".equals(text(detail, R.id.title_tv)));
+        detail.findViewById(R.id.addCarts_layout).performClick();
+        View popup = popup();
+        for (int n = 0; n < 3; n++) {
+            popup.findViewById(R.id.add_iv).performClick();
+        }
+        assertEquals("库存不足，请重新选择", ShadowToast.getTextOfLatestToast()); // 3 in stock
+        popup.findViewById(R.id.del_iv).performClick();
+        assertEquals("2", text(popup, R.id.saleNum));
+        popup.findViewById(R.id.confirmBtn).performClick();
+        until(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", text(detail, R.id.shopping_num));
+        ShopCartEntry cart = service().getShoppingCarList(param()).toBlocking().first().getData().get(0);
+        assertEquals(2, cart.getList().get(0).num);
+        assertEquals(50.0, cart.getPrice_all(), 0);
+    }
+
+    @Test
+    public void cartTabSavesTheNumberAndChecksOutTheTickedRows() throws Exception {
+        login("13940000004");
+        service().shopCartAdd(param("s_id", goods("香皂", "6.5", "10").get("s_id"), "num", "2")).toBlocking().first();
+        MallMainActivity mall = start(MallMainActivity.class, null);
+        ((TabLayout) mall.findViewById(R.id.appTab)).getTabAt(1).select();
+        View cart = fragment(mall, ShoppingCartFragment.class, null);
+        View line = row(cart.findViewById(R.id.shopcart_list), 0);
+        cart.findViewById(R.id.to_clear).performClick();
+        assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(850); // past the double-tap window of any earlier tap
+        line.findViewById(R.id.add).performClick();
+        CheckBox all = cart.findViewById(R.id.check);
+        all.performClick(); // too quick after "+": undone
+        assertFalse(all.isChecked());
+        until(() -> "去结算(3件)".equals(text(cart, R.id.to_clear))); // "+" is saved and ticks the row
+        assertEquals("19.5", text(cart, R.id.tv_price_all));
+
+        cart.findViewById(R.id.to_clear).performClick();
+        Intent sale = next(mall);
+        assertEquals(MallSaleActivity.SHOPPING_CART, sale.getIntExtra("type", 0));
+        BuyItemBeen bought = sale.<BuyItemBeen>getParcelableArrayListExtra("data").get(0);
+        assertEquals("香皂", bought.title);
+        assertEquals(19.5, bought.total, 0);
+    }
+
+    @Test
+    public void searchListsTheGoodsWhoseTitleHoldsTheWord() throws Exception {
+        login("13940000005");
+        goods("青花瓷碗", "30", "9");
+        goods("竹编篮", "20", "9");
+        Object plate = goods("青花瓷盘", "40", "9").get("id");
+        MainSearch search = start(MainSearch.class, null);
+        ((EditText) search.findViewById(R.id.search_edit)).setText("青花");
+        search.findViewById(R.id.search_button).performClick();
+        ListView list = search.findViewById(R.id.search_list);
+        until(() -> list.getAdapter().getCount() == 2);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals(plate, next(search).getStringExtra("id"));
+    }
+}

@@ -2,12 +2,11 @@ package com.i500m.i500social.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
 
 /**
- * 放在滚动布局中的 ListView：高度按全部条目展开，自身不滚动。
+ * 放在滚动布局中的 ListView：高度按全部条目展开，自身不滚动（同 NoScrollListview）。
  */
-public class MyListView extends ListView {
+public class MyListView extends NoScrollListview {
 
     public MyListView(Context context) {
         super(context);
@@ -19,10 +18,5 @@ public class MyListView extends ListView {
 
     public MyListView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }

@@ -31,92 +31,16 @@ public class AllConditionEntry {
             return kemu;
         }
 
-        public static class BanbenBean {
-            public boolean flag;
-            public String title;
-            public String id;
-
-            public boolean isFlag() {
-                return flag;
-            }
-
-            public void setFlag(boolean flag) {
-                this.flag = flag;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getId() {
-                return id;
-            }
+        public static class BanbenBean extends FilterItem {
         }
 
-        public static class CeshuBean {
-            public boolean flag;
-            public String title;
-            public String id;
-
-            public boolean isFlag() {
-                return flag;
-            }
-
-            public void setFlag(boolean flag) {
-                this.flag = flag;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getId() {
-                return id;
-            }
+        public static class CeshuBean extends FilterItem {
         }
 
-        public static class KemuBean {
-            public boolean flag;
-            public String title;
-            public String id;
-
-            public boolean isFlag() {
-                return flag;
-            }
-
-            public void setFlag(boolean flag) {
-                this.flag = flag;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getId() {
-                return id;
-            }
+        public static class KemuBean extends FilterItem {
         }
 
-        public static class NianjiBean {
-            public boolean flag;
-            public String title;
-            public String id;
-
-            public boolean isFlag() {
-                return flag;
-            }
-
-            public void setFlag(boolean flag) {
-                this.flag = flag;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getId() {
-                return id;
-            }
+        public static class NianjiBean extends FilterItem {
         }
     }
 }

@@ -21,48 +21,10 @@ public class GamesSelectEntry {
             return game;
         }
 
-        public static class GameBean {
-            public boolean flag;
-            public String title;
-            public String id;
-
-            public boolean isFlag() {
-                return flag;
-            }
-
-            public void setFlag(boolean flag) {
-                this.flag = flag;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getId() {
-                return id;
-            }
+        public static class GameBean extends FilterItem {
         }
 
-        public static class NianjiBean {
-            public boolean flag;
-            public String title;
-            public String id;
-
-            public boolean isFlag() {
-                return flag;
-            }
-
-            public void setFlag(boolean flag) {
-                this.flag = flag;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getId() {
-                return id;
-            }
+        public static class NianjiBean extends FilterItem {
         }
     }
 }

@@ -55,7 +55,7 @@ import retrofit2.http.POST;
 public class StandInServer {
 
     private static final Gson GSON = new Gson();
-    private static final String EXPIRED = "登录已过期，请重新登录";
+    static final String EXPIRED = "登录已过期，请重新登录";
     /** Request fields that are no content of a record. */
     private static final List<String> NOT_STORED = Arrays.asList("id", "token", "sign", "appId", "timestamp", "dev", "password");
     /** Ops whose key is also the name a record of that kind carries its id under. */
@@ -66,15 +66,15 @@ public class StandInServer {
     private static StandInServer running;
 
     private final HttpServer http;
-    private final String base;
+    final String base;
     private final Map<String, String[]> rules = new HashMap<>();
     private final Map<String, Set<String>> aliases = new HashMap<>();
     private final Map<String, List<Type>> types = new HashMap<>();
-    private final Map<String, List<Map<String, Object>>> store = new HashMap<>();
-    private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    final Map<String, List<Map<String, Object>>> store = new HashMap<>();
+    final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> aplanUsers = new HashMap<>();
-    private final Map<String, Map<String, Object>> tokens = new HashMap<>();
-    private final Map<String, String> codes = new HashMap<>();
+    final Map<String, Map<String, Object>> tokens = new HashMap<>();
+    final Map<String, String> codes = new HashMap<>();
     /** Mobiles whose code a check has just passed, for the one request that follows without the code. */
     private final Set<String> checked = new LinkedHashSet<>();
     private final List<byte[]> files = new ArrayList<>();
@@ -121,7 +121,7 @@ public class StandInServer {
     }
 
     private StandInServer() throws IOException {
-        for (String line : Paths.TABLE) {
+        for (String line : concat(Paths.TABLE, ServicePaths.TABLE, OlderPaths.TABLE)) {
             String[] w = line.trim().split("\\s+");
             rules.put(w[0], w);
             if (w.length > 3 && ALIAS_OPS.contains(w[1])) {
@@ -135,6 +135,14 @@ public class StandInServer {
         http.start();
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         log("listening on " + base);
+    }
+
+    private static List<String> concat(String[]... tables) {
+        List<String> all = new ArrayList<>();
+        for (String[] t : tables) {
+            all.addAll(Arrays.asList(t));
+        }
+        return all;
     }
 
     private void readTypes(Class<?> service) {
@@ -198,7 +206,7 @@ public class StandInServer {
     }
 
     /** Runs one request; returns {code, message, data} with data a record, a list of records or null. */
-    private Object[] run(String[] w, Map<String, String> p) {
+    Object[] run(String[] w, Map<String, String> p) {
         String op = w[1];
         String kind = w.length > 2 ? w[2] : "";
         String key = w.length > 3 ? w[3] : "id";
@@ -217,6 +225,13 @@ public class StandInServer {
         }
         if (Arrays.asList(w).contains("=bank") && bank(p.get(key)) == null) {
             return fail("400", "银行卡号码验证失败");
+        }
+        Object[] area = ServiceRules.run(this, w, p, me);
+        if (area == null) {
+            area = OlderRules.run(this, w, p, me);
+        }
+        if (area != null) {
+            return area;
         }
         switch (op) {
             case "code": {
@@ -748,7 +763,7 @@ public class StandInServer {
         }
     }
 
-    private Map<String, Object> add(String kind, Map<String, String> p, Map<String, Object> me, String[] w) {
+    Map<String, Object> add(String kind, Map<String, String> p, Map<String, Object> me, String[] w) {
         Map<String, Object> r = new LinkedHashMap<>(fields(p));
         r.put("id", nextId());
         for (String a : aliases(kind)) {
@@ -807,7 +822,7 @@ public class StandInServer {
     }
 
     /** Cart rows (or one bought item: s_id, num) priced from the goods they name: {price_all, list}. */
-    private Map<String, Object> lines(List<Map<String, Object>> rows) {
+    Map<String, Object> lines(List<Map<String, Object>> rows) {
         List<Object> list = new ArrayList<>();
         double all = 0;
         for (Map<String, Object> row : rows) {
@@ -831,7 +846,7 @@ public class StandInServer {
 
     /** Fields a rule sets itself: "name=value", "name=now" (Unix time), "name=date" (yyyy-MM-dd HH:mm), "name=@field" (the request's field),
      *  "name=field>kind.other" (the other field of the kind record whose id the request's field holds). */
-    private Map<String, Object> preset(String[] w, Map<String, String> p) {
+    Map<String, Object> preset(String[] w, Map<String, String> p) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < w.length; i++) {
             String[] kv = w[i].split("=", 2);
@@ -847,7 +862,7 @@ public class StandInServer {
     }
 
     /** The bank a card number belongs to, told from its first six digits (a real server asks a card-BIN service). */
-    private static Map<String, Object> bank(Object number) {
+    static Map<String, Object> bank(Object number) {
         String[][] banks = {{"622202", "ICBC", "中国工商银行", "1"}, {"621700", "CCB", "中国建设银行", "2"},
                 {"622848", "ABC", "中国农业银行", "3"}, {"621661", "BOC", "中国银行", "4"}};
         for (String[] b : banks) {
@@ -863,7 +878,7 @@ public class StandInServer {
         return null;
     }
 
-    private String count(String kind, String field, Object value) {
+    String count(String kind, String field, Object value) {
         int n = 0;
         for (Map<String, Object> r : kind(kind)) {
             n += String.valueOf(value).equals(String.valueOf(r.get(field))) ? 1 : 0;
@@ -873,7 +888,7 @@ public class StandInServer {
 
     /** The older screens' lists: {count, pageCount, item: [one page]}, rows with their publisher's current
      *  nickname (also nick_name), avatar and personal_sign, "" for what is unknown; "=by:f": one row per f. */
-    private Map<String, Object> items(List<Map<String, Object>> rows, Map<String, String> p, String[] w) {
+    Map<String, Object> items(List<Map<String, Object>> rows, Map<String, String> p, String[] w) {
         Set<Object> seen = new LinkedHashSet<>();
         for (Map<String, Object> r : new ArrayList<>(rows)) {
             for (String t : w) {
@@ -896,15 +911,15 @@ public class StandInServer {
     }
 
     /** The community a user registered in. */
-    private static Object community(Map<String, Object> u) {
+    static Object community(Map<String, Object> u) {
         return u.get("register_community_id") != null ? u.get("register_community_id") : u.get("community_id");
     }
 
-    private static Object price(Map<String, Object> order) {
+    static Object price(Map<String, Object> order) {
         return order.containsKey("price_all") ? order.get("price_all") : order.containsKey("total") ? order.get("total") : order.get("price");
     }
 
-    private static Map<?, ?> child(Object rows, Object id) {
+    static Map<?, ?> child(Object rows, Object id) {
         for (Object o : rows instanceof List ? (List<?>) rows : Collections.emptyList()) {
             if (o instanceof Map && String.valueOf(((Map<?, ?>) o).get("id")).equals(String.valueOf(id))) {
                 return (Map<?, ?>) o;
@@ -913,7 +928,7 @@ public class StandInServer {
         return null;
     }
 
-    private Map<String, Object> friend(String kind, Map<String, Object> of, Map<String, Object> who) {
+    Map<String, Object> friend(String kind, Map<String, Object> of, Map<String, Object> who) {
         Map<String, Object> f = new LinkedHashMap<>(who);
         f.remove("_password");
         f.put("_owner", of.get("mobile"));
@@ -923,7 +938,7 @@ public class StandInServer {
     }
 
     /** Rules with "=photo": the one image sent becomes photo [{<kind>_id, image}]; "=join": the publisher is a member. */
-    private void photo(Map<String, Object> r, String[] w) {
+    void photo(Map<String, Object> r, String[] w) {
         if (Arrays.asList(w).contains("=photo") && r.get("image") != null) {
             Map<String, Object> ph = new LinkedHashMap<>();
             ph.put(w[2] + "_id", r.get("id"));
@@ -936,7 +951,7 @@ public class StandInServer {
     }
 
     /** A record as the caller sees it: likes and members counted, application "1" when the caller is a member. */
-    private Map<String, Object> view(Map<String, Object> r, Map<String, Object> me) {
+    Map<String, Object> view(Map<String, Object> r, Map<String, Object> me) {
         Map<String, Object> v = new LinkedHashMap<>(r);
         v.put("application", me != null && r.get("_members") instanceof Set && ((Set<?>) r.get("_members")).contains(me.get("mobile")) ? "1" : "0");
         if (r.containsKey("_likers")) {
@@ -961,7 +976,7 @@ public class StandInServer {
 
     /** Newest first; fields ending in _id, and those the rule names as "?f" ("?f=d": d when not sent, "?f~a": a = any),
      *  that the request and a record both carry must agree; search / keyword(s) must be in the title, name or content. */
-    private List<Map<String, Object>> filter(List<Map<String, Object>> rows, Map<String, String> p, Map<String, Object> me, String[] w) {
+    List<Map<String, Object>> filter(List<Map<String, Object>> rows, Map<String, String> p, Map<String, Object> me, String[] w) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = rows.size() - 1; i >= 0; i--) {
             boolean keep = true;
@@ -985,7 +1000,7 @@ public class StandInServer {
         return out;
     }
 
-    private List<Map<String, Object>> page(List<Map<String, Object>> rows, Map<String, String> p) {
+    List<Map<String, Object>> page(List<Map<String, Object>> rows, Map<String, String> p) {
         int page = (int) num(p.get("page"));
         int size = p.containsKey("page_size") ? (int) num(p.get("page_size")) : 20;
         if (page < 1 || size < 1) {
@@ -994,7 +1009,7 @@ public class StandInServer {
         return new ArrayList<>(rows.subList(Math.min((page - 1) * size, rows.size()), Math.min(page * size, rows.size())));
     }
 
-    private Map<String, Object> find(String kind, String key, String value) {
+    Map<String, Object> find(String kind, String key, String value) {
         for (Map<String, Object> r : kind(kind)) {
             if (value != null && value.equals(String.valueOf(r.get(key)))) {
                 return r;
@@ -1003,7 +1018,7 @@ public class StandInServer {
         return null;
     }
 
-    private Map<String, Object> user(String mobileOrId) {
+    Map<String, Object> user(String mobileOrId) {
         for (Map<String, Object> u : users.values()) {
             if (u.get("mobile").equals(mobileOrId) || u.get("id").equals(mobileOrId)) {
                 return u;
@@ -1012,7 +1027,7 @@ public class StandInServer {
         return null;
     }
 
-    private Map<String, Object> fields(Map<String, String> p) {
+    Map<String, Object> fields(Map<String, String> p) {
         Map<String, Object> f = new LinkedHashMap<>(p);
         f.keySet().removeAll(NOT_STORED);
         for (Map.Entry<String, Object> e : f.entrySet()) {
@@ -1034,14 +1049,14 @@ public class StandInServer {
         return t;
     }
 
-    private List<Map<String, Object>> kind(String kind) {
+    List<Map<String, Object>> kind(String kind) {
         if (!store.containsKey(kind)) {
             store.put(kind, new ArrayList<Map<String, Object>>());
         }
         return store.get(kind);
     }
 
-    private Set<String> aliases(String kind) {
+    Set<String> aliases(String kind) {
         if (!aliases.containsKey(kind)) {
             aliases.put(kind, new LinkedHashSet<String>());
         }
@@ -1049,22 +1064,22 @@ public class StandInServer {
     }
 
     @SuppressWarnings("unchecked")
-    private static Set<String> set(Map<String, Object> r, String name) {
+    static Set<String> set(Map<String, Object> r, String name) {
         if (!(r.get(name) instanceof Set)) {
             r.put(name, new LinkedHashSet<String>());
         }
         return (Set<String>) r.get(name);
     }
 
-    private String nextId() {
+    String nextId() {
         return String.valueOf(++lastId);
     }
 
-    private static String now() {
+    static String now() {
         return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
-    private static double num(Object o) {
+    static double num(Object o) {
         try {
             return Double.parseDouble(String.valueOf(o));
         } catch (NumberFormatException e) {
@@ -1072,11 +1087,11 @@ public class StandInServer {
         }
     }
 
-    private static Object[] ok(Object data) {
+    static Object[] ok(Object data) {
         return new Object[]{"200", "成功", data};
     }
 
-    private static Object[] fail(String code, String message) {
+    static Object[] fail(String code, String message) {
         return new Object[]{code, message, null};
     }
 

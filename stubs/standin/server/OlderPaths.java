@@ -1,0 +1,54 @@
+package standin.server;
+
+/**
+ * Part of the server stand-in (see StandInServer and Paths for the form of a line): what the paths of the older screens (RequestPath URLs through xutils HttpUtils, and the v4 location paths that I500SocialService shares with them) do.
+ */
+final class OlderPaths {
+
+    static final String[] TABLE = {
+            // v4 location
+            "v4/location/search-community           list    community",
+            "v4/location/near-community             list    community",
+            // older screens (RequestPath URLs through xutils HttpUtils) that the last segment misreads
+            "v4/login                               login",
+            "v4/login/register                      register",
+            "v4/profile/index                       me",
+            "v4/user/account                        me",
+            "v4/wallet/get                          wallet",
+            "v4/profile/edit                        edit",
+            "v4/profile/set-push-id                 edit",
+            "v4/order/save                          order   order",
+            "v4/serviceorder/add                    order   serviceorder",
+            "v5/userorder/add                       order   userorder",
+            "v4/chinaepay/add                       order   payorder",
+            "api/social-pay/index                   order   payorder",
+            "api/service-pay/index                  order   payorder",
+            "v4/account/withdrawals                 pay",
+            "v4/wallet/get-money                    pay",
+            "v4/seeks/near                          list    seeks       =item   ?child_id:son_category_id =by:mobile",
+            "v4/service/near                        list    service     =item   ?child_id:son_category_id =by:mobile",
+            "v4/goods                               list    goods       =item",
+            "v4/servicecategories/childs           list    category    ?pid",
+            "v4/bankcard/check-add                  free    oldbankcard bank_card",
+            "v4/bankcard/add                        add     oldbankcard id =code status=1 card_type=储蓄卡 bank_name=银行卡 bank_ico=",
+            "v4/bankcard/list                       mine    oldbankcard",
+            "v4/bankcard/del                        del     oldbankcard bank_card",
+            "v4/address/add                         add     oldaddress",
+            "v4/address/list                        mine    oldaddress",
+            "v4/address/details                     get     oldaddress  address_id",
+            "v4/address/edit                        upd     oldaddress  address_id",
+            "v4/address/del                         del     oldaddress  address_id",
+            "v4/service/add                         add     service     id audit_status=0 service_description=@description love_time="
+                    + " category_name=category_id>category.name category_image=category_id>category.image"
+                    + " category_child_name=son_category_id>category.name community_name=community_id>community.name",
+            "v4/service/del                         del     service     ids",
+            "v4/seeks                               add     seeks       id seeks_description=@description love_time="
+                    + " category_name=category_id>category.name category_image=category_id>category.image"
+                    + " category_child_name=son_category_id>category.name community_name=community_id>community.name",
+            "v4/seeks/list                          mine    seeks",
+            "v4/seeks/delete                        del     seeks       ids",
+    };
+
+    private OlderPaths() {
+    }
+}

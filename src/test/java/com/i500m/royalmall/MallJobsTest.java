@@ -7,12 +7,14 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.garrolia.library.entries.royal_mall.BuyItemBeen;
+import com.i500m.i500social.Tap;
 import com.garrolia.library.entries.royal_mall.ShopCartEntry;
 import com.i500m.royalmall.activity.MainSearch;
 import com.i500m.royalmall.activity.MallDetailActivity;
@@ -67,37 +69,45 @@ public class MallJobsTest {
     }
 
     @Test
-    public void homeListsTheGoodsAndOpensTheirDetail() throws Exception {
+    public void homeListsTheGoodsUnderTheRecommendedOnesAndOpensTheirDetail() throws Exception {
         login("13940000002");
+        Object tray = StandInServer.change("goods", "id", (String) goods("茶盘", "66", "5").get("id"), map("recommend", "1")).get("id");
         Object id = goods("紫砂壶", "88", "5").get("id");
         MallMainActivity mall = start(MallMainActivity.class, null);
-        View newest = row(mall.findViewById(R.id.recyclerView), 1); // after the header
+        RecyclerView list = mall.findViewById(R.id.recyclerView);
+        View recommended = row(row(list, 0).findViewById(R.id.recyclerView), 0);
+        assertEquals("66", text(recommended, R.id.price_tv));
+        Tap.on(recommended);
+        assertEquals(tray, next(mall).getStringExtra("id"));
+        View newest = row(list, 1); // after the header
         assertEquals("紫砂壶", text(newest, R.id.name_tv));
         assertEquals("88", text(newest, R.id.price_tv));
-        newest.performClick();
+        Tap.on(newest);
         assertEquals(id, next(mall).getStringExtra("id"));
     }
 
     @Test
     public void detailAddsTheChosenNumberToTheCart() throws Exception {
         login("13940000003");
-        Intent i = new Intent().putExtra("id", (String) goods("茶叶罐", "25", "3").get("id"));
-        MallDetailActivity detail = start(MallDetailActivity.class, i);
+        Map<String, Object> jar = goods("茶叶罐", "25", "3");
+        service().shopCartAdd(param("s_id", jar.get("s_id"), "num", "1")).toBlocking().first();
+        MallDetailActivity detail = start(MallDetailActivity.class, new Intent().putExtra("id", (String) jar.get("id")));
         until(() -> "茶叶罐".equals(text(detail, R.id.title_tv)));
-        detail.findViewById(R.id.addCarts_layout).performClick();
+        assertEquals("1", text(detail, R.id.shopping_num)); // one already in the cart
+        Tap.on(detail.findViewById(R.id.addCarts_layout));
         View popup = popup();
         for (int n = 0; n < 3; n++) {
-            popup.findViewById(R.id.add_iv).performClick();
+            Tap.on(popup.findViewById(R.id.add_iv));
         }
         assertEquals("库存不足，请重新选择", ShadowToast.getTextOfLatestToast()); // 3 in stock
-        popup.findViewById(R.id.del_iv).performClick();
+        Tap.on(popup.findViewById(R.id.del_iv));
         assertEquals("2", text(popup, R.id.saleNum));
-        popup.findViewById(R.id.confirmBtn).performClick();
+        Tap.on(popup.findViewById(R.id.confirmBtn));
         until(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("2", text(detail, R.id.shopping_num));
+        assertEquals("3", text(detail, R.id.shopping_num));
         ShopCartEntry cart = service().getShoppingCarList(param()).toBlocking().first().getData().get(0);
-        assertEquals(2, cart.getList().get(0).num);
-        assertEquals(50.0, cart.getPrice_all(), 0);
+        assertEquals(3, cart.getList().get(0).num);
+        assertEquals(75.0, cart.getPrice_all(), 0);
     }
 
     @Test

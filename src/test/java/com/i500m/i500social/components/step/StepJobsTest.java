@@ -3,6 +3,9 @@ package com.i500m.i500social.components.step;
 import static com.i500m.i500social.components.supplyanddemand.SignedIn.as;
 import static com.i500m.i500social.components.supplyanddemand.SignedIn.next;
 import static com.i500m.i500social.components.supplyanddemand.SignedIn.open;
+import static com.i500m.i500social.components.supplyanddemand.SignedIn.param;
+import static com.i500m.i500social.components.supplyanddemand.SignedIn.row;
+import static com.i500m.i500social.components.supplyanddemand.SignedIn.seed;
 import static com.i500m.i500social.components.supplyanddemand.SignedIn.sees;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,14 +13,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garrolia.library.dm.DbEntity.DaoMaster;
 import com.garrolia.library.dm.stepEntity.StepEntity;
+import com.garrolia.library.entries.login.LoginEntity;
 import com.garrolia.library.entries.wallet.UserVerticalEntry;
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
+import com.i500m.i500social.app.SocialApplication;
 import com.i500m.i500social.components.step.base.StepUtil;
 import com.i500m.i500social.components.step.ui.activity.InsuranceActivity;
+import com.i500m.i500social.components.step.ui.activity.StepActionActivity;
+import com.i500m.i500social.components.step.ui.activity.StepActionWebActivity;
 import com.i500m.i500social.components.step.ui.activity.StepMainActivity;
 import com.i500m.i500social.components.step.ui.activity.StepRankActivity;
 import com.i500m.i500social.components.step.ui.activity.StepShareActivity;
@@ -73,27 +84,66 @@ public class StepJobsTest {
         assertEquals("微信", ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0));
     }
 
-    @Test
-    public void rankListsTheWalkers() throws Exception {
-        SignedIn.seed("step", "name", "李四0502");
-        as("13930000502");
-        sees(open(StepRankActivity.class), "李四0502");
+    /** What StepActionEvent sends when a walker uploads today's count. */
+    private static void upload(LoginEntity who, String aid, String steps) {
+        SocialApplication.service().upLoadStep(param(who, "aid", aid, "num", steps, "imei", "860000000000501")).toBlocking().first();
     }
 
     @Test
-    public void insuranceFormNeedsANameThenJoinsTheWalk() throws Exception {
+    public void rankSumsTheStepsPerWalkerAndCommunityMostFirst() throws Exception {
+        String community = (String) seed("community", "name", "北陵社区0502").get("id");
+        LoginEntity li = as("13930000502");
+        SocialApplication.service().editMyselfInfo(param(li, "nickname", "李四0502", "community_id", community)).toBlocking().first();
+        upload(li, "1", "3000");
+        upload(li, "1", "3500"); // later the same day: the day's count so far
+        LoginEntity wang = as("13930000505");
+        SocialApplication.service().editMyselfInfo(param(wang, "nickname", "王五0505", "community_id", community)).toBlocking().first();
+        upload(wang, "1", "4000");
+        as("13930000506");
+        StepRankActivity rank = open(StepRankActivity.class);
+        View first = row(sees(rank, "王五0505"));
+        assertEquals(0, ((ViewGroup) first.getParent()).indexOfChild(first));
+        assertEquals("4000", ((TextView) first.findViewById(R.id.rankStenNum_tv)).getText().toString());
+        View second = row(sees(rank, "李四0502"));
+        assertEquals(1, ((ViewGroup) second.getParent()).indexOfChild(second));
+        assertEquals("3500", ((TextView) second.findViewById(R.id.rankStenNum_tv)).getText().toString());
+        assertEquals("7500", ((TextView) row(sees(rank, "北陵社区0502")).findViewById(R.id.rankStenNum_tv)).getText().toString());
+    }
+
+    @Test
+    public void joiningTheWalkAndATeamMovesTheStepButtonOn() throws Exception {
+        String aid = (String) seed("walkactivity", "title", "万步走0503", "walkbutton", "参加暴走0503", "href", "about:blank").get("id");
+        seed("walkteam", "name", "快乐团0503", "first_letter", "K");
         as("13930000503");
+        StepMainActivity main = open(StepMainActivity.class);
+        sees(main, "参加暴走0503");
+        Tap.on(main.findViewById(R.id.step_action));
+        assertEquals(StepActionWebActivity.class.getName(), next(main).getComponent().getClassName());
+
+        // the join page's button (its script) asks for the walker's name when the walk is insured
         UserVerticalEntry notCertified = new UserVerticalEntry();
         notCertified.status = "0";
-        Intent i = new Intent(app, InsuranceActivity.class).putExtra("userVerticalEntry", notCertified).putExtra("id", 7);
+        Intent i = new Intent(app, InsuranceActivity.class).putExtra("userVerticalEntry", notCertified).putExtra("id", Integer.parseInt(aid));
         InsuranceActivity form = Robolectric.buildActivity(InsuranceActivity.class, i).setup().get();
-        form.findViewById(R.id.bt_commit).performClick();
+        Tap.on(form.findViewById(R.id.bt_commit));
         assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.ed_name)).setText("王五");
         ((EditText) form.findViewById(R.id.ed_number)).setText("210105199001010503");
-        form.findViewById(R.id.bt_commit).performClick();
+        Tap.on(form.findViewById(R.id.bt_commit));
         Intent team = next(form);
-        assertEquals(StepTeamListActivity.class.getName(), team.getComponent().getClassName());
-        assertEquals("7", team.getStringExtra("aid"));
+        assertEquals(aid, team.getStringExtra("aid"));
+        main = open(StepMainActivity.class);
+        sees(main, "参加暴走0503");
+        Tap.on(main.findViewById(R.id.step_action)); // joined: on to the teams, not the join page
+        assertEquals(StepTeamListActivity.class.getName(), next(main).getComponent().getClassName());
+
+        StepTeamListActivity teams = open(team);
+        Tap.on(row(sees(teams, "快乐团0503")));
+        Tap.on(teams.findViewById(R.id.startStep));
+        assertEquals(StepActionActivity.class.getName(), next(teams).getComponent().getClassName());
+        main = open(StepMainActivity.class);
+        sees(main, "参加暴走0503");
+        Tap.on(main.findViewById(R.id.step_action)); // in a team: on to the contest
+        assertEquals(StepActionActivity.class.getName(), next(main).getComponent().getClassName());
     }
 }

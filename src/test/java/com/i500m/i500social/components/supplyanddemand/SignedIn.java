@@ -13,6 +13,7 @@ import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.entries.login.LoginEntity;
 import com.garrolia.library.utils.MD5;
 import com.garrolia.library.utils.SharedPreferencesUtil;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.app.SocialApplication;
 
 import org.robolectric.Robolectric;
@@ -141,7 +142,7 @@ public final class SignedIn {
     }
 
     public static void tapRow(View v) {
-        row(v).performClick();
+        Tap.on(row(v));
     }
 
     /** The next screen the activity starts. */

@@ -3,15 +3,18 @@ package com.i500m.i500social.components.supplyanddemand;
 import static com.i500m.i500social.components.supplyanddemand.SignedIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.garrolia.library.entries.login.LoginEntity;
 import com.garrolia.library.entries.supplyanddemand.SupplySquareEntry;
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.app.SocialApplication;
 import com.i500m.i500social.components.pay.PayActivity;
 import com.i500m.i500social.components.supplyanddemand.demand.activity.*;
@@ -30,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+
+import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -133,34 +138,70 @@ public class SupplyAndDemandJobsTest {
     }
 
     @Test
-    public void buyerBooksTwoAndGoesOnToPay() throws Exception {
+    public void buyerBooksTwoAndPaysTwiceTheUnitPrice() throws Exception {
         String did = offer(as("13930000107"), "修水管0107");
         as("13930000108");
         SupplyDetailActivity detail = open(SupplyDetailActivity.class, "did", did);
         sees(detail, "修水管0107");
-        detail.findViewById(R.id.tv_bespoke).performClick();
+        Tap.on(detail.findViewById(R.id.tv_bespoke));
         AppointmentActivity booking = open(next(detail));
         sees(booking, "修水管0107");
-        booking.findViewById(R.id.plus_times).performClick();
+        Tap.on(booking.findViewById(R.id.plus_times));
         sees(booking, "60.00");
-        booking.findViewById(R.id.btnOk).performClick();
+        Tap.on(booking.findViewById(R.id.btnOk));
         Intent pay = next(booking);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("1", pay.getStringExtra("type"));
+        assertEquals("60.00", ((TextView) sees(open(pay), "60.00")).getText().toString());
+    }
+
+    /** The seller's or the buyer's order row of the service title on the all-orders tab. */
+    private static View orderRow(MySupplyActivity orders, String title, String status) throws Exception {
+        View row = row(sees(orders, title));
+        until(() -> status.equals(((TextView) row(shown(orders.getWindow().getDecorView(), title)).findViewById(R.id.status)).getText().toString()));
+        return row(shown(orders.getWindow().getDecorView(), title));
+    }
+
+    /** The prompt's 确定. */
+    private static void confirm() {
+        Tap.on(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.promptBox_tv_submit));
     }
 
     @Test
-    public void buyersCommentShowsOnTheOffer() throws Exception {
-        String did = offer(as("13930000109"), "修水管0109");
+    public void sellerAcceptsBuyerCompletesAndCommentsOnTheOffer() throws Exception {
+        LoginEntity seller = as("13930000109");
+        String did = offer(seller, "修水管0109");
         LoginEntity buyer = as("13930000110");
         String idsn = SocialApplication.service().creatOrder(param(buyer, "did", did, "num", "1")).toBlocking().first().getData().get(0).idsn;
-        SupplyCommentActivity comment = open(SupplyCommentActivity.class, "idsn", idsn);
+        StandInServer.change("supplyorder", "idsn", idsn, Collections.<String, Object>singletonMap("status", "3")); // paid (outside service)
+
+        as("13930000109");
+        MySupplyActivity sold = open(MySupplyActivity.class);
+        Tap.on(orderRow(sold, "修水管0109", "待接单").findViewById(R.id.accept));
+        confirm();
+        orderRow(sold, "修水管0109", "待确认");
+
+        as("13930000110");
+        MySupplyActivity bought = open(MySupplyActivity.class);
+        Tap.on(orderRow(bought, "修水管0109", "待确认").findViewById(R.id.complete));
+        confirm();
+        Tap.on(orderRow(bought, "修水管0109", "已完成").findViewById(R.id.comment));
+        SupplyCommentActivity comment = open(next(bought));
         fill(comment, R.id.et_content, "师傅来得很快，修得很好");
-        comment.findViewById(R.id.send_comment).performClick();
+        Tap.on(comment.findViewById(R.id.send_comment));
         until(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         SupplyDetailActivity detail = open(SupplyDetailActivity.class, "did", did);
         sees(detail, "师傅来得很快，修得很好");
         sees(detail, "评论(1)");
+    }
+
+    @Test
+    public void someonesServicesListOnlyTheirs() throws Exception {
+        offer(as("13930000111"), "修水管0111");
+        offer(as("13930000112"), "修电脑0112");
+        PersonCenterSupplyActivity his = open(PersonCenterSupplyActivity.class, "mobile", "13930000111");
+        sees(his, "修水管0111");
+        assertNull(shown(his.getWindow().getDecorView(), "修电脑0112"));
     }
 
     @Test
@@ -224,22 +265,22 @@ public class SupplyAndDemandJobsTest {
         String did = SocialApplication.service().RewardSquareList(param(helper, "page", "1")).toBlocking().first().getData().get(0).list.get(0).id;
         AppealDetailActivity detail = open(AppealDetailActivity.class, "did", did, "back_where", "");
         sees(detail, "取快递0204");
-        detail.findViewById(R.id.btn_helpImmediately).performClick();
+        Tap.on(detail.findViewById(R.id.btn_helpImmediately));
         HelpImmediatelyActivity help = open(next(detail));
         sees(help, "取快递0204");
-        help.findViewById(R.id.appointmentImme).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.promptBox_tv_submit).performClick();
+        Tap.on(help.findViewById(R.id.appointmentImme));
+        confirm();
         assertEquals(RewardSquareActivity.class.getName(), next(help).getComponent().getClassName());
         assertEquals("确认帮助成功，等待对方应答", ShadowToast.getTextOfLatestToast());
 
         as("13930000204");
         MyDemandOrderActivity orders = open(MyDemandOrderActivity.class);
         sees(orders, "待应答");
-        tapRow(sees(orders, "取快递0204"));
+        row(sees(orders, "取快递0204")).performClick(); // the row's middle holds its 接受 button (placeholder layout): reported
         assertEquals(OrderConfirmActivity.class.getName(), next(orders).getComponent().getClassName());
-        row(sees(orders, "取快递0204")).findViewById(R.id.accept_help111).performClick();
+        Tap.on(row(sees(orders, "取快递0204")).findViewById(R.id.accept_help111));
         sees(orders, "待确认");
-        row(sees(orders, "取快递0204")).findViewById(R.id.confirm_to_help).performClick();
+        Tap.on(row(sees(orders, "取快递0204")).findViewById(R.id.confirm_to_help));
         sees(orders, "已完成");
     }
 }

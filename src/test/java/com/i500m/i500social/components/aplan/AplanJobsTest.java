@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.i500m.royalmall.Shop.map;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ import android.widget.ListView;
 import com.garrolia.library.entries.aplan.LoginInfoEntry;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.app.SocialApplication;
 import com.i500m.i500social.components.aplan.ui.activity.AsynClassActivtiy;
 import com.i500m.i500social.components.aplan.ui.activity.MeditationActivity;
@@ -111,10 +113,22 @@ public class AplanJobsTest {
     }
 
     @Test
-    public void classesListTheSyncLessons() throws Exception {
-        seed("tongbu", "name", "分数的加法0404", "gradeStr", "三年级", "editionStr", "人教版", "subjectStr", "数学");
+    public void classesListTheSyncLessonsOfThePickedGrade() throws Exception {
+        seed("condition", "nianji", Collections.singletonList(map("id", "3", "title", "三年级0404")), "kemu", Collections.emptyList(),
+                "banben", Collections.emptyList(), "ceshu", Collections.emptyList());
+        seed("tongbu", "name", "分数的加法0404", "gradeStr", "三年级", "editionStr", "人教版", "subjectStr", "数学", "nianji", "3", "kemu", "2", "version", "1");
+        seed("tongbu", "name", "认识钟表0404", "gradeStr", "一年级", "editionStr", "人教版", "subjectStr", "数学", "nianji", "1", "kemu", "2", "version", "1");
         aplanUser("13930000404");
-        sees(open(AsynClassActivtiy.class), "分数的加法0404");
+        AsynClassActivtiy classes = open(AsynClassActivtiy.class);
+        sees(classes, "分数的加法0404");
+        sees(classes, "认识钟表0404");
+        Tap.on(classes.findViewById(R.id.tv_prepare_grade));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        until(() -> shown(pop, "三年级0404") != null);
+        Tap.on(row(shown(pop, "三年级0404")).findViewById(R.id.tv_select));
+        Tap.on(pop.findViewById(R.id.tv_prepare_confirm));
+        until(() -> shown(classes.getWindow().getDecorView(), "认识钟表0404") == null);
+        sees(classes, "分数的加法0404");
     }
 
     @Test

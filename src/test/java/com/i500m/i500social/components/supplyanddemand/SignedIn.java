@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -138,7 +139,7 @@ public final class SignedIn {
 
     /** The list row that holds v. */
     public static View row(View v) {
-        return v.getParent() instanceof RecyclerView ? v : row((View) v.getParent());
+        return v.getParent() instanceof RecyclerView || v.getParent() instanceof AdapterView ? v : row((View) v.getParent());
     }
 
     public static void tapRow(View v) {

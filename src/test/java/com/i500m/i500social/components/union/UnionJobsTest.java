@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
+import com.i500m.i500social.components.newHome.Session;
+import com.i500m.i500social.components.newHome.ui.NewHomeActivity;
 import com.i500m.i500social.components.supplyanddemand.SignedIn;
 import com.i500m.i500social.components.union.activity.Huangguqugonghuihuiyuanxinxi;
 import com.i500m.i500social.components.union.activity.MainActivity;
@@ -38,31 +42,40 @@ public class UnionJobsTest {
         SignedIn.server();
     }
 
+    /** The find tab's 工会 on a fresh main screen: the screen it opens. */
+    private static Intent unionEntry() throws Exception {
+        NewHomeActivity home = open(NewHomeActivity.class);
+        Tap.on(home.findViewById(R.id.new_home_tab_three));
+        home.findViewById(R.id.new_find_union).performClick(); // laid out with no size: issue 20
+        return next(home);
+    }
+
     @Test
-    public void memberPicksACommunityAgreesAndJoins() throws Exception {
+    public void memberPicksACommunityAgreesAndJoinsUnderTheUnionsName() throws Exception {
         seed("community", "name", "北陵社区0301");
-        seed("union", "phone", "024-86000301", "img", "", "group_id", "g0301");
-        as("13930000301");
-        Huangguqugonghuihuiyuanxinxi form = open(Huangguqugonghuihuiyuanxinxi.class, "title", "皇姑区总工会");
+        seed("union", "name", "皇姑区总工会0301", "phone", "024-86000301", "img", "", "group_id", "g0301");
+        Session.login("13930000301", "小张");
+        Intent join = unionEntry();
+        assertEquals("皇姑区总工会0301", join.getStringExtra("title"));
+        Huangguqugonghuihuiyuanxinxi form = open(join);
         ((EditText) form.findViewById(R.id.namexingming)).setText("张三");
         ((EditText) form.findViewById(R.id.gonghuidekahao)).setText("GH0301");
-        form.findViewById(R.id.edit_text11).performClick();
+        Tap.on(form.findViewById(R.id.edit_text11));
         Intent pick = next(form);
         MainActivity search = open(pick);
-        sees(search, "北陵社区0301");
         ListView list = (ListView) search.findViewById(R.id.community_list);
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        View row = row(sees(search, "北陵社区0301")); // a ListView handles its rows' taps itself
+        list.performItemClick(row, list.indexOfChild(row) + list.getFirstVisiblePosition(), 0);
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         sees(form, "北陵社区0301");
 
-        form.findViewById(R.id.commit).performClick();
+        Tap.on(form.findViewById(R.id.commit));
         assertEquals("您没有勾选协议", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.isCheck).performClick();
-        form.findViewById(R.id.commit).performClick();
-        Intent home = next(form);
-        assertEquals(UnionMainActivity.class.getName(), home.getComponent().getClassName());
-        UnionMainActivity union = open(home);
-        sees(union, "皇姑区总工会");
+        Tap.on(form.findViewById(R.id.isCheck));
+        Tap.on(form.findViewById(R.id.commit));
+        assertEquals(UnionMainActivity.class.getName(), next(form).getComponent().getClassName());
+        UnionMainActivity union = open(unionEntry()); // a member goes straight to the union, under its name
+        sees(union, "皇姑区总工会0301");
         sees(union, "024-86000301");
     }
 

@@ -24,6 +24,15 @@ public class ActivityEncyclopeDetailBinding extends ViewDataBinding {
     }
 
     @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+
+    @NonNull
     public final android.widget.ImageView ivBack;
     @NonNull
     public final com.jude.rollviewpager.RollPagerView rollPage;
@@ -38,12 +47,20 @@ public class ActivityEncyclopeDetailBinding extends ViewDataBinding {
 
     public ActivityEncyclopeDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.ivBack = (android.widget.ImageView) bindings[1];
         this.rollPage = (com.jude.rollviewpager.RollPagerView) bindings[3];
         this.scroll = (android.widget.ScrollView) bindings[2];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,6 +97,10 @@ public class ActivityEncyclopeDetailBinding extends ViewDataBinding {
 
     public void setEncyclopediasDetailEntry(@Nullable com.garrolia.library.entries.Encyclopedias.EncyclopediasDetailEntry encyclopediasDetailEntry) {
         this.mEncyclopediasDetailEntry = encyclopediasDetailEntry;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -94,8 +115,29 @@ public class ActivityEncyclopeDetailBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garrolia.library.entries.Encyclopedias.EncyclopediasDetailEntry encyclopediasDetailEntry = mEncyclopediasDetailEntry;
+        String encyclopediasDetailEntryName = null;
+        String encyclopediasDetailEntryContent = null;
+        String encyclopediasDetailEntryAddress = null;
+        String encyclopediasDetailEntryTel = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (encyclopediasDetailEntry != null) {
+                // read encyclopediasDetailEntry.name, .content, .address, .tel
+                encyclopediasDetailEntryName = encyclopediasDetailEntry.getName();
+                encyclopediasDetailEntryContent = encyclopediasDetailEntry.getContent();
+                encyclopediasDetailEntryAddress = encyclopediasDetailEntry.getAddress();
+                encyclopediasDetailEntryTel = encyclopediasDetailEntry.getTel();
+            }
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, encyclopediasDetailEntryName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, encyclopediasDetailEntryContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, encyclopediasDetailEntryAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, encyclopediasDetailEntryTel);
         }
     }
 

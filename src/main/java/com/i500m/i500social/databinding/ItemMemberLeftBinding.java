@@ -23,15 +23,28 @@ public class ItemMemberLeftBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @Nullable
+    private final android.widget.ImageView mboundView1;
+    @Nullable
+    private final android.widget.TextView mboundView2;
+    @Nullable
+    private final android.widget.TextView mboundView3;
+    @Nullable
+    private final android.widget.TextView mboundView4;
+    @Nullable
     private com.garrolia.library.entries.personinfo.MemberOfFamilyEntry mMemberOfFamilyEntry;
 
     private long mDirtyFlags = -1;
 
     public ItemMemberLeftBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        // avatar, name, relation and mobile; a row layout without them binds nothing there
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -86,8 +99,37 @@ public class ItemMemberLeftBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garrolia.library.entries.personinfo.MemberOfFamilyEntry memberOfFamilyEntry = mMemberOfFamilyEntry;
+        String memberOfFamilyEntryAvatar = null;
+        String memberOfFamilyEntryRealname = null;
+        String memberOfFamilyEntryRelation = null;
+        String memberOfFamilyEntryMobile = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (memberOfFamilyEntry != null) {
+                // read memberOfFamilyEntry.avatar, .realname, .relation, .mobile
+                memberOfFamilyEntryAvatar = memberOfFamilyEntry.getAvatar();
+                memberOfFamilyEntryRealname = memberOfFamilyEntry.getRealname();
+                memberOfFamilyEntryRelation = memberOfFamilyEntry.getRelation();
+                memberOfFamilyEntryMobile = memberOfFamilyEntry.getMobile();
+            }
+            if (this.mboundView1 != null) {
+                com.garrolia.library.transformer.DrawableLoadingWrapper.displayAppImageWithPlaceHolder(this.mboundView1, memberOfFamilyEntryAvatar);
+            }
+            if (this.mboundView2 != null) {
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, memberOfFamilyEntryRealname);
+            }
+            if (this.mboundView3 != null) {
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, memberOfFamilyEntryRelation);
+            }
+            if (this.mboundView4 != null) {
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, memberOfFamilyEntryMobile);
+            }
         }
     }
 

@@ -230,8 +230,11 @@ public class OrderDetailActivity extends BaseRxActivity {
                                 mListBean = listEntry.getData().get(0).getItem().getGoods();
                                 mAdapter = new OrderDetailListAdapter(mListBean, context);
                                 listView.setAdapter(mAdapter);
-                                // The count shown is the num of the first goods entry only.
-                                binding.goodsSum.setText("共" + listEntry.getData().get(0).getItem().getGoods().get(0).num + "件商品");
+                                int pieces = 0;
+                                for (int i = 0; i < mListBean.size(); i++) {
+                                    pieces += Integer.parseInt(mListBean.get(i).num);
+                                }
+                                binding.goodsSum.setText("共" + pieces + "件商品");
                                 binding.sumTv.setText("合计: " + listEntry.getData().get(0).getItem().getPrice_all() + "元");
                                 binding.orderNum.setText("订单编号: " + listEntry.getData().get(0).getItem().getOrder_sn());
                                 binding.createTime.setText("创建时间: " + listEntry.getData().get(0).getItem().create_time);

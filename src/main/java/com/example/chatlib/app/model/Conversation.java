@@ -33,10 +33,12 @@ public class Conversation {
     }
 
     /**
-     * The peer or group id; the list puts the profile's nickname in its place once it has it.
+     * A group's name (from the user's groups in GroupInfo), else the peer or group id; the list and
+     * the chat title put a person's profile nickname in its place once they have it.
      */
     public String getName() {
-        return conversation.getPeer();
+        String name = getType() == TIMConversationType.Group ? GroupInfo.getInstance().getGroupName(getIdentify()) : null;
+        return name == null ? conversation.getPeer() : name;
     }
 
     public String getLastMessageSummary() {

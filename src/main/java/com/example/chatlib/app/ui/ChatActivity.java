@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -46,6 +48,7 @@ public class ChatActivity extends Activity implements TIMMessageListener {
     private MessageAdapter adapter;
     private EditText input;
     private TextView title;
+    private static final int PICK_AT = 1;
 
     public static void navToChat(Context context, String identify, TIMConversationType type, String isBlack) {
         Intent intent = new Intent(context, ChatActivity.class);
@@ -65,6 +68,26 @@ public class ChatActivity extends Activity implements TIMMessageListener {
         title = (TextView) findViewById(R.id.chat_title);
         title.setText(identify);
         input = (EditText) findViewById(R.id.chat_input);
+        input.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // In a group, a typed "@" opens the member list to pick whom to mention.
+                if (type == TIMConversationType.Group && count == 1 && s.charAt(start) == '@') {
+                    Intent intent = new Intent();
+                    intent.setClassName(ChatActivity.this, "com.i500m.i500social.components.message.ui.GroupInfomationAtActivity");
+                    intent.putExtra("group_id", identify);
+                    startActivityForResult(intent, PICK_AT);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         adapter = new MessageAdapter();
         ((ListView) findViewById(R.id.chat_list)).setAdapter(adapter);
 
@@ -105,6 +128,14 @@ public class ChatActivity extends Activity implements TIMMessageListener {
                 conversation.setReadMessage();
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_AT && resultCode == RESULT_OK && data != null) {
+            input.getText().insert(input.getSelectionStart(), data.getStringExtra("nickname") + " ");
+        }
     }
 
     @Override

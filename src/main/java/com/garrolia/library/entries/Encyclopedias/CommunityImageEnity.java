@@ -2,6 +2,7 @@ package com.garrolia.library.entries.Encyclopedias;
 
 import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class CommunityImageEnity implements ViewTypeItem {
@@ -29,7 +30,7 @@ public class CommunityImageEnity implements ViewTypeItem {
         this.date = date;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         public String nickname;
         public String create_time;
         public String thumbs_num;

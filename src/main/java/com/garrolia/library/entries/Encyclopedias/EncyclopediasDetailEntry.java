@@ -8,6 +8,10 @@ public class EncyclopediasDetailEntry {
     public String thumbs_num;
     public List<ImagesBean> images;
     public String headImage;
+    public String name;
+    public String content;
+    public String address;
+    public String tel;
 
     public String getThumbs_is() {
         return thumbs_is;
@@ -15,6 +19,22 @@ public class EncyclopediasDetailEntry {
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getTel() {
+        return tel;
     }
 
     public List<ImagesBean> getImages() {

@@ -4,6 +4,26 @@ import com.x91tec.appshelf.v7.delegate.ViewTypeItem;
 
 public class MemberOfFamilyEntry implements ViewTypeItem {
     public int position;
+    public String realname;
+    public String avatar;
+    public String mobile;
+    public String relation;
+
+    public String getRealname() {
+        return realname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getRelation() {
+        return relation;
+    }
 
     @Override
     public int getItemType() {

@@ -21,13 +21,13 @@ public class InterestEntry {
 
     public static class LabelBean {
         public String id;
-        public List<String> label;
+        public String label;
 
         public String getId() {
             return id;
         }
 
-        public List<String> getLabel() {
+        public String getLabel() {
             return label;
         }
     }

@@ -1,8 +1,10 @@
 package com.garrolia.library.entries.register;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.util.List;
 
-public class ShopAddressEntry {
+public class ShopAddressEntry implements IPickerViewData {
     public List<CityBean> city;
     public String pickerViewText;
     public String id;
@@ -11,6 +13,7 @@ public class ShopAddressEntry {
         return city;
     }
 
+    @Override
     public String getPickerViewText() {
         return pickerViewText;
     }
@@ -19,7 +22,7 @@ public class ShopAddressEntry {
         return id;
     }
 
-    public static class CityBean {
+    public static class CityBean implements IPickerViewData {
         public String city_name;
         public String id;
         public List<DistrictBean> district;
@@ -28,15 +31,25 @@ public class ShopAddressEntry {
             return id;
         }
 
+        @Override
+        public String getPickerViewText() {
+            return city_name;
+        }
+
         public List<DistrictBean> getDistrict() {
             return district;
         }
 
-        public static class DistrictBean {
+        public static class DistrictBean implements IPickerViewData {
             public String district_name;
             public String id;
 
             public String getDistrict_name() {
+                return district_name;
+            }
+
+            @Override
+            public String getPickerViewText() {
                 return district_name;
             }
 

@@ -43,10 +43,10 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private Context mContext;
     private LayoutInflater mLayoutInflater;
     /**
-     * Header count 0 means no header row is produced, and content row p maps to data index p -
+     * One header row (供应 / 悬赏 / 活动 / 享惠 / 头条), and content row p maps to data index p -
      * mHeaderCount.
      */
-    private int mHeaderCount = 0;
+    private int mHeaderCount = 1;
     /**
      * One footer row is always counted, and its view starts hidden.
      */
@@ -87,8 +87,8 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ViewHolder holder = (ViewHolder) viewHolder;
             ItemSquareLayoutBinding binding = (ItemSquareLayoutBinding) holder.getBinding();
             binding.postHotTopicItemShareNum.setText(SharedPreferencesUtil.getCommunityName(mContext));
-            // Data index is the row position minus the header rows, e.g. with no header, row 3
-            // shows data item 3.
+            // Data index is the row position minus the header rows, e.g. with one header, row 3
+            // shows data item 2.
             binding.setItempostbean(data.get(position - mHeaderCount));
             // A non-empty video URL shows the video layout, using the first photo as its cover if
             // there is one, and hides the nine-grid.
@@ -117,11 +117,11 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
 
                 // Here position is the tapped image's index from the grid and shadows the row
-                // position; with mHeaderCount 0 it is passed on unchanged.
+                // position; it is passed on unchanged.
                 binding.layoutNineGrid.setOnItemClickListener(new NineOldImageView.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        ImagePagerActivity.jumpImagePagerActivity(mContext, urls, position - mHeaderCount);
+                        ImagePagerActivity.jumpImagePagerActivity(mContext, urls, position);
                     }
                 });
             }
@@ -145,7 +145,7 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        // E.g. 10 data items give 0 + 10 + 1 = 11 rows.
+        // E.g. 10 data items give 1 + 10 + 1 = 12 rows.
         return mHeaderCount + getContentItemCount() + mBottomCount;
     }
 
@@ -156,7 +156,7 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public int getItemViewType(int position) {
         int dataItemCount = getContentItemCount();
-        // With no header and 10 items, positions 0 to 9 are content and position 10 is the footer.
+        // With one header and 10 items, position 0 is the header, 1 to 10 are content and 11 the footer.
         if (mHeaderCount != 0 && position < mHeaderCount) {
             //头部View
             return ITEM_TYPE_HEADER;

@@ -32,6 +32,7 @@ import com.i500m.i500social.view.ProgressDialogUtils;
 import com.garrolia.library.api.ApiResponseWraper;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.component.BaseRxActivity;
+import com.garrolia.library.receiver.Constant;
 import com.garrolia.library.receiver.EventMsg;
 import com.garrolia.library.rx.RxFactory;
 import com.garrolia.library.utils.SharedPreferencesUtil;
@@ -225,13 +226,13 @@ public class MakeCommentActivity extends BaseRxActivity {
                             Log.e("sss", "null");
                         } else {
 
-                            // Only the code "200" counts as success. It posts "MAKECOMMENT" so
-                            // subscribers can refresh, then finishes whatever activity AppHook
-                            // reports as current.
+                            // Only the code "200" counts as success. It posts
+                            // REFRESH_CAMPAIGN_COMMENT so the open details screen reloads its
+                            // comments, then finishes whatever activity AppHook reports as current.
                             if (result.code.equals("200")) {
                                 ShowUtil.showToast(context, "评论成功");
 
-                                EventBus.getDefault().post(new EventMsg("MAKECOMMENT"));
+                                EventBus.getDefault().post(new EventMsg(Constant.REFRESH_CAMPAIGN_COMMENT));
                                 AppHook.get().currentActivity().finish();
                             } else {
                                 ShowUtil.showToast(context, result.getMessage());

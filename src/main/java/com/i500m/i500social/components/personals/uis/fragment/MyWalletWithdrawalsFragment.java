@@ -184,7 +184,8 @@ public class MyWalletWithdrawalsFragment extends BaseFragment {
     public void onEventMainThread(EventMsg events) {
         String msg=events.getMsg();
 
-        if(msg .equals("APPLUFORWHITDRAWAL_SUCCESS")){
+        // Only the screen that applied answers the detail; an earlier one still open below it has none.
+        if(msg .equals("APPLUFORWHITDRAWAL_SUCCESS") && applyEntry != null){
             EventBus.getDefault().post(applyEntry);
         }
         if(msg.equals("ADDBANKCARDLIST")){

@@ -1,0 +1,132 @@
+package com.i500m.i500social.components.find;
+
+import static com.i500m.i500social.components.find.FindUser.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
+import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.EditText;
+
+import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
+import com.i500m.i500social.app.SocialApplication;
+import com.i500m.i500social.components.find.encyclope.CommunityPhotoActivity;
+import com.i500m.i500social.components.find.encyclope.EncyclopeDetailActivity;
+import com.i500m.i500social.components.find.encyclope.EncyclopediasClassListActivity;
+import com.i500m.i500social.components.find.ui.activity.CampaignDetailsActivity;
+import com.i500m.i500social.components.find.ui.activity.MakeCommentActivity;
+import com.i500m.i500social.components.newHome.Session;
+import com.i500m.i500social.view.NoScrollGridView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import i500social.i500m.com.component.image.CommunityImageActivity;
+import standin.server.StandInServer;
+
+/** The community album's viewer, an encyclopedia entry's page, a campaign's comments. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class AlbumEntryCommentJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer();
+    }
+
+    /** A photo of the album opens the viewer, the album's photos handed to it through the system. */
+    @Test
+    public void albumPhotoOpensTheViewer() throws Exception {
+        login("13910000301");
+        Activity album = Robolectric.buildActivity(CommunityPhotoActivity.class, new Intent().putExtra("type", "1")).setup().get();
+        album.findViewById(R.id.upload_image).performClick();
+        shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivity(), Activity.RESULT_OK, picked());
+        until(() -> !SocialApplication.service().getMyCommunityImage(param("page", "1")).toBlocking().first().getData().isEmpty());
+        Activity mine = Robolectric.buildActivity(CommunityPhotoActivity.class, new Intent().putExtra("type", "2")).setup().get();
+        until(() -> ((NoScrollGridView) mine.findViewById(R.id.noScrollgridview)).getChildAt(0).getWidth() > 0);
+        NoScrollGridView grid = mine.findViewById(R.id.noScrollgridview);
+        tap(grid, grid.getChildAt(0));
+        Intent viewer = shadowOf(mine).getNextStartedActivity();
+        assertEquals(CommunityImageActivity.class.getName(), viewer.getComponent().getClassName());
+        Parcel p = Parcel.obtain(); // as the system hands the intent on
+        viewer.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        start(Intent.CREATOR.createFromParcel(p));
+    }
+
+    /** An entry's page shows its name, text, address and phone as they were sent. */
+    @Test
+    public void entryPageShowsItsText() throws Exception {
+        login("13910000302");
+        String sub = (String) StandInServer.seed("baikesort", map("name", "维修", "pid", "0")).get("id");
+        SocialApplication.service().creatBaike(parts(param("sort_id", sub, "name", "李师傅修锁", "content", "随叫随到",
+                "address", "五号楼底商", "tel", "13910000399"))).toBlocking().first();
+        Activity list = start(new Intent(RuntimeEnvironment.getApplication(), EncyclopediasClassListActivity.class).putExtra("name", "维修").putExtra("id", sub));
+        View row = showing(list, "李师傅修锁");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.ency_class_layout).performClick(); // item_encyclopedia_class_list gives it no height
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(EncyclopeDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity page = start(next);
+        showing(page, "李师傅修锁");
+        showing(page, "随叫随到");
+        showing(page, "五号楼底商");
+        showing(page, "13910000399");
+    }
+
+    /** A comment written from a campaign's details shows in the details once sent. */
+    @Test
+    public void commentShowsInTheOpenDetails() throws Exception {
+        login("13910000303");
+        SocialApplication.service().releaseCampaign(param("title", "拔河", "image", "http://i/1.png", "is_on_line", "0",
+                "active_time", "2000-01-01 10:00", "end_time", "2099-01-02 10:00", "sign_limit", "0", "is_fee", "0")).toBlocking().first();
+        String id = SocialApplication.service().getCampaignList(param("page", "1")).toBlocking().first().getData().get(0).id;
+        Activity details = start(new Intent(RuntimeEnvironment.getApplication(), CampaignDetailsActivity.class).putExtra("activity_id", id));
+        showing(details, "拔河");
+        until(() -> Session.find(details.findViewById(R.id.recyclerview), RecyclerView.class).getAdapter().getItemCount() > 2);
+        RecyclerView rows = Session.find(details.findViewById(R.id.recyclerview), RecyclerView.class);
+        rows.scrollToPosition(2);
+        until(() -> details.findViewById(R.id.edit) != null);
+        Tap.on(details.findViewById(R.id.edit));
+        Intent write = shadowOf(details).getNextStartedActivity();
+        assertEquals(MakeCommentActivity.class.getName(), write.getComponent().getClassName());
+        Activity comment = start(write);
+        ((EditText) comment.findViewById(R.id.publish_neignbor_say_content)).setText("我队必胜");
+        Thread.sleep(900);
+        Tap.on(comment.findViewById(R.id.Send_out));
+        until(comment::isFinishing);
+        until(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return shown(rows, "我队必胜") != null;
+        });
+    }
+
+    /** A finger down and up on the list at the child's centre. */
+    private static void tap(AbsListView list, View child) {
+        ShadowLooper.idleMainLooper();
+        assertEquals(true, child.isShown() && child.getWidth() > 0 && child.getHeight() > 0);
+        long t = SystemClock.uptimeMillis();
+        float x = child.getLeft() + child.getWidth() / 2f;
+        float y = child.getTop() + child.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+}

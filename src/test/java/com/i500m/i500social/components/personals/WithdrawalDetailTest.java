@@ -1,0 +1,78 @@
+package com.i500m.i500social.components.personals;
+
+import static com.i500m.i500social.components.personals.Signed.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.garrolia.library.api.I500SocialService;
+import com.garrolia.library.api.RequestParam;
+import com.garrolia.library.entries.login.LoginEntity;
+import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
+import com.i500m.i500social.components.newHome.Session;
+import com.i500m.i500social.components.personals.uis.activity.MyWalletActivity;
+import com.i500m.i500social.components.personals.uis.activity.MyWalletDetailActivity;
+import com.i500m.i500social.components.personals.uis.activity.PayPasswordActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+import standin.server.StandInServer;
+
+/** A withdrawal with a card picked from the card list, while the first withdraw screen stays open below. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class WithdrawalDetailTest {
+
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    @Test
+    public void detailShowsTheWithdrawalAppliedFor() throws Exception {
+        LoginEntity me = in("13920000601");
+        RequestParam p = mine();
+        p.put("account", "500.00"); // the balance a paid recharge leaves (payments are not rebuilt here)
+        service().editMyselfInfo(p).toBlocking().first();
+        p = mine();
+        p.put("password1", "123456");
+        service().sendCodeInfo(p).toBlocking().first();
+        I500SocialService s = service();
+        RequestParam card = mine();
+        card.put("bank_number", "6222020000000601");
+        card.put("is_default", "0");
+        card.put("code", code(me.getMobile(), () -> s.verificationSendMessage(mine()).toBlocking().first()));
+        service().addBankCard(card).toBlocking().first();
+
+        open(MyWalletActivity.class).findViewById(R.id.AccountBalanceActivity_btn_Withdrawals).performClick();
+        MyWalletDetailActivity first = go(MyWalletDetailActivity.class);
+        until(() -> "请选择银行卡".equals(text(first, R.id.bank_name)));
+        first.findViewById(R.id.select_bank).performClick(); // fragment_my_wallet_withdrawbals gives it no height
+        PayPasswordActivity cards = go(PayPasswordActivity.class);
+        RecyclerView list = Session.find(cards.getWindow().getDecorView(), RecyclerView.class);
+        until(() -> list.getChildCount() > 0);
+        Tap.on(list.getChildAt(0));
+        String id = service().myBAnkCArdList(mine()).toBlocking().first().getData().get(0).getList().get(0).getId();
+        StandInServer.change("bankcard", "id", id, Collections.<String, Object>singletonMap("is_default", "1")); // what set-default answers
+
+        MyWalletDetailActivity second = go(MyWalletDetailActivity.class);
+        until(() -> "中国工商银行".equals(text(second, R.id.bank_name)));
+        ((EditText) second.findViewById(R.id.et_price)).setText("100");
+        Tap.on(second.findViewById(R.id.withdraw));
+        until(() -> shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing());
+        View box = shadowOf(app()).getLatestPopupWindow().getContentView();
+        ((EditText) box.findViewById(R.id.promptBox_et_content)).setText("123456");
+        Tap.on(box.findViewById(R.id.promptBox_tv_submit));
+        PayPasswordActivity detail = go(PayPasswordActivity.class);
+        until(() -> text(detail, R.id.price).startsWith("100"));
+    }
+}

@@ -65,7 +65,7 @@ public class WithdrawalDetailTest {
         StandInServer.change("bankcard", "id", id, Collections.<String, Object>singletonMap("is_default", "1")); // what set-default answers
 
         MyWalletDetailActivity second = go(MyWalletDetailActivity.class);
-        until(() -> "中国工商银行".equals(text(second, R.id.bank_name)));
+        until(() -> "中国工商银行".equals(text(second, R.id.bank_name)) && text(second, R.id.money).startsWith("零钱余额"));
         ((EditText) second.findViewById(R.id.et_price)).setText("100");
         Tap.on(second.findViewById(R.id.withdraw));
         until(() -> shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing());

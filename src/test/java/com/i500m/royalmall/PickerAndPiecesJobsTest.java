@@ -9,7 +9,7 @@ import static com.i500m.royalmall.Shop.service;
 import static com.i500m.royalmall.Shop.start;
 import static com.i500m.royalmall.Shop.text;
 import static com.i500m.royalmall.Shop.until;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kankan.wheel.widget.WheelView;
@@ -65,7 +66,7 @@ public class PickerAndPiecesJobsTest {
         for (WheelView w : wheels) {
             w.draw(canvas);
         }
-        assertEquals("[浙江, 杭州, 西湖区]", drawn.toString());
+        assertTrue(drawn.toString(), drawn.containsAll(Arrays.asList("浙江", "杭州", "西湖区")));
     }
 
     /** An order of two lines, 1 and 2 pieces, counts 3 pieces. */

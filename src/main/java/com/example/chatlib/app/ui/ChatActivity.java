@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.chatlib.R;
+import com.example.chatlib.app.model.GroupInfo;
 import com.example.chatlib.app.utils.TimeUtil;
 import com.tencent.TIMConversation;
 import com.tencent.TIMConversationType;
@@ -146,6 +147,8 @@ public class ChatActivity extends Activity implements TIMMessageListener {
 
     private void showName() {
         if (type == TIMConversationType.Group) {
+            String name = GroupInfo.getInstance().getGroupName(identify);
+            title.setText(name == null ? identify : name);
             TIMGroupManager.getInstance().getGroupDetailInfo(Collections.singletonList(identify), new TIMValueCallBack<List<TIMGroupDetailInfo>>() {
                 @Override
                 public void onError(int code, String desc) {

@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.chatlib.R;
 import com.example.chatlib.app.ui.ChatActivity;
@@ -47,12 +48,13 @@ public class GroupChatJobsTest {
         Session.startServer();
     }
 
-    /** After the IM login the message page names a group's conversation by the group's name. */
+    /** After the IM login the chat's title and the message page's row name a group by the group's name. */
     @Test
     public void groupRowShowsTheGroupName() throws Exception {
         LoginEntity me = login("13950000301", "阿勇");
         String group = api().createGroup(params(me, "name", "读书会", "image", "g.png", "group_type_id", "1")).toBlocking().first().getData();
         LoginBusiness.loginIm(me.getId(), "sig", new LoginTIMCallBack());
+        until(() -> "读书会".equals(((TextView) chat(group).findViewById(R.id.chat_title)).getText().toString()));
         ChatActivity chat = chat(group);
         ((EditText) chat.findViewById(R.id.chat_input)).setText("周末读什么");
         Tap.on(chat.findViewById(R.id.chat_send));

@@ -30,6 +30,7 @@ final class OlderPaths {
             "v5/userorder/add                       serviceorders userorder",
             "v5/myorder/buy                         sorders userorder   _owner",
             "v5/myorder/sales                       sorders userorder   shop_mobile",
+            "v4/service/home-page                   list    service     ?shop_mobile:_owner",
             "v4/service/detail                      detail  service     service_id",
             "v4/sample/detail                       detail  sample      sample_id",
             "v4/sample/receive                      claim   sampleclaim",

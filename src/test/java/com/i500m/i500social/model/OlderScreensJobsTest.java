@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,8 +21,11 @@ import com.garrolia.library.entries.login.LoginEntity;
 import com.garrolia.library.rx.RxFactory;
 import com.garrolia.library.utils.MD5;
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.components.personals.uis.activity.PersonalInforActivity;
 import com.i500m.i500social.model.chat.activity.ChatActivity;
+import com.i500m.i500social.model.home.activity.IncomeListActivity;
+import com.i500m.i500social.model.home.activity.IndividualServiceListActivity;
 import com.i500m.i500social.model.home.activity.NewServicePiazzaActivity;
 import com.i500m.i500social.model.home.bean.NewServiceEntity;
 import com.i500m.i500social.model.login.activity.ChoiceClassificationActivity;
@@ -36,6 +41,7 @@ import com.i500m.i500social.model.personinfo.activity.MyBankCardActivity;
 import com.i500m.i500social.model.personinfo.activity.MyDemandListActivity;
 import com.i500m.i500social.model.personinfo.activity.MyServiceListActivity;
 import com.i500m.i500social.model.personinfo.activity.MyWalletActivity;
+import com.i500m.i500social.model.personinfo.activity.NewPayActivity;
 import com.i500m.i500social.model.personinfo.activity.NewReceivingAddressActivity;
 import com.i500m.i500social.model.personinfo.activity.ReceivingAddressList;
 import com.i500m.i500social.utils.SharedPreferencesUtil;
@@ -137,8 +143,23 @@ public class OlderScreensJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Clicks id after a person's pause: the older screens drop taps under 800 ms apart (ButtontimeUtil). */
+    /** Taps id after a person's pause: the older screens drop taps under 800 ms apart (ButtontimeUtil). */
     private static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    private static void tap(View v) {
+        ShadowLooper.idleMainLooper();
+        try {
+            Thread.sleep(800);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        Tap.on(v);
+    }
+
+    /** For views whose layout gives them no size yet (issue 20, being mended): a click after the same pause; Tap.on once mended. */
+    private static void tapUnsized(Activity a, int id) {
         ShadowLooper.idleMainLooper();
         try {
             Thread.sleep(800);
@@ -148,6 +169,27 @@ public class OlderScreensJobsTest {
         a.findViewById(id).performClick();
     }
 
+    /** The shown text view under root that reads text, once it is there. */
+    private static TextView shown(View root, String text) throws Exception {
+        TextView[] found = new TextView[1];
+        await(() -> (found[0] = find(root, text)) != null);
+        assertTrue(text + " is not shown", found[0] != null);
+        return found[0];
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
     /** The screen a opens next. */
     private static Intent next(Activity a) throws Exception {
         Intent[] next = new Intent[1];
@@ -155,9 +197,10 @@ public class OlderScreensJobsTest {
         return next[0];
     }
 
+    /** The text of view id in the list's first laid-out row. */
     private static String rowText(ListView rows, int id) throws Exception {
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
-        return ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(id)).getText().toString();
+        await(() -> rows.getChildCount() > 0);
+        return ((TextView) rows.getChildAt(0).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -166,7 +209,7 @@ public class OlderScreensJobsTest {
         LoginActivity login = open(LoginActivity.class, null);
         type(login, R.id.common_number, "13960000001");
         type(login, R.id.pwd_number, "secret1");
-        tap(login, R.id.btn_common_login);
+        tapUnsized(login, R.id.btn_common_login);
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
         assertTrue(SharedPreferencesUtil.getToken(login).length() > 0);
         assertEquals("13960000001", EMChatManager.getInstance().getCurrentUser());
@@ -178,12 +221,23 @@ public class OlderScreensJobsTest {
         type(register, R.id.telephone_number, "13960000002");
         type(register, R.id.code_number, codeSentTo("13960000002", () -> tap(register, R.id.send_code)));
         type(register, R.id.pwd_password, "secret2");
-        register.findViewById(R.id.register_login).performClick();
+        tap(register, R.id.register_login);
         NicknameActivity name = open(NicknameActivity.class, next(register));
         type(name, R.id.et_nickname, "小李");
-        name.findViewById(R.id.btn_nickname_next).performClick();
-        assertEquals(ChoiceClassificationActivity.class.getName(), next(name).getComponent().getClassName());
+        tap(name, R.id.btn_nickname_next);
+        Intent interests = next(name);
+        assertEquals(ChoiceClassificationActivity.class.getName(), interests.getComponent().getClassName());
         assertEquals("小李", login("13960000002", "secret2").getNickname());
+
+        category("81", "0", "维修");
+        category("811", "81", "水电");
+        ChoiceClassificationActivity choose = open(ChoiceClassificationActivity.class, interests);
+        tap(shown(choose.getWindow().getDecorView(), "水电"));
+        tap(choose, R.id.but_id_determine);
+        assertEquals(MainActivity.class.getName(), next(choose).getComponent().getClassName());
+        ChoiceClassificationActivity again = open(ChoiceClassificationActivity.class, interests);
+        assertEquals(again.getResources().getColor(R.color.new_text_color),
+                shown(again.getWindow().getDecorView(), "水电").getCurrentTextColor());
     }
 
     @Test
@@ -192,17 +246,17 @@ public class OlderScreensJobsTest {
         ForgotPasswordActivity forgot = open(ForgotPasswordActivity.class, null);
         type(forgot, R.id.telephone_number, "13960000003");
         type(forgot, R.id.code_number, codeSentTo("13960000003", () -> tap(forgot, R.id.send_code)));
-        forgot.findViewById(R.id.setting_pwd).performClick();
+        tap(forgot, R.id.setting_pwd);
         SettingPasswordActivity pwd = open(SettingPasswordActivity.class, next(forgot));
         type(pwd, R.id.pwd_number, "new3");
         type(pwd, R.id.repeat_pwd_number, "new3");
-        pwd.findViewById(R.id.setting_pwd).performClick();
+        tap(pwd, R.id.setting_pwd);
         assertEquals(LoginActivity.class.getName(), next(pwd).getComponent().getClassName());
         assertEquals("13960000003", login("13960000003", "new3").getMobile());
     }
 
     @Test
-    public void sentChatMessageShows() {
+    public void sentChatMessageShows() throws Exception {
         EMChatManager.getInstance().login("13960000004", "YOUR_CHAT_PASSWORD", new com.easemob.EMCallBack() {
             public void onSuccess() {
             }
@@ -217,12 +271,11 @@ public class OlderScreensJobsTest {
                 .putExtra("userId", "13960000005").putExtra("nikeName", "邻居"));
         assertEquals("邻居", ((TextView) chat.findViewById(R.id.chat_tv_Title)).getText().toString());
         type(chat, R.id.chat_et_Content, "晚上好");
-        chat.findViewById(R.id.chat_btn_Send).performClick();
+        tap(chat, R.id.chat_btn_Send);
         ShadowLooper.idleMainLooper();
         ListView list = (ListView) chat.findViewById(R.id.chat_lv_Messages);
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("晚上好", ((TextView) list.getAdapter().getView(0, null, list)
-                .findViewById(R.id.itemChat_tv_Content)).getText().toString());
+        assertEquals("晚上好", rowText(list, R.id.itemChat_tv_Content));
         assertEquals(1, EMChatManager.getInstance().getConversation("13960000005").getAllMessages().size());
     }
 
@@ -230,14 +283,14 @@ public class OlderScreensJobsTest {
     public void addedAddressIsListed() throws Exception {
         loggedIn("13960000006");
         ActivityController<ReceivingAddressList> list = Robolectric.buildActivity(ReceivingAddressList.class).setup();
-        list.get().findViewById(R.id.btn_new_receiving_address).performClick();
+        tap(list.get(), R.id.btn_new_receiving_address);
         Intent add = shadowOf(list.get()).getNextStartedActivity();
         list.pause().stop();
         NewReceivingAddressActivity form = open(NewReceivingAddressActivity.class, add);
         type(form, R.id.et_name, "王小明");
         type(form, R.id.et_androidphone, "13960000007");
         type(form, R.id.et_detailed_address, "3号楼2单元101");
-        form.findViewById(R.id.btn_ok_add).performClick();
+        tapUnsized(form, R.id.btn_ok_add);
         await(form::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         Thread.sleep(500); // the list's own GET cache lasts 500 ms; a person takes longer to come back
@@ -252,7 +305,7 @@ public class OlderScreensJobsTest {
                 to(ModifyPersonalInformationActivity.class).putExtra("PersonalInformationActivity", "nickname")
                         .putExtra("name", "昵称").putExtra("content", ""));
         type(edit, R.id.et_edit_information, "老王");
-        edit.findViewById(R.id.tv_ok).performClick();
+        tap(edit, R.id.tv_ok);
         assertEquals(PersonalInforActivity.class.getName(), next(edit).getComponent().getClassName());
         assertEquals("老王", SharedPreferencesUtil.getNickname(edit));
         assertEquals("老王", login("13960000008", "pw").getNickname());
@@ -264,8 +317,8 @@ public class OlderScreensJobsTest {
         BankCardForVerificationCodeActivity bind = open(BankCardForVerificationCodeActivity.class,
                 to(BankCardForVerificationCodeActivity.class).putExtra("real_name", "王小明").putExtra("bank_card", "6222020200112233445"));
         type(bind, R.id.pb_shree_verificationcode_ett,
-                codeSentTo("13960000009", () -> bind.findViewById(R.id.bt_verification_code).performClick()));
-        bind.findViewById(R.id.bt_shree_next_step).performClick();
+                codeSentTo("13960000009", () -> tap(bind, R.id.bt_verification_code)));
+        tap(bind, R.id.bt_shree_next_step);
         await(bind::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
 
@@ -274,8 +327,12 @@ public class OlderScreensJobsTest {
         await(() -> "1张".equals(cards.getText().toString()));
         assertEquals("1张", cards.getText().toString());
         assertEquals("￥0.00", ((TextView) wallet.findViewById(R.id.account_balance_content)).getText().toString());
-        wallet.findViewById(R.id.my_bank_card_layout).performClick();
-        MyBankCardActivity list = open(MyBankCardActivity.class, next(wallet));
+        // the wallet's layout hides its balance and bank card rows (visibility gone): their screens are opened as the rows would
+        IncomeListActivity income = open(IncomeListActivity.class, null);
+        TextView cash = (TextView) income.findViewById(R.id.tv_available_cash);
+        await(() -> cash.getText().length() > 0);
+        assertEquals("0.00", cash.getText().toString());
+        MyBankCardActivity list = open(MyBankCardActivity.class, null);
         assertTrue(rowText((ListView) list.findViewById(R.id.my_bank_card_list_listView),
                 R.id.item_my_bank_card_list_bankinformation).contains("尾号3445  王小明"));
     }
@@ -284,18 +341,18 @@ public class OlderScreensJobsTest {
     @SuppressWarnings("unchecked")
     private static String publishFrom(Class<? extends Activity> listScreen, int add, int listId, int rowId) throws Exception {
         ActivityController<? extends Activity> list = Robolectric.buildActivity(listScreen).setup();
-        list.get().findViewById(add).performClick();
+        tap(list.get(), add);
         Intent publish = shadowOf(list.get()).getNextStartedActivity();
         list.pause().stop();
         Activity form = open((Class<? extends Activity>) Class.forName(publish.getComponent().getClassName()), publish);
-        form.findViewById(R.id.rl_selected_categories).performClick();
+        tapUnsized(form, R.id.rl_selected_categories);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 1101, new Intent()
                 .putExtra("category_id", "93").putExtra("category_name", "家政")
                 .putExtra("son_category_id", "931").putExtra("son_category_name", "保洁"));
         type(form, R.id.et_money, "50");
         type(form, R.id.et_company, "次");
         type(form, R.id.et_service_content, "每周保洁两小时");
-        form.findViewById(R.id.btn_next_step_release_sp).performClick();
+        tap(form, R.id.btn_next_step_release_sp);
         await(form::isFinishing);
         assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
         list.restart().resume();
@@ -340,13 +397,23 @@ public class OlderScreensJobsTest {
         ListView rows = (ListView) square.findViewById(R.id.NSP_Service_lv_ListView);
         rowText(rows, R.id.ItemServiceClass_tv_ServiceChapman);
         assertEquals("13960000015", ((NewServiceEntity) rows.getAdapter().getItem(0)).getMobile());
+
+        tap(rows.getChildAt(0));
+        IndividualServiceListActivity services = open(IndividualServiceListActivity.class, next(square));
+        ListView offered = (ListView) services.findViewById(R.id.lv_individual_service_list);
+        assertEquals("每周保洁两小时", rowText(offered, R.id.tv_describe));
+        tap(offered.getChildAt(0).findViewById(R.id.tv_pay_but));
+        Intent pay = next(services);
+        assertEquals(NewPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("50", pay.getStringExtra("total"));
+        assertEquals(18, pay.getStringExtra("order_number").length());
     }
 
     private static ComplaintSuggestionsActivity complain() {
         ComplaintSuggestionsActivity form = open(ComplaintSuggestionsActivity.class, null);
         type(form, R.id.et_complaints_suggestions_hint_new, "楼道灯坏了");
         type(form, R.id.et_contact_information_hint, "13960000012");
-        form.findViewById(R.id.tv_submit_cs).performClick();
+        tap(form, R.id.tv_submit_cs);
         return form;
     }
 

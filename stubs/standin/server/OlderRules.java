@@ -348,6 +348,7 @@ final class OlderRules {
         r.put("total", service.get("price"));
         r.put("name", me.get("nickname"));
         r.put("address", p.get("appointment_service_address"));
+        r.put("remark", p.get("remark"));
         r.put("order_sn", sn(r));
         r.put("pay_status", "0");
         r.put("order_type", "1");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +35,8 @@ import com.i500m.i500social.model.login.activity.LoginActivity;
 import com.i500m.i500social.model.login.activity.NicknameActivity;
 import com.i500m.i500social.model.login.activity.RegisterActivity;
 import com.i500m.i500social.model.login.activity.SettingPasswordActivity;
+import com.i500m.i500social.model.order.activity.NewServiceOrderListActivity;
+import com.i500m.i500social.model.order.fragment.SoldOrderFragment;
 import com.i500m.i500social.model.personinfo.activity.BankCardForVerificationCodeActivity;
 import com.i500m.i500social.model.personinfo.activity.ComplaintSuggestionsActivity;
 import com.i500m.i500social.model.personinfo.activity.ModifyPersonalInformationActivity;
@@ -124,6 +127,10 @@ public class OlderScreensJobsTest {
     /** A registered, logged-in user, kept in the preferences as LoginEvents keeps it. */
     private static void loggedIn(String mobile) throws Exception {
         register(mobile, "pw");
+        signIn(mobile);
+    }
+
+    private static void signIn(String mobile) {
         LoginEntity me = login(mobile, "pw");
         Context app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtil.setUid(app, me.getId());
@@ -407,6 +414,17 @@ public class OlderScreensJobsTest {
         assertEquals(NewPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("50", pay.getStringExtra("total"));
         assertEquals(18, pay.getStringExtra("order_number").length());
+        NewServiceOrderListActivity bought = open(NewServiceOrderListActivity.class, null);
+        assertEquals("去支付", rowText((ListView) bought.findViewById(R.id.lv_order_list), R.id.tv_pay_but));
+
+        signIn("13960000015");
+        NewServiceOrderListActivity sold = open(NewServiceOrderListActivity.class, null);
+        tap(sold, R.id.tv_sold);
+        ListView soldRows = null;
+        for (Fragment f : sold.getSupportFragmentManager().getFragments()) {
+            soldRows = f instanceof SoldOrderFragment ? (ListView) f.getView().findViewById(R.id.lv_order_list) : soldRows;
+        }
+        assertEquals("待支付", rowText(soldRows, R.id.tv_pay_but));
     }
 
     private static ComplaintSuggestionsActivity complain() {

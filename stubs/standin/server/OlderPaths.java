@@ -39,6 +39,7 @@ final class OlderPaths {
             "v4/serviceweektime/get-days            days",
             "v4/serviceweektime/get-time            weektime",
             "v4/serviceweektime/batch-set-time      setweek",
+            "v4/serviceweektime/check-time          checktime",
             "v4/service/check-user-auth             realname",
             "v4/profile/coupons                     coupons coupon",
             "v4/chinaepay/add                       order   payorder",

@@ -52,7 +52,7 @@ final class OlderRules {
                 return detail(s, kind, key, p, me);
             default:
         }
-        if (!Arrays.asList("likes", "setlike", "amount", "withdraw", "income", "realname", "days", "weektime", "setweek",
+        if (!Arrays.asList("likes", "setlike", "checktime", "amount", "withdraw", "income", "realname", "days", "weektime", "setweek",
                 "coupons", "sorders", "shoporder", "serviceorders", "claim").contains(w[1])) {
             return null;
         }
@@ -110,6 +110,23 @@ final class OlderRules {
                     d.put("week", WEEK[(int) StandInServer.num(d.get("week_int")) - 1]);
                 }
                 me.put("_week", week);
+                return StandInServer.ok(null);
+            }
+            case "checktime": {
+                int day = (int) StandInServer.num(p.get("week_int"));
+                int hour = (int) StandInServer.num(p.get("hour"));
+                for (Map<String, Object> r : s.kind("serviceorder")) {
+                    if (owner.equals(r.get("shop_mobile")) && ("周" + WEEK[(day + 6) % 7]).equals(r.get("week"))
+                            && (int) StandInServer.num(String.valueOf(r.get("hour")).split(":")[0]) == hour && !"3".equals(r.get("status"))) {
+                        return StandInServer.fail("400", "该时段已有预约，不能取消");
+                    }
+                }
+                for (Object d : me.get("_week") instanceof List ? (List<?>) me.get("_week") : Collections.emptyList()) {
+                    Map<?, ?> m = (Map<?, ?>) d;
+                    if ((int) StandInServer.num(m.get("week_int")) == day && m.get("hours") instanceof List) {
+                        ((List<?>) m.get("hours")).removeIf(h -> (int) StandInServer.num(((Map<?, ?>) h).get("hour")) == hour);
+                    }
+                }
                 return StandInServer.ok(null);
             }
             case "coupons": {

@@ -47,6 +47,7 @@ import com.i500m.i500social.model.personinfo.activity.MyWalletActivity;
 import com.i500m.i500social.model.personinfo.activity.NewPayActivity;
 import com.i500m.i500social.model.personinfo.activity.NewReceivingAddressActivity;
 import com.i500m.i500social.model.personinfo.activity.ReceivingAddressList;
+import com.i500m.i500social.model.personinfo.activity.SetServiceTimeActivity;
 import com.i500m.i500social.utils.SharedPreferencesUtil;
 
 import org.junit.BeforeClass;
@@ -425,6 +426,23 @@ public class OlderScreensJobsTest {
             soldRows = f instanceof SoldOrderFragment ? (ListView) f.getView().findViewById(R.id.lv_order_list) : soldRows;
         }
         assertEquals("待支付", rowText(soldRows, R.id.tv_pay_but));
+    }
+
+    @Test
+    public void providersHoursAreKeptForTheWeek() throws Exception {
+        loggedIn("13960000017");
+        SetServiceTimeActivity week = open(SetServiceTimeActivity.class, null);
+        View cell = (View) shown(week.getWindow().getDecorView(), "02:00").getParent();
+        tap(cell.findViewById(R.id.ItemSetServiceTime_ll_TimeContent));
+        tapUnsized(week, R.id.SSTimeActivity_tv_Submit);
+        await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+
+        SetServiceTimeActivity again = open(SetServiceTimeActivity.class, null);
+        assertEquals(again.getResources().getColor(R.color.background),
+                shown(again.getWindow().getDecorView(), "02:00").getCurrentTextColor());
+        assertEquals(again.getResources().getColor(R.color.title_bar_color),
+                shown(again.getWindow().getDecorView(), "03:00").getCurrentTextColor());
     }
 
     private static ComplaintSuggestionsActivity complain() {

@@ -243,6 +243,8 @@ final class OlderRules {
         String token = java.util.UUID.randomUUID().toString().replace("-", "");
         s.tokens.put(token, u);
         v.put("token", token);
+        v.putIfAbsent("nickname", "");
+        v.putIfAbsent("avatar", "");
         return StandInServer.ok(v);
     }
 

@@ -29,6 +29,7 @@ import com.i500m.i500social.model.home.activity.IncomeListActivity;
 import com.i500m.i500social.model.home.activity.IndividualServiceListActivity;
 import com.i500m.i500social.model.home.activity.NewServicePiazzaActivity;
 import com.i500m.i500social.model.home.bean.NewServiceEntity;
+import com.i500m.i500social.model.login.activity.BindAccountActivity;
 import com.i500m.i500social.model.login.activity.ChoiceClassificationActivity;
 import com.i500m.i500social.model.login.activity.ForgotPasswordActivity;
 import com.i500m.i500social.model.login.activity.LoginActivity;
@@ -221,6 +222,23 @@ public class OlderScreensJobsTest {
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
         assertTrue(SharedPreferencesUtil.getToken(login).length() > 0);
         assertEquals("13960000001", EMChatManager.getInstance().getCurrentUser());
+    }
+
+    @Test
+    public void qqSignInIsBoundToAMobileOnceThenLogsStraightIn() throws Exception {
+        LoginActivity login = open(LoginActivity.class, null);
+        tap(login, R.id.login_qq);
+        BindAccountActivity bind = open(BindAccountActivity.class, next(login));
+        type(bind, R.id.bindAccount_et_Phone, "13960000019");
+        type(bind, R.id.bindAccount_et_code, codeSentTo("13960000019", () -> tap(bind, R.id.bindAccount_btn_getCode)));
+        tap(bind, R.id.bindAccount_btn_Bind);
+        assertEquals(MainActivity.class.getName(), next(bind).getComponent().getClassName());
+        assertEquals("13960000019", SharedPreferencesUtil.getMobile(bind));
+
+        LoginActivity again = open(LoginActivity.class, null);
+        tap(again, R.id.login_qq);
+        assertEquals(MainActivity.class.getName(), next(again).getComponent().getClassName());
+        assertEquals("13960000019", SharedPreferencesUtil.getMobile(again));
     }
 
     @Test

@@ -44,6 +44,16 @@ final class OlderRules {
                 }
                 return StandInServer.ok(rows);
             }
+            case "samples": {
+                List<Map<String, Object>> rows = s.page(s.filter(s.kind(kind), p, me, w), p);
+                for (Map<String, Object> r : rows) {
+                    Map<String, Object> shop = s.find("shop", "id", String.valueOf(r.get("shop_id")));
+                    r.put("dis", shop == null || shop.get("lat") == null || StandInServer.num(p.get("lat")) == 0 ? ""
+                            : String.format("%.1fkm", km(StandInServer.num(p.get("lat")), StandInServer.num(p.get("lng")),
+                            StandInServer.num(shop.get("lat")), StandInServer.num(shop.get("lng")))));
+                }
+                return StandInServer.ok(rows);
+            }
             case "bound":
             case "bind":
             case "oldlogin":
@@ -53,7 +63,7 @@ final class OlderRules {
             default:
         }
         if (!Arrays.asList("likes", "setlike", "checktime", "amount", "withdraw", "income", "realname", "days", "weektime", "setweek",
-                "coupons", "sorders", "shoporder", "serviceorders", "claim").contains(w[1])) {
+                "coupons", "sorders", "shoporder", "serviceorders", "claim", "sample", "claims").contains(w[1])) {
             return null;
         }
         if (me == null) {
@@ -152,25 +162,87 @@ final class OlderRules {
             case "serviceorders":
                 return serviceOrder(s, kind, p, me, w);
             case "claim": {
-                Map<String, Object> sample = s.find("sample", "sample_id", p.get("sample_id"));
+                Map<String, Object> sample = s.find("sample", "id", p.get("sample_id"));
                 if (sample == null) {
                     return StandInServer.fail("404", "样品不存在");
                 }
-                for (Map<String, Object> r : s.kind(kind)) {
-                    if (owner.equals(r.get("_owner")) && String.valueOf(r.get("sample_id")).equals(p.get("sample_id"))) {
-                        return StandInServer.fail("400", "您已领取过");
-                    }
+                if (claim(s, owner, p.get("sample_id")) != null) {
+                    return StandInServer.fail("400", "您已领取过");
+                }
+                if (StandInServer.num(s.count(kind, "sample_id", p.get("sample_id"))) >= StandInServer.num(sample.get("day_count"))) {
+                    return StandInServer.fail("400", "样品已领完");
                 }
                 Map<String, Object> r = s.add(kind, p, me, w);
-                for (Map.Entry<String, Object> e : sample.entrySet()) {
-                    r.putIfAbsent(e.getKey(), e.getValue());
-                }
                 r.put("order_sn", sn(r));
+                r.put("exchange_code", String.format("%06d", (int) (Math.random() * 1000000)));
+                r.put("sms_code", r.get("exchange_code"));
+                r.put("sample_number", "1");
+                r.put("verify_time", "");
+                r.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
                 return StandInServer.ok(s.view(r, me));
+            }
+            case "claims": {
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map<String, Object> r : s.kind(kind)) {
+                    if (owner.equals(r.get("_owner")) && (!p.containsKey("order_status") || p.get("order_status").equals(r.get("status")))) {
+                        rows.add(0, claimView(s, r));
+                    }
+                }
+                Map<String, Object> one = claim(s, owner, p.get("sample_id"));
+                return p.containsKey("sample_id") ? (one == null ? StandInServer.fail("404", "订单不存在") : StandInServer.ok(claimView(s, one)))
+                        : StandInServer.ok(s.page(rows, p));
+            }
+            case "sample": {
+                Map<String, Object> r = s.find(kind, "id", p.get(key));
+                if (r == null) {
+                    return StandInServer.fail("404", "样品不存在");
+                }
+                Map<String, Object> shop = s.find("shop", "id", String.valueOf(r.get("shop_id")));
+                Map<String, Object> info = new LinkedHashMap<>(r);
+                info.put("have_receive", s.count("sampleclaim", "sample_id", r.get("id")));
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("have_receive", claim(s, owner, String.valueOf(r.get("id"))) == null ? "0" : "1");
+                d.put("shop_info", shop == null ? Collections.emptyMap() : shop);
+                d.put("sample_info", info);
+                return StandInServer.ok(d);
             }
             default:
                 return null;
         }
+    }
+
+    /** Kilometres between two points on the earth. */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
+    /** The caller's claim of a sample, or null. */
+    private static Map<String, Object> claim(StandInServer s, String owner, String sampleId) {
+        for (Map<String, Object> r : s.kind("sampleclaim")) {
+            if (owner.equals(r.get("_owner")) && String.valueOf(r.get("sample_id")).equals(sampleId)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** A claim with the sample's title and image and its shop's name, address, phone and image. */
+    private static Map<String, Object> claimView(StandInServer s, Map<String, Object> r) {
+        Map<String, Object> v = new LinkedHashMap<>(r);
+        Map<String, Object> sample = s.find("sample", "id", String.valueOf(r.get("sample_id")));
+        Map<String, Object> shop = sample == null ? null : s.find("shop", "id", String.valueOf(sample.get("shop_id")));
+        v.put("sample_title", sample == null ? "" : sample.get("name"));
+        v.put("sample_image", sample == null ? "" : sample.get("image"));
+        v.put("image", v.get("sample_image"));
+        v.put("shop_id", shop == null ? "" : shop.get("id"));
+        v.put("shop_name", shop == null ? "" : shop.get("shop_name"));
+        v.put("shop_address", shop == null ? "" : shop.get("address"));
+        v.put("shop_mobile", shop == null ? "" : shop.get("mobile"));
+        v.put("shop_image", shop == null ? "" : shop.get("image"));
+        v.replaceAll((k, o) -> o == null ? "" : o);
+        return v;
     }
 
     /** An order number of the length the screens cut: the day, the time and the record's id. */

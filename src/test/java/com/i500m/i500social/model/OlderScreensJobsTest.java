@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +30,9 @@ import com.i500m.i500social.model.chat.activity.ChatActivity;
 import com.i500m.i500social.model.home.activity.IncomeListActivity;
 import com.i500m.i500social.model.home.activity.IndividualServiceListActivity;
 import com.i500m.i500social.model.home.activity.NewServicePiazzaActivity;
+import com.i500m.i500social.model.home.activity.SampelOrderDetailsActivity;
+import com.i500m.i500social.model.home.activity.SampleDetailActivity;
+import com.i500m.i500social.model.home.activity.SampleListActivity;
 import com.i500m.i500social.model.home.bean.NewServiceEntity;
 import com.i500m.i500social.model.login.activity.BindAccountActivity;
 import com.i500m.i500social.model.login.activity.ChoiceClassificationActivity;
@@ -66,6 +71,7 @@ import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -176,6 +182,20 @@ public class OlderScreensJobsTest {
             throw new IllegalStateException(e);
         }
         a.findViewById(id).performClick();
+    }
+
+    /** Taps the list's laid-out row i as a finger does: down and up on the list, at the row's centre. */
+    private static void tapRow(ListView list, int i) throws Exception {
+        await(() -> list.getChildCount() > i);
+        View row = list.getChildAt(i);
+        Thread.sleep(800);
+        assertTrue("row " + i + " is not shown with a size", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        long t = SystemClock.uptimeMillis();
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** The shown text view under root that reads text, once it is there. */
@@ -461,6 +481,44 @@ public class OlderScreensJobsTest {
                 shown(again.getWindow().getDecorView(), "02:00").getCurrentTextColor());
         assertEquals(again.getResources().getColor(R.color.title_bar_color),
                 shown(again.getWindow().getDecorView(), "03:00").getCurrentTextColor());
+    }
+
+    @Test
+    public void claimedSampleGetsAPickUpCodeAndTheListStays() throws Exception {
+        Map<String, Object> shop = new HashMap<>();
+        shop.put("shop_name", "便民小店");
+        shop.put("address", "1号楼底商");
+        shop.put("mobile", "01088886666");
+        shop.put("image", "");
+        Map<String, Object> sample = new HashMap<>();
+        sample.put("name", "试用洗衣液");
+        sample.put("image", "");
+        sample.put("price", "19.90");
+        sample.put("receive_type", "到店领取");
+        sample.put("sample_description", "200ml");
+        sample.put("day_count", "5");
+        sample.put("shop_id", StandInServer.seed("shop", shop).get("id"));
+        StandInServer.seed("sample", sample);
+        loggedIn("13960000020");
+
+        SampleListActivity list = open(SampleListActivity.class, null);
+        ListView rows = (ListView) list.findViewById(R.id.sample_list_lv);
+        assertEquals("试用洗衣液", rowText(rows, R.id.item_sample_tv_title));
+        tapRow(rows, 0);
+        SampleDetailActivity detail = open(SampleDetailActivity.class, next(list));
+        await(() -> detail.findViewById(R.id.receive_layout).isShown());
+        tap(detail, R.id.receive_layout);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.promptBox_tv_submit));
+        SampelOrderDetailsActivity order = open(SampelOrderDetailsActivity.class, next(detail));
+        TextView code = (TextView) order.findViewById(R.id.pick_up_code_tv);
+        await(() -> code.getText().length() > 0);
+        assertTrue(code.getText().toString().matches("\\d{6}"));
+        assertEquals("便民小店", ((TextView) order.findViewById(R.id.tv_shop_name)).getText().toString());
+
+        SampleListActivity again = open(SampleListActivity.class, null);
+        ListView still = (ListView) again.findViewById(R.id.sample_list_lv);
+        assertEquals("试用洗衣液", rowText(still, R.id.item_sample_tv_title));
+        assertEquals(1, still.getAdapter().getCount());
     }
 
     private static ComplaintSuggestionsActivity complain() {

@@ -141,7 +141,10 @@ final class OlderRules {
             }
             case "coupons": {
                 List<Map<String, Object>> mine = new ArrayList<>();
+                String today = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                 for (Map<String, Object> c : s.kind(kind)) {
+                    String used = String.valueOf(c.get("used_time"));
+                    c.put("status", !used.matches("null|0?") ? "1" : String.valueOf(c.get("expired_time")).compareTo(today) < 0 ? "2" : "0");
                     if (owner.equals(c.get("mobile")) && (p.get("status") == null || p.get("status").equals(c.get("status")))) {
                         mine.add(c);
                     }

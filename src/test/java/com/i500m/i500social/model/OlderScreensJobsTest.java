@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -50,10 +51,13 @@ import com.i500m.i500social.model.personinfo.activity.MyBankCardActivity;
 import com.i500m.i500social.model.personinfo.activity.MyDemandListActivity;
 import com.i500m.i500social.model.personinfo.activity.MyServiceListActivity;
 import com.i500m.i500social.model.personinfo.activity.MyWalletActivity;
+import com.i500m.i500social.model.personinfo.activity.NewCouponActivity;
 import com.i500m.i500social.model.personinfo.activity.NewPayActivity;
 import com.i500m.i500social.model.personinfo.activity.NewReceivingAddressActivity;
 import com.i500m.i500social.model.personinfo.activity.ReceivingAddressList;
 import com.i500m.i500social.model.personinfo.activity.SetServiceTimeActivity;
+import com.i500m.i500social.model.personinfo.fragment.ExpiredFragment;
+import com.i500m.i500social.model.personinfo.fragment.NotUsedFragment;
 import com.i500m.i500social.utils.SharedPreferencesUtil;
 
 import org.junit.BeforeClass;
@@ -182,6 +186,16 @@ public class OlderScreensJobsTest {
             throw new IllegalStateException(e);
         }
         a.findViewById(id).performClick();
+    }
+
+    /** The list id in the screen's page of the given fragment class. */
+    private static ListView listIn(FragmentActivity a, Class<? extends Fragment> page, int id) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return (ListView) f.getView().findViewById(id);
+            }
+        }
+        throw new AssertionError(page.getSimpleName() + " is not open");
     }
 
     /** Taps the list's laid-out row i as a finger does: down and up on the list, at the row's centre. */
@@ -459,11 +473,7 @@ public class OlderScreensJobsTest {
         signIn("13960000015");
         NewServiceOrderListActivity sold = open(NewServiceOrderListActivity.class, null);
         tap(sold, R.id.tv_sold);
-        ListView soldRows = null;
-        for (Fragment f : sold.getSupportFragmentManager().getFragments()) {
-            soldRows = f instanceof SoldOrderFragment ? (ListView) f.getView().findViewById(R.id.lv_order_list) : soldRows;
-        }
-        assertEquals("待支付", rowText(soldRows, R.id.tv_pay_but));
+        assertEquals("待支付", rowText(listIn(sold, SoldOrderFragment.class, R.id.lv_order_list), R.id.tv_pay_but));
     }
 
     @Test
@@ -519,6 +529,32 @@ public class OlderScreensJobsTest {
         ListView still = (ListView) again.findViewById(R.id.sample_list_lv);
         assertEquals("试用洗衣液", rowText(still, R.id.item_sample_tv_title));
         assertEquals(1, still.getAdapter().getCount());
+    }
+
+    private static void coupon(String mobile, String value, String expires) {
+        Map<String, Object> c = new HashMap<>();
+        c.put("mobile", mobile);
+        c.put("par_value", value);
+        c.put("type_name", "代金券");
+        c.put("min_amount", "50");
+        c.put("serial_number", "C" + value);
+        c.put("get_time", "2026-01-01 00:00:00");
+        c.put("expired_time", expires);
+        c.put("used_time", "");
+        StandInServer.seed("coupon", c);
+    }
+
+    @Test
+    public void couponsAreSortedIntoUnusedAndExpired() throws Exception {
+        loggedIn("13960000021");
+        coupon("13960000021", "10", "2099-12-31 23:59:59");
+        coupon("13960000021", "5", "2001-01-01 00:00:00");
+        NewCouponActivity coupons = open(NewCouponActivity.class, null);
+        ListView unused = listIn(coupons, NotUsedFragment.class, R.id.lv_coupon_list);
+        assertEquals("10", rowText(unused, R.id.tv_id_money));
+        assertEquals(1, unused.getAdapter().getCount());
+        tap(coupons, R.id.tv_id_expired);
+        assertEquals("5", rowText(listIn(coupons, ExpiredFragment.class, R.id.lv_coupon_list), R.id.tv_id_money));
     }
 
     private static ComplaintSuggestionsActivity complain() {

@@ -44,6 +44,7 @@ import com.i500m.i500social.model.login.activity.RegisterActivity;
 import com.i500m.i500social.model.login.activity.SettingPasswordActivity;
 import com.i500m.i500social.model.order.activity.NewServiceOrderListActivity;
 import com.i500m.i500social.model.order.fragment.SoldOrderFragment;
+import com.i500m.i500social.model.personinfo.activity.AddbankcardActivity;
 import com.i500m.i500social.model.personinfo.activity.BankCardForVerificationCodeActivity;
 import com.i500m.i500social.model.personinfo.activity.ComplaintSuggestionsActivity;
 import com.i500m.i500social.model.personinfo.activity.ModifyPersonalInformationActivity;
@@ -395,6 +396,22 @@ public class OlderScreensJobsTest {
         MyBankCardActivity list = open(MyBankCardActivity.class, null);
         assertTrue(rowText((ListView) list.findViewById(R.id.my_bank_card_list_listView),
                 R.id.item_my_bank_card_list_bankinformation).contains("尾号3445  王小明"));
+    }
+
+    @Test
+    public void newBankCardFormShowsTheCertifiedName() throws Exception {
+        loggedIn("13960000022");
+        Context app = RuntimeEnvironment.getApplication();
+        RequestParam cert = new RequestParam();
+        cert.put("mobile", "13960000022");
+        cert.put("token", SharedPreferencesUtil.getToken(app));
+        cert.put("realname", "赵小红");
+        cert.put("user_card", "110101199001011234");
+        assertEquals("200", service().UserSetVertification(cert).toBlocking().first().getCode());
+        AddbankcardActivity form = open(AddbankcardActivity.class, null);
+        TextView name = (TextView) form.findViewById(R.id.Pb_one_obtainname);
+        await(() -> "赵小红".equals(name.getText().toString()));
+        assertEquals("赵小红", name.getText().toString());
     }
 
     /** Opens the list, publishes through its add screen (the category from the picker) and comes back to it. */

@@ -63,7 +63,7 @@ final class OlderRules {
             default:
         }
         if (!Arrays.asList("likes", "setlike", "checktime", "amount", "withdraw", "income", "realname", "days", "weektime", "setweek",
-                "coupons", "sorders", "shoporder", "serviceorders", "claim", "sample", "claims").contains(w[1])) {
+                "coupons", "sorders", "shoporder", "serviceorders", "claim", "sample", "claims", "confirm").contains(w[1])) {
             return null;
         }
         if (me == null) {
@@ -160,6 +160,8 @@ final class OlderRules {
                 }
                 return StandInServer.ok(s.items(s.filter(mine, p, me, new String[0]), p, new String[0]));
             }
+            case "confirm":
+                return confirm(s, p, me, owner);
             case "shoporder":
                 return shopOrder(s, kind, p, me, w);
             case "serviceorders":
@@ -378,6 +380,85 @@ final class OlderRules {
         return StandInServer.ok(m);
     }
 
+    /** Confirming a shop order: the goods of json_str priced, the shop's ways of delivery and its hours left today and
+     *  tomorrow, the caller's default address, the shop's own address, the best coupon the sum allows, the shop's freight. */
+    private static Object[] confirm(StandInServer s, Map<String, String> p, Map<String, Object> me, String owner) {
+        Map<String, Object> shop = s.find("shop", "id", p.get("shop_id"));
+        List<Map<String, Object>> lines = GSON.fromJson(String.valueOf(p.get("json_str")), new TypeToken<List<Map<String, Object>>>() {
+        }.getType());
+        if (shop == null || lines == null || lines.isEmpty()) {
+            return StandInServer.fail("400", shop == null ? "商家不存在" : "没有商品");
+        }
+        List<Object> items = new ArrayList<>();
+        double total = 0;
+        for (Map<String, Object> l : lines) {
+            Map<String, Object> g = s.find("goods", "id", String.valueOf(l.get("product_id")).replaceFirst("\\.0$", ""));
+            if (g == null) {
+                return StandInServer.fail("400", "商品已下架");
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("product_id", g.get("id"));
+            item.put("product_number", g.get("product_number") != null ? g.get("product_number") : g.get("id"));
+            item.put("status", g.get("status"));
+            item.put("price", g.get("price"));
+            item.put("buy_num", String.valueOf((int) StandInServer.num(l.get("num"))));
+            item.put("name", g.get("name"));
+            item.put("image", g.get("image"));
+            item.replaceAll((k, o) -> o == null ? "" : o);
+            items.add(item);
+            total += StandInServer.num(g.get("price")) * StandInServer.num(l.get("num"));
+        }
+        List<Object> ways = new ArrayList<>();
+        for (Map<String, Object> d : s.kind("dispatch")) {
+            if (String.valueOf(shop.get("id")).equals(String.valueOf(d.get("shop_id")))) {
+                ways.add(d);
+            }
+        }
+        int open = shop.get("open_hour") == null ? 0 : (int) StandInServer.num(shop.get("open_hour"));
+        int close = shop.get("close_hour") == null ? 24 : (int) StandInServer.num(shop.get("close_hour"));
+        int now = Integer.parseInt(new SimpleDateFormat("H").format(new Date()));
+        List<Object> today = new ArrayList<>();
+        List<Object> tomorrow = new ArrayList<>();
+        for (int h = open; h < close; h++) {
+            if (h > now) {
+                today.add(String.format("%02d:00", h));
+            }
+            tomorrow.add(String.format("%02d:00", h));
+        }
+        Object address = new ArrayList<>();
+        for (Map<String, Object> a : s.kind("oldaddress")) {
+            if (owner.equals(a.get("_owner")) && (address instanceof List || "1".equals(a.get("is_default")))) {
+                address = a;
+            }
+        }
+        Object coupon = new ArrayList<>();
+        String now2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        for (Map<String, Object> c : s.kind("coupon")) {
+            boolean usable = owner.equals(c.get("mobile")) && String.valueOf(c.get("used_time")).matches("null|0?")
+                    && String.valueOf(c.get("expired_time")).compareTo(now2) >= 0 && StandInServer.num(c.get("min_amount")) <= total;
+            if (usable && (coupon instanceof List || StandInServer.num(c.get("par_value")) > StandInServer.num(((Map<?, ?>) coupon).get("par_value")))) {
+                coupon = c;
+            }
+        }
+        Map<String, Object> shopAddress = new LinkedHashMap<>();
+        shopAddress.put("consignee", shop.get("shop_name"));
+        shopAddress.put("consignee_mobile", shop.get("mobile"));
+        shopAddress.put("address", shop.get("address"));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("dispatch_list", ways);
+        d.put("dispatch_time", Arrays.asList(today, tomorrow));
+        d.put("default_address", address);
+        d.put("shop_address", shopAddress);
+        d.put("item", items);
+        d.put("gift_goods", new ArrayList<>());
+        d.put("coupon", coupon);
+        double freight = StandInServer.num(shop.get("freight"));
+        d.put("freight", String.format("%.2f", freight));
+        d.put("goods_total", String.format("%.2f", total));
+        d.put("total", String.format("%.2f", Math.max(0, total + freight - (coupon instanceof Map ? StandInServer.num(((Map<?, ?>) coupon).get("par_value")) : 0))));
+        return StandInServer.ok(d);
+    }
+
     /** A shop order (v4/order/save): the goods of json_str priced from the catalogue; type "pay" while a sum is due. */
     private static Object[] shopOrder(StandInServer s, String kind, Map<String, String> p, Map<String, Object> me, String[] w) {
         List<Map<String, Object>> lines = GSON.fromJson(String.valueOf(p.get("json_str")), new TypeToken<List<Map<String, Object>>>() {
@@ -400,6 +481,16 @@ final class OlderRules {
             num += (int) StandInServer.num(l.get("num"));
             images.add(g.get("image") == null ? "" : g.get("image"));
         }
+        double goods = total;
+        Map<String, Object> shop = s.find("shop", "id", p.get("shop_id"));
+        Map<String, Object> coupon = s.find("coupon", "id", p.get("coupon_id"));
+        double off = 0;
+        if (coupon != null && me.get("mobile").equals(coupon.get("mobile")) && String.valueOf(coupon.get("used_time")).matches("null|0?")) {
+            off = StandInServer.num(coupon.get("par_value"));
+            total -= off;
+            coupon.put("used_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        }
+        total = Math.max(0, total + (shop == null ? 0 : StandInServer.num(shop.get("freight"))));
         Map<String, Object> r = s.add(kind, p, me, w);
         r.remove("json_str");
         r.put("goods", lines);
@@ -410,7 +501,29 @@ final class OlderRules {
         r.put("total", String.format("%.2f", total));
         r.put("order_sn", sn(r));
         r.put("pay_status", "0");
+        r.put("ship_status", "0");
         r.put("type", total > 0 ? "pay" : "nopay");
+        List<Object> info = new ArrayList<>();
+        for (Map<String, Object> l : lines) {
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("num", String.valueOf((int) StandInServer.num(l.get("num"))));
+            g.put("order_sn", r.get("order_sn"));
+            g.put("price", l.get("price"));
+            g.put("product_id", String.valueOf(l.get("product_id")).replaceFirst("\\.0$", ""));
+            g.put("product_img", Collections.singletonList(l.get("image")));
+            g.put("product_name", l.get("name"));
+            g.put("shop_id", p.get("shop_id"));
+            info.add(g);
+        }
+        r.put("goods_info", info);
+        r.put("goods_total", String.format("%.2f", goods));
+        r.put("freight", String.format("%.2f", shop == null ? 0 : StandInServer.num(shop.get("freight"))));
+        r.put("dis_amount", String.format("%.2f", off));
+        Map<String, Object> to = s.find("oldaddress", "id", p.get("address_id"));
+        for (String f : new String[]{"consignee", "consignee_mobile"}) {
+            r.put(f, to == null ? "" : to.get(f));
+        }
+        r.put("address", to == null ? "" : "" + to.get("search_address") + to.get("details_address"));
         return StandInServer.ok(s.view(r, me));
     }
 

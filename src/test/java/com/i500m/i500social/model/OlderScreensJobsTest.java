@@ -28,6 +28,9 @@ import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
 import com.i500m.i500social.components.personals.uis.activity.PersonalInforActivity;
 import com.i500m.i500social.model.chat.activity.ChatActivity;
+import com.i500m.i500social.model.conveniencestore.activity.ConfirmOrderActivity;
+import com.i500m.i500social.model.conveniencestore.activity.PayActivity;
+import com.i500m.i500social.model.conveniencestore.bean.CartCommodityItem;
 import com.i500m.i500social.model.home.activity.IncomeListActivity;
 import com.i500m.i500social.model.home.activity.IndividualServiceListActivity;
 import com.i500m.i500social.model.home.activity.NewServicePiazzaActivity;
@@ -54,12 +57,14 @@ import com.i500m.i500social.model.personinfo.activity.MyServiceListActivity;
 import com.i500m.i500social.model.personinfo.activity.MyWalletActivity;
 import com.i500m.i500social.model.personinfo.activity.NewCouponActivity;
 import com.i500m.i500social.model.personinfo.activity.NewPayActivity;
+import com.i500m.i500social.model.personinfo.activity.OrderDetailsAcitvity;
 import com.i500m.i500social.model.personinfo.activity.NewReceivingAddressActivity;
 import com.i500m.i500social.model.personinfo.activity.ReceivingAddressList;
 import com.i500m.i500social.model.personinfo.activity.SetServiceTimeActivity;
 import com.i500m.i500social.model.personinfo.fragment.ExpiredFragment;
 import com.i500m.i500social.model.personinfo.fragment.NotUsedFragment;
 import com.i500m.i500social.utils.SharedPreferencesUtil;
+import com.i500m.i500social.xutils.DbUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -572,6 +577,50 @@ public class OlderScreensJobsTest {
         assertEquals(1, unused.getAdapter().getCount());
         tap(coupons, R.id.tv_id_expired);
         assertEquals("5", rowText(listIn(coupons, ExpiredFragment.class, R.id.lv_coupon_list), R.id.tv_id_money));
+    }
+
+    @Test
+    public void shopOrderIsConfirmedAndGoesToPayment() throws Exception {
+        loggedIn("13960000023");
+        Map<String, Object> shop = new HashMap<>();
+        shop.put("shop_name", "便民超市");
+        shop.put("mobile", "01066668888");
+        shop.put("address", "2号楼底商");
+        shop.put("freight", "2");
+        String shopId = String.valueOf(StandInServer.seed("shop", shop).get("id"));
+        Map<String, Object> way = new HashMap<>();
+        way.put("shop_id", shopId);
+        way.put("name", "商家配送");
+        way.put("status", "1");
+        way.put("sort", "1");
+        StandInServer.seed("dispatch", way);
+        Map<String, Object> water = new HashMap<>();
+        water.put("name", "矿泉水");
+        water.put("price", "3");
+        water.put("status", "2");
+        water.put("image", "");
+        CartCommodityItem cart = new CartCommodityItem();
+        cart.setMobile("13960000023");
+        cart.setShop_id(shopId);
+        cart.setProduct_id(String.valueOf(StandInServer.seed("goods", water).get("id")));
+        cart.setOrigin_num("2");
+        DbUtils.create(RuntimeEnvironment.getApplication(), "I500Social.db").save(cart);
+
+        ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, to(ConfirmOrderActivity.class).putExtra("shopId", shopId));
+        TextView total = (TextView) confirm.findViewById(R.id.total_price_content);
+        await(() -> total.getText().length() > 0);
+        assertEquals("￥8.00", total.getText().toString());
+        assertEquals("商家配送", ((TextView) confirm.findViewById(R.id.merchant_distribution_content)).getText().toString());
+        tap(confirm, R.id.go_pay_btn);
+        Intent pay = next(confirm);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(18, pay.getStringExtra("order_sn").length());
+        assertEquals("8.00", pay.getStringExtra("total_fee"));
+        OrderDetailsAcitvity details = open(OrderDetailsAcitvity.class,
+                to(OrderDetailsAcitvity.class).putExtra("topid", "1").putExtra("morder_sn", pay.getStringExtra("order_sn")));
+        TextView goods = (TextView) details.findViewById(R.id.tv_Total_commodity);
+        await(() -> goods.getText().length() > 0);
+        assertEquals("6.00", goods.getText().toString());
     }
 
     private static ComplaintSuggestionsActivity complain() {

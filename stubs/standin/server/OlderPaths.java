@@ -23,7 +23,7 @@ final class OlderPaths {
             "v4/profile/set-push-id                 edit",
             "v4/order/save                          shoporder order",
             "v4/order/confirm                       confirm",
-            "v3/myorder/list                        mine    order",
+            "v3/myorder/list                        shoporders order",
             "v3/myorder/details                     detail  order       order_sn",
             "v4/category                            list    storecategory",
             "v4/serviceorder/add                    serviceorders serviceorder",

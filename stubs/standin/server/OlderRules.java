@@ -63,7 +63,7 @@ final class OlderRules {
             default:
         }
         if (!Arrays.asList("likes", "setlike", "checktime", "amount", "withdraw", "income", "realname", "days", "weektime", "setweek",
-                "coupons", "sorders", "shoporder", "serviceorders", "claim", "sample", "claims", "confirm").contains(w[1])) {
+                "coupons", "sorders", "shoporder", "serviceorders", "claim", "sample", "claims", "confirm", "shoporders").contains(w[1])) {
             return null;
         }
         if (me == null) {
@@ -162,6 +162,19 @@ final class OlderRules {
             }
             case "confirm":
                 return confirm(s, p, me, owner);
+            case "shoporders": {
+                String tab = String.valueOf(p.get("order_status"));
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map<String, Object> r : s.kind(kind)) {
+                    boolean paid = "1".equals(r.get("pay_status"));
+                    boolean done = "2".equals(r.get("status"));
+                    if (owner.equals(r.get("_owner")) && ("1".equals(tab) ? !paid : "2".equals(tab) ? paid && !done
+                            : "3".equals(tab) ? done : String.valueOf(r.get("status")).equals(tab))) {
+                        rows.add(0, r);
+                    }
+                }
+                return StandInServer.ok(s.page(rows, p));
+            }
             case "shoporder":
                 return shopOrder(s, kind, p, me, w);
             case "serviceorders":
@@ -477,6 +490,9 @@ final class OlderRules {
             l.put("name", g.get("name") != null ? g.get("name") : g.get("title"));
             l.put("price", g.get("price"));
             l.put("image", g.get("image"));
+            for (String f : new String[]{"is_exchange", "goods_type", "attribute_str"}) {
+                l.put(f, g.get(f));
+            }
             total += StandInServer.num(g.get("price")) * StandInServer.num(l.get("num"));
             num += (int) StandInServer.num(l.get("num"));
             images.add(g.get("image") == null ? "" : g.get("image"));
@@ -509,6 +525,13 @@ final class OlderRules {
             g.put("num", String.valueOf((int) StandInServer.num(l.get("num"))));
             g.put("order_sn", r.get("order_sn"));
             g.put("price", l.get("price"));
+            g.put("activity_price", l.get("price"));
+            g.put("type", "1");
+            g.put("retread_num", "0");
+            g.put("remark", "");
+            for (String f : new String[]{"is_exchange", "goods_type", "attribute_str"}) {
+                g.put(f, l.get(f) == null ? "" : l.get(f));
+            }
             g.put("product_id", String.valueOf(l.get("product_id")).replaceFirst("\\.0$", ""));
             g.put("product_img", Collections.singletonList(l.get("image")));
             g.put("product_name", l.get("name"));

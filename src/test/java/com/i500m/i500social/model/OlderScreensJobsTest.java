@@ -58,6 +58,7 @@ import com.i500m.i500social.model.personinfo.activity.MyWalletActivity;
 import com.i500m.i500social.model.personinfo.activity.NewCouponActivity;
 import com.i500m.i500social.model.personinfo.activity.NewPayActivity;
 import com.i500m.i500social.model.personinfo.activity.OrderDetailsAcitvity;
+import com.i500m.i500social.model.personinfo.activity.OrderlistAcitvity;
 import com.i500m.i500social.model.personinfo.activity.NewReceivingAddressActivity;
 import com.i500m.i500social.model.personinfo.activity.ReceivingAddressList;
 import com.i500m.i500social.model.personinfo.activity.SetServiceTimeActivity;
@@ -621,6 +622,8 @@ public class OlderScreensJobsTest {
         TextView goods = (TextView) details.findViewById(R.id.tv_Total_commodity);
         await(() -> goods.getText().length() > 0);
         assertEquals("6.00", goods.getText().toString());
+        OrderlistAcitvity unpaid = open(OrderlistAcitvity.class, null);
+        assertEquals("矿泉水 x2", rowText((ListView) unpaid.findViewById(R.id.Order_list), R.id.tv_order_goods_name));
     }
 
     private static ComplaintSuggestionsActivity complain() {

@@ -288,6 +288,7 @@ final class OlderRules {
             setting.put("user_avatar", u == null ? "" : u.get("avatar"));
             setting.put("star", "0");
             setting.put("distance", "");
+            setting.replaceAll((k, o) -> o == null ? "" : o);
             v.put("service_setting", setting);
             v.putIfAbsent("title", r.get("category_child_name"));
             v.putIfAbsent("service_way", "1");
@@ -573,7 +574,7 @@ final class OlderRules {
         r.put("content", service.get("description"));
         r.put("service_info_image", service.get("image"));
         r.put("day", new SimpleDateFormat("MM-dd").format(at));
-        r.put("hour", new SimpleDateFormat("HH:mm").format(at));
+        r.put("hour", new SimpleDateFormat("H").format(at));
         r.put("week", "周" + WEEK[(Integer.parseInt(new SimpleDateFormat("u").format(at)) + 6) % 7]);
         r.put("total", service.get("price"));
         r.put("name", me.get("nickname"));

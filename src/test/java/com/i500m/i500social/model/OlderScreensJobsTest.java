@@ -34,6 +34,8 @@ import com.i500m.i500social.model.conveniencestore.bean.CartCommodityItem;
 import com.i500m.i500social.model.home.activity.IncomeListActivity;
 import com.i500m.i500social.model.home.activity.IndividualServiceListActivity;
 import com.i500m.i500social.model.home.activity.NewServicePiazzaActivity;
+import com.i500m.i500social.model.home.activity.ServiceItemActivity;
+import com.i500m.i500social.model.home.bean.IndividualServiceListEntity;
 import com.i500m.i500social.model.home.activity.SampelOrderDetailsActivity;
 import com.i500m.i500social.model.home.activity.SampleDetailActivity;
 import com.i500m.i500social.model.home.activity.SampleListActivity;
@@ -61,9 +63,11 @@ import com.i500m.i500social.model.personinfo.activity.OrderDetailsAcitvity;
 import com.i500m.i500social.model.personinfo.activity.OrderlistAcitvity;
 import com.i500m.i500social.model.personinfo.activity.NewReceivingAddressActivity;
 import com.i500m.i500social.model.personinfo.activity.ReceivingAddressList;
+import com.i500m.i500social.model.personinfo.activity.ServiceOrderActivity;
 import com.i500m.i500social.model.personinfo.activity.SetServiceTimeActivity;
 import com.i500m.i500social.model.personinfo.fragment.ExpiredFragment;
 import com.i500m.i500social.model.personinfo.fragment.NotUsedFragment;
+import com.i500m.i500social.model.personinfo.fragment.ServiceOrderReservationFormFragment;
 import com.i500m.i500social.utils.SharedPreferencesUtil;
 import com.i500m.i500social.xutils.DbUtils;
 
@@ -492,6 +496,18 @@ public class OlderScreensJobsTest {
         assertEquals(18, pay.getStringExtra("order_number").length());
         NewServiceOrderListActivity bought = open(NewServiceOrderListActivity.class, null);
         assertEquals("去支付", rowText((ListView) bought.findViewById(R.id.lv_order_list), R.id.tv_pay_but));
+
+        String serviceId = ((IndividualServiceListEntity) offered.getAdapter().getItem(0)).getI_d();
+        ServiceItemActivity item = open(ServiceItemActivity.class, to(ServiceItemActivity.class).putExtra("serviceId", serviceId));
+        TextView title = (TextView) item.findViewById(R.id.serviceItemActivity_tv_serviceName);
+        await(() -> title.getText().length() > 0);
+        assertEquals("保洁", title.getText().toString());
+        tap(item, R.id.serviceItemActivity_rl_rseservationAddress);
+        shadowOf(item).receiveResult(shadowOf(item).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("address", "5号楼302"));
+        tapUnsized(item, R.id.serviceItemActivity_tv_serviceSubmit);
+        assertEquals(PayActivity.class.getName(), next(item).getComponent().getClassName());
+        ServiceOrderActivity booked = open(ServiceOrderActivity.class, null);
+        assertEquals("5号楼302", rowText(listIn(booked, ServiceOrderReservationFormFragment.class, R.id.lv_service_list), R.id.tv_service_addr));
 
         signIn("13960000015");
         NewServiceOrderListActivity sold = open(NewServiceOrderListActivity.class, null);

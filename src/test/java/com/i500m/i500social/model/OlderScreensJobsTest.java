@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,16 +25,31 @@ import com.garrolia.library.entries.login.LoginEntity;
 import com.garrolia.library.rx.RxFactory;
 import com.garrolia.library.utils.MD5;
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.components.personals.uis.activity.PersonalInforActivity;
 import com.i500m.i500social.model.chat.activity.ChatActivity;
+import com.i500m.i500social.model.conveniencestore.activity.ConfirmOrderActivity;
+import com.i500m.i500social.model.conveniencestore.activity.PayActivity;
+import com.i500m.i500social.model.conveniencestore.bean.CartCommodityItem;
+import com.i500m.i500social.model.home.activity.IncomeListActivity;
+import com.i500m.i500social.model.home.activity.IndividualServiceListActivity;
 import com.i500m.i500social.model.home.activity.NewServicePiazzaActivity;
+import com.i500m.i500social.model.home.activity.ServiceItemActivity;
+import com.i500m.i500social.model.home.bean.IndividualServiceListEntity;
+import com.i500m.i500social.model.home.activity.SampelOrderDetailsActivity;
+import com.i500m.i500social.model.home.activity.SampleDetailActivity;
+import com.i500m.i500social.model.home.activity.SampleListActivity;
 import com.i500m.i500social.model.home.bean.NewServiceEntity;
+import com.i500m.i500social.model.login.activity.BindAccountActivity;
 import com.i500m.i500social.model.login.activity.ChoiceClassificationActivity;
 import com.i500m.i500social.model.login.activity.ForgotPasswordActivity;
 import com.i500m.i500social.model.login.activity.LoginActivity;
 import com.i500m.i500social.model.login.activity.NicknameActivity;
 import com.i500m.i500social.model.login.activity.RegisterActivity;
 import com.i500m.i500social.model.login.activity.SettingPasswordActivity;
+import com.i500m.i500social.model.order.activity.NewServiceOrderListActivity;
+import com.i500m.i500social.model.order.fragment.SoldOrderFragment;
+import com.i500m.i500social.model.personinfo.activity.AddbankcardActivity;
 import com.i500m.i500social.model.personinfo.activity.BankCardForVerificationCodeActivity;
 import com.i500m.i500social.model.personinfo.activity.ComplaintSuggestionsActivity;
 import com.i500m.i500social.model.personinfo.activity.ModifyPersonalInformationActivity;
@@ -36,9 +57,19 @@ import com.i500m.i500social.model.personinfo.activity.MyBankCardActivity;
 import com.i500m.i500social.model.personinfo.activity.MyDemandListActivity;
 import com.i500m.i500social.model.personinfo.activity.MyServiceListActivity;
 import com.i500m.i500social.model.personinfo.activity.MyWalletActivity;
+import com.i500m.i500social.model.personinfo.activity.NewCouponActivity;
+import com.i500m.i500social.model.personinfo.activity.NewPayActivity;
+import com.i500m.i500social.model.personinfo.activity.OrderDetailsAcitvity;
+import com.i500m.i500social.model.personinfo.activity.OrderlistAcitvity;
 import com.i500m.i500social.model.personinfo.activity.NewReceivingAddressActivity;
 import com.i500m.i500social.model.personinfo.activity.ReceivingAddressList;
+import com.i500m.i500social.model.personinfo.activity.ServiceOrderActivity;
+import com.i500m.i500social.model.personinfo.activity.SetServiceTimeActivity;
+import com.i500m.i500social.model.personinfo.fragment.ExpiredFragment;
+import com.i500m.i500social.model.personinfo.fragment.NotUsedFragment;
+import com.i500m.i500social.model.personinfo.fragment.ServiceOrderReservationFormFragment;
 import com.i500m.i500social.utils.SharedPreferencesUtil;
+import com.i500m.i500social.xutils.DbUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,6 +86,7 @@ import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -118,6 +150,10 @@ public class OlderScreensJobsTest {
     /** A registered, logged-in user, kept in the preferences as LoginEvents keeps it. */
     private static void loggedIn(String mobile) throws Exception {
         register(mobile, "pw");
+        signIn(mobile);
+    }
+
+    private static void signIn(String mobile) {
         LoginEntity me = login(mobile, "pw");
         Context app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtil.setUid(app, me.getId());
@@ -137,8 +173,23 @@ public class OlderScreensJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Clicks id after a person's pause: the older screens drop taps under 800 ms apart (ButtontimeUtil). */
+    /** Taps id after a person's pause: the older screens drop taps under 800 ms apart (ButtontimeUtil). */
     private static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    private static void tap(View v) {
+        ShadowLooper.idleMainLooper();
+        try {
+            Thread.sleep(800);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        Tap.on(v);
+    }
+
+    /** For views whose layout gives them no size yet (issue 20, being mended): a click after the same pause; Tap.on once mended. */
+    private static void tapUnsized(Activity a, int id) {
         ShadowLooper.idleMainLooper();
         try {
             Thread.sleep(800);
@@ -148,6 +199,51 @@ public class OlderScreensJobsTest {
         a.findViewById(id).performClick();
     }
 
+    /** The list id in the screen's page of the given fragment class. */
+    private static ListView listIn(FragmentActivity a, Class<? extends Fragment> page, int id) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return (ListView) f.getView().findViewById(id);
+            }
+        }
+        throw new AssertionError(page.getSimpleName() + " is not open");
+    }
+
+    /** Taps the list's laid-out row i as a finger does: down and up on the list, at the row's centre. */
+    private static void tapRow(ListView list, int i) throws Exception {
+        await(() -> list.getChildCount() > i);
+        View row = list.getChildAt(i);
+        Thread.sleep(800);
+        assertTrue("row " + i + " is not shown with a size", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        long t = SystemClock.uptimeMillis();
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** The shown text view under root that reads text, once it is there. */
+    private static TextView shown(View root, String text) throws Exception {
+        TextView[] found = new TextView[1];
+        await(() -> (found[0] = find(root, text)) != null);
+        assertTrue(text + " is not shown", found[0] != null);
+        return found[0];
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
     /** The screen a opens next. */
     private static Intent next(Activity a) throws Exception {
         Intent[] next = new Intent[1];
@@ -155,9 +251,10 @@ public class OlderScreensJobsTest {
         return next[0];
     }
 
+    /** The text of view id in the list's first laid-out row. */
     private static String rowText(ListView rows, int id) throws Exception {
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
-        return ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(id)).getText().toString();
+        await(() -> rows.getChildCount() > 0);
+        return ((TextView) rows.getChildAt(0).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -166,10 +263,27 @@ public class OlderScreensJobsTest {
         LoginActivity login = open(LoginActivity.class, null);
         type(login, R.id.common_number, "13960000001");
         type(login, R.id.pwd_number, "secret1");
-        tap(login, R.id.btn_common_login);
+        tapUnsized(login, R.id.btn_common_login);
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
         assertTrue(SharedPreferencesUtil.getToken(login).length() > 0);
         assertEquals("13960000001", EMChatManager.getInstance().getCurrentUser());
+    }
+
+    @Test
+    public void qqSignInIsBoundToAMobileOnceThenLogsStraightIn() throws Exception {
+        LoginActivity login = open(LoginActivity.class, null);
+        tap(login, R.id.login_qq);
+        BindAccountActivity bind = open(BindAccountActivity.class, next(login));
+        type(bind, R.id.bindAccount_et_Phone, "13960000019");
+        type(bind, R.id.bindAccount_et_code, codeSentTo("13960000019", () -> tap(bind, R.id.bindAccount_btn_getCode)));
+        tap(bind, R.id.bindAccount_btn_Bind);
+        assertEquals(MainActivity.class.getName(), next(bind).getComponent().getClassName());
+        assertEquals("13960000019", SharedPreferencesUtil.getMobile(bind));
+
+        LoginActivity again = open(LoginActivity.class, null);
+        tap(again, R.id.login_qq);
+        assertEquals(MainActivity.class.getName(), next(again).getComponent().getClassName());
+        assertEquals("13960000019", SharedPreferencesUtil.getMobile(again));
     }
 
     @Test
@@ -178,12 +292,23 @@ public class OlderScreensJobsTest {
         type(register, R.id.telephone_number, "13960000002");
         type(register, R.id.code_number, codeSentTo("13960000002", () -> tap(register, R.id.send_code)));
         type(register, R.id.pwd_password, "secret2");
-        register.findViewById(R.id.register_login).performClick();
+        tap(register, R.id.register_login);
         NicknameActivity name = open(NicknameActivity.class, next(register));
         type(name, R.id.et_nickname, "小李");
-        name.findViewById(R.id.btn_nickname_next).performClick();
-        assertEquals(ChoiceClassificationActivity.class.getName(), next(name).getComponent().getClassName());
+        tap(name, R.id.btn_nickname_next);
+        Intent interests = next(name);
+        assertEquals(ChoiceClassificationActivity.class.getName(), interests.getComponent().getClassName());
         assertEquals("小李", login("13960000002", "secret2").getNickname());
+
+        category("81", "0", "维修");
+        category("811", "81", "水电");
+        ChoiceClassificationActivity choose = open(ChoiceClassificationActivity.class, interests);
+        tap(shown(choose.getWindow().getDecorView(), "水电"));
+        tap(choose, R.id.but_id_determine);
+        assertEquals(MainActivity.class.getName(), next(choose).getComponent().getClassName());
+        ChoiceClassificationActivity again = open(ChoiceClassificationActivity.class, interests);
+        assertEquals(again.getResources().getColor(R.color.new_text_color),
+                shown(again.getWindow().getDecorView(), "水电").getCurrentTextColor());
     }
 
     @Test
@@ -192,17 +317,17 @@ public class OlderScreensJobsTest {
         ForgotPasswordActivity forgot = open(ForgotPasswordActivity.class, null);
         type(forgot, R.id.telephone_number, "13960000003");
         type(forgot, R.id.code_number, codeSentTo("13960000003", () -> tap(forgot, R.id.send_code)));
-        forgot.findViewById(R.id.setting_pwd).performClick();
+        tap(forgot, R.id.setting_pwd);
         SettingPasswordActivity pwd = open(SettingPasswordActivity.class, next(forgot));
         type(pwd, R.id.pwd_number, "new3");
         type(pwd, R.id.repeat_pwd_number, "new3");
-        pwd.findViewById(R.id.setting_pwd).performClick();
+        tap(pwd, R.id.setting_pwd);
         assertEquals(LoginActivity.class.getName(), next(pwd).getComponent().getClassName());
         assertEquals("13960000003", login("13960000003", "new3").getMobile());
     }
 
     @Test
-    public void sentChatMessageShows() {
+    public void sentChatMessageShows() throws Exception {
         EMChatManager.getInstance().login("13960000004", "YOUR_CHAT_PASSWORD", new com.easemob.EMCallBack() {
             public void onSuccess() {
             }
@@ -217,12 +342,11 @@ public class OlderScreensJobsTest {
                 .putExtra("userId", "13960000005").putExtra("nikeName", "邻居"));
         assertEquals("邻居", ((TextView) chat.findViewById(R.id.chat_tv_Title)).getText().toString());
         type(chat, R.id.chat_et_Content, "晚上好");
-        chat.findViewById(R.id.chat_btn_Send).performClick();
+        tap(chat, R.id.chat_btn_Send);
         ShadowLooper.idleMainLooper();
         ListView list = (ListView) chat.findViewById(R.id.chat_lv_Messages);
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("晚上好", ((TextView) list.getAdapter().getView(0, null, list)
-                .findViewById(R.id.itemChat_tv_Content)).getText().toString());
+        assertEquals("晚上好", rowText(list, R.id.itemChat_tv_Content));
         assertEquals(1, EMChatManager.getInstance().getConversation("13960000005").getAllMessages().size());
     }
 
@@ -230,14 +354,14 @@ public class OlderScreensJobsTest {
     public void addedAddressIsListed() throws Exception {
         loggedIn("13960000006");
         ActivityController<ReceivingAddressList> list = Robolectric.buildActivity(ReceivingAddressList.class).setup();
-        list.get().findViewById(R.id.btn_new_receiving_address).performClick();
+        tap(list.get(), R.id.btn_new_receiving_address);
         Intent add = shadowOf(list.get()).getNextStartedActivity();
         list.pause().stop();
         NewReceivingAddressActivity form = open(NewReceivingAddressActivity.class, add);
         type(form, R.id.et_name, "王小明");
         type(form, R.id.et_androidphone, "13960000007");
         type(form, R.id.et_detailed_address, "3号楼2单元101");
-        form.findViewById(R.id.btn_ok_add).performClick();
+        tapUnsized(form, R.id.btn_ok_add);
         await(form::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         Thread.sleep(500); // the list's own GET cache lasts 500 ms; a person takes longer to come back
@@ -252,7 +376,7 @@ public class OlderScreensJobsTest {
                 to(ModifyPersonalInformationActivity.class).putExtra("PersonalInformationActivity", "nickname")
                         .putExtra("name", "昵称").putExtra("content", ""));
         type(edit, R.id.et_edit_information, "老王");
-        edit.findViewById(R.id.tv_ok).performClick();
+        tap(edit, R.id.tv_ok);
         assertEquals(PersonalInforActivity.class.getName(), next(edit).getComponent().getClassName());
         assertEquals("老王", SharedPreferencesUtil.getNickname(edit));
         assertEquals("老王", login("13960000008", "pw").getNickname());
@@ -264,8 +388,8 @@ public class OlderScreensJobsTest {
         BankCardForVerificationCodeActivity bind = open(BankCardForVerificationCodeActivity.class,
                 to(BankCardForVerificationCodeActivity.class).putExtra("real_name", "王小明").putExtra("bank_card", "6222020200112233445"));
         type(bind, R.id.pb_shree_verificationcode_ett,
-                codeSentTo("13960000009", () -> bind.findViewById(R.id.bt_verification_code).performClick()));
-        bind.findViewById(R.id.bt_shree_next_step).performClick();
+                codeSentTo("13960000009", () -> tap(bind, R.id.bt_verification_code)));
+        tap(bind, R.id.bt_shree_next_step);
         await(bind::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
 
@@ -274,28 +398,48 @@ public class OlderScreensJobsTest {
         await(() -> "1张".equals(cards.getText().toString()));
         assertEquals("1张", cards.getText().toString());
         assertEquals("￥0.00", ((TextView) wallet.findViewById(R.id.account_balance_content)).getText().toString());
-        wallet.findViewById(R.id.my_bank_card_layout).performClick();
-        MyBankCardActivity list = open(MyBankCardActivity.class, next(wallet));
+        // the wallet's layout hides its balance and bank card rows (visibility gone): their screens are opened as the rows would
+        IncomeListActivity income = open(IncomeListActivity.class, null);
+        TextView cash = (TextView) income.findViewById(R.id.tv_available_cash);
+        await(() -> cash.getText().length() > 0);
+        assertEquals("0.00", cash.getText().toString());
+        MyBankCardActivity list = open(MyBankCardActivity.class, null);
         assertTrue(rowText((ListView) list.findViewById(R.id.my_bank_card_list_listView),
                 R.id.item_my_bank_card_list_bankinformation).contains("尾号3445  王小明"));
+    }
+
+    @Test
+    public void newBankCardFormShowsTheCertifiedName() throws Exception {
+        loggedIn("13960000022");
+        Context app = RuntimeEnvironment.getApplication();
+        RequestParam cert = new RequestParam();
+        cert.put("mobile", "13960000022");
+        cert.put("token", SharedPreferencesUtil.getToken(app));
+        cert.put("realname", "赵小红");
+        cert.put("user_card", "110101199001011234");
+        assertEquals("200", service().UserSetVertification(cert).toBlocking().first().getCode());
+        AddbankcardActivity form = open(AddbankcardActivity.class, null);
+        TextView name = (TextView) form.findViewById(R.id.Pb_one_obtainname);
+        await(() -> "赵小红".equals(name.getText().toString()));
+        assertEquals("赵小红", name.getText().toString());
     }
 
     /** Opens the list, publishes through its add screen (the category from the picker) and comes back to it. */
     @SuppressWarnings("unchecked")
     private static String publishFrom(Class<? extends Activity> listScreen, int add, int listId, int rowId) throws Exception {
         ActivityController<? extends Activity> list = Robolectric.buildActivity(listScreen).setup();
-        list.get().findViewById(add).performClick();
+        tap(list.get(), add);
         Intent publish = shadowOf(list.get()).getNextStartedActivity();
         list.pause().stop();
         Activity form = open((Class<? extends Activity>) Class.forName(publish.getComponent().getClassName()), publish);
-        form.findViewById(R.id.rl_selected_categories).performClick();
+        tapUnsized(form, R.id.rl_selected_categories);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 1101, new Intent()
                 .putExtra("category_id", "93").putExtra("category_name", "家政")
                 .putExtra("son_category_id", "931").putExtra("son_category_name", "保洁"));
         type(form, R.id.et_money, "50");
         type(form, R.id.et_company, "次");
         type(form, R.id.et_service_content, "每周保洁两小时");
-        form.findViewById(R.id.btn_next_step_release_sp).performClick();
+        tap(form, R.id.btn_next_step_release_sp);
         await(form::isFinishing);
         assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
         list.restart().resume();
@@ -340,13 +484,169 @@ public class OlderScreensJobsTest {
         ListView rows = (ListView) square.findViewById(R.id.NSP_Service_lv_ListView);
         rowText(rows, R.id.ItemServiceClass_tv_ServiceChapman);
         assertEquals("13960000015", ((NewServiceEntity) rows.getAdapter().getItem(0)).getMobile());
+
+        tap(rows.getChildAt(0));
+        IndividualServiceListActivity services = open(IndividualServiceListActivity.class, next(square));
+        ListView offered = (ListView) services.findViewById(R.id.lv_individual_service_list);
+        assertEquals("每周保洁两小时", rowText(offered, R.id.tv_describe));
+        tap(offered.getChildAt(0).findViewById(R.id.tv_pay_but));
+        Intent pay = next(services);
+        assertEquals(NewPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("50", pay.getStringExtra("total"));
+        assertEquals(18, pay.getStringExtra("order_number").length());
+        NewServiceOrderListActivity bought = open(NewServiceOrderListActivity.class, null);
+        assertEquals("去支付", rowText((ListView) bought.findViewById(R.id.lv_order_list), R.id.tv_pay_but));
+
+        String serviceId = ((IndividualServiceListEntity) offered.getAdapter().getItem(0)).getI_d();
+        ServiceItemActivity item = open(ServiceItemActivity.class, to(ServiceItemActivity.class).putExtra("serviceId", serviceId));
+        TextView title = (TextView) item.findViewById(R.id.serviceItemActivity_tv_serviceName);
+        await(() -> title.getText().length() > 0);
+        assertEquals("保洁", title.getText().toString());
+        tap(item, R.id.serviceItemActivity_rl_rseservationAddress);
+        shadowOf(item).receiveResult(shadowOf(item).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("address", "5号楼302"));
+        tapUnsized(item, R.id.serviceItemActivity_tv_serviceSubmit);
+        assertEquals(PayActivity.class.getName(), next(item).getComponent().getClassName());
+        ServiceOrderActivity booked = open(ServiceOrderActivity.class, null);
+        assertEquals("5号楼302", rowText(listIn(booked, ServiceOrderReservationFormFragment.class, R.id.lv_service_list), R.id.tv_service_addr));
+
+        signIn("13960000015");
+        NewServiceOrderListActivity sold = open(NewServiceOrderListActivity.class, null);
+        tap(sold, R.id.tv_sold);
+        assertEquals("待支付", rowText(listIn(sold, SoldOrderFragment.class, R.id.lv_order_list), R.id.tv_pay_but));
+    }
+
+    @Test
+    public void providersHoursAreKeptForTheWeek() throws Exception {
+        loggedIn("13960000017");
+        SetServiceTimeActivity week = open(SetServiceTimeActivity.class, null);
+        View cell = (View) shown(week.getWindow().getDecorView(), "02:00").getParent();
+        tap(cell.findViewById(R.id.ItemSetServiceTime_ll_TimeContent));
+        tapUnsized(week, R.id.SSTimeActivity_tv_Submit);
+        await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+
+        SetServiceTimeActivity again = open(SetServiceTimeActivity.class, null);
+        assertEquals(again.getResources().getColor(R.color.background),
+                shown(again.getWindow().getDecorView(), "02:00").getCurrentTextColor());
+        assertEquals(again.getResources().getColor(R.color.title_bar_color),
+                shown(again.getWindow().getDecorView(), "03:00").getCurrentTextColor());
+    }
+
+    @Test
+    public void claimedSampleGetsAPickUpCodeAndTheListStays() throws Exception {
+        Map<String, Object> shop = new HashMap<>();
+        shop.put("shop_name", "便民小店");
+        shop.put("address", "1号楼底商");
+        shop.put("mobile", "01088886666");
+        shop.put("image", "");
+        Map<String, Object> sample = new HashMap<>();
+        sample.put("name", "试用洗衣液");
+        sample.put("image", "");
+        sample.put("price", "19.90");
+        sample.put("receive_type", "到店领取");
+        sample.put("sample_description", "200ml");
+        sample.put("day_count", "5");
+        sample.put("shop_id", StandInServer.seed("shop", shop).get("id"));
+        StandInServer.seed("sample", sample);
+        loggedIn("13960000020");
+
+        SampleListActivity list = open(SampleListActivity.class, null);
+        ListView rows = (ListView) list.findViewById(R.id.sample_list_lv);
+        assertEquals("试用洗衣液", rowText(rows, R.id.item_sample_tv_title));
+        tapRow(rows, 0);
+        SampleDetailActivity detail = open(SampleDetailActivity.class, next(list));
+        await(() -> detail.findViewById(R.id.receive_layout).isShown());
+        tap(detail, R.id.receive_layout);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.promptBox_tv_submit));
+        SampelOrderDetailsActivity order = open(SampelOrderDetailsActivity.class, next(detail));
+        TextView code = (TextView) order.findViewById(R.id.pick_up_code_tv);
+        await(() -> code.getText().length() > 0);
+        assertTrue(code.getText().toString().matches("\\d{6}"));
+        assertEquals("便民小店", ((TextView) order.findViewById(R.id.tv_shop_name)).getText().toString());
+
+        SampleListActivity again = open(SampleListActivity.class, null);
+        ListView still = (ListView) again.findViewById(R.id.sample_list_lv);
+        assertEquals("试用洗衣液", rowText(still, R.id.item_sample_tv_title));
+        assertEquals(1, still.getAdapter().getCount());
+    }
+
+    private static void coupon(String mobile, String value, String expires) {
+        Map<String, Object> c = new HashMap<>();
+        c.put("mobile", mobile);
+        c.put("par_value", value);
+        c.put("type_name", "代金券");
+        c.put("min_amount", "50");
+        c.put("serial_number", "C" + value);
+        c.put("get_time", "2026-01-01 00:00:00");
+        c.put("expired_time", expires);
+        c.put("used_time", "");
+        StandInServer.seed("coupon", c);
+    }
+
+    @Test
+    public void couponsAreSortedIntoUnusedAndExpired() throws Exception {
+        loggedIn("13960000021");
+        coupon("13960000021", "10", "2099-12-31 23:59:59");
+        coupon("13960000021", "5", "2001-01-01 00:00:00");
+        NewCouponActivity coupons = open(NewCouponActivity.class, null);
+        ListView unused = listIn(coupons, NotUsedFragment.class, R.id.lv_coupon_list);
+        assertEquals("10", rowText(unused, R.id.tv_id_money));
+        assertEquals(1, unused.getAdapter().getCount());
+        tap(coupons, R.id.tv_id_expired);
+        assertEquals("5", rowText(listIn(coupons, ExpiredFragment.class, R.id.lv_coupon_list), R.id.tv_id_money));
+    }
+
+    @Test
+    public void shopOrderIsConfirmedAndGoesToPayment() throws Exception {
+        loggedIn("13960000023");
+        Map<String, Object> shop = new HashMap<>();
+        shop.put("shop_name", "便民超市");
+        shop.put("mobile", "01066668888");
+        shop.put("address", "2号楼底商");
+        shop.put("freight", "2");
+        String shopId = String.valueOf(StandInServer.seed("shop", shop).get("id"));
+        Map<String, Object> way = new HashMap<>();
+        way.put("shop_id", shopId);
+        way.put("name", "商家配送");
+        way.put("status", "1");
+        way.put("sort", "1");
+        StandInServer.seed("dispatch", way);
+        Map<String, Object> water = new HashMap<>();
+        water.put("name", "矿泉水");
+        water.put("price", "3");
+        water.put("status", "2");
+        water.put("image", "");
+        CartCommodityItem cart = new CartCommodityItem();
+        cart.setMobile("13960000023");
+        cart.setShop_id(shopId);
+        cart.setProduct_id(String.valueOf(StandInServer.seed("goods", water).get("id")));
+        cart.setOrigin_num("2");
+        DbUtils.create(RuntimeEnvironment.getApplication(), "I500Social.db").save(cart);
+
+        ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, to(ConfirmOrderActivity.class).putExtra("shopId", shopId));
+        TextView total = (TextView) confirm.findViewById(R.id.total_price_content);
+        await(() -> total.getText().length() > 0);
+        assertEquals("￥8.00", total.getText().toString());
+        assertEquals("商家配送", ((TextView) confirm.findViewById(R.id.merchant_distribution_content)).getText().toString());
+        tap(confirm, R.id.go_pay_btn);
+        Intent pay = next(confirm);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(18, pay.getStringExtra("order_sn").length());
+        assertEquals("8.00", pay.getStringExtra("total_fee"));
+        OrderDetailsAcitvity details = open(OrderDetailsAcitvity.class,
+                to(OrderDetailsAcitvity.class).putExtra("topid", "1").putExtra("morder_sn", pay.getStringExtra("order_sn")));
+        TextView goods = (TextView) details.findViewById(R.id.tv_Total_commodity);
+        await(() -> goods.getText().length() > 0);
+        assertEquals("6.00", goods.getText().toString());
+        OrderlistAcitvity unpaid = open(OrderlistAcitvity.class, null);
+        assertEquals("矿泉水 x2", rowText((ListView) unpaid.findViewById(R.id.Order_list), R.id.tv_order_goods_name));
     }
 
     private static ComplaintSuggestionsActivity complain() {
         ComplaintSuggestionsActivity form = open(ComplaintSuggestionsActivity.class, null);
         type(form, R.id.et_complaints_suggestions_hint_new, "楼道灯坏了");
         type(form, R.id.et_contact_information_hint, "13960000012");
-        form.findViewById(R.id.tv_submit_cs).performClick();
+        tap(form, R.id.tv_submit_cs);
         return form;
     }
 

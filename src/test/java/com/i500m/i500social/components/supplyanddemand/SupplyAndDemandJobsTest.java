@@ -23,6 +23,8 @@ import com.i500m.i500social.utils.PhotoUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -279,7 +281,10 @@ public class SupplyAndDemandJobsTest {
         row(sees(orders, "取快递0204")).performClick(); // the row's middle holds its 接受 button (placeholder layout): reported
         assertEquals(OrderConfirmActivity.class.getName(), next(orders).getComponent().getClassName());
         Tap.on(row(sees(orders, "取快递0204")).findViewById(R.id.accept_help111));
-        sees(orders, "待确认");
+        until(() -> { // the list's item animation lets the row of the earlier status go
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            return "待确认".equals(((TextView) row(sees(orders, "取快递0204")).findViewById(R.id.status)).getText().toString());
+        });
         Tap.on(row(sees(orders, "取快递0204")).findViewById(R.id.confirm_to_help));
         sees(orders, "已完成");
     }

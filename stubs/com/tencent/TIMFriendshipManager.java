@@ -14,15 +14,19 @@ public class TIMFriendshipManager {
         return INSTANCE;
     }
 
+    synchronized TIMUserProfile profile(String id) {
+        TIMUserProfile p = profiles.get(id);
+        if (p == null) {
+            p = new TIMUserProfile(id);
+            profiles.put(id, p);
+        }
+        return p;
+    }
+
     public void getUsersProfile(List<String> ids, final TIMValueCallBack<List<TIMUserProfile>> cb) {
         final List<TIMUserProfile> out = new ArrayList<>();
         for (String id : ids) {
-            TIMUserProfile p = profiles.get(id);
-            if (p == null) {
-                p = new TIMUserProfile(id);
-                profiles.put(id, p);
-            }
-            out.add(p);
+            out.add(profile(id));
         }
         TIMManager.post(new Runnable() {
             @Override

@@ -14,15 +14,19 @@ public class TIMGroupManager {
         return INSTANCE;
     }
 
+    synchronized TIMGroupDetailInfo group(String id) {
+        TIMGroupDetailInfo g = groups.get(id);
+        if (g == null) {
+            g = new TIMGroupDetailInfo(id);
+            groups.put(id, g);
+        }
+        return g;
+    }
+
     public void getGroupDetailInfo(List<String> ids, final TIMValueCallBack<List<TIMGroupDetailInfo>> cb) {
         final List<TIMGroupDetailInfo> out = new ArrayList<>();
         for (String id : ids) {
-            TIMGroupDetailInfo g = groups.get(id);
-            if (g == null) {
-                g = new TIMGroupDetailInfo(id);
-                groups.put(id, g);
-            }
-            out.add(g);
+            out.add(group(id));
         }
         TIMManager.post(new Runnable() {
             @Override

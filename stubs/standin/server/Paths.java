@@ -25,6 +25,9 @@ package standin.server;
  * =once        (join) a member or the publisher is not added again; =1 the answer is "1";
  * =photo       the sent image becomes photo [{kind_id, image}]; =join the publisher is a member;
  * =2+3         (orders) status tab 2 also shows status 3.
+ * Ops of the registration steps and people: edit (the register_* fields and the step reached), manager (the
+ * community's manager to contact), batch (a friend request per listed mobile), books (the phone book against
+ * the users), family / familyin (confirmed members on both sides / requests with the requester's name), admin.
  * Paths not listed (mostly the older screens' v3/v4/v5 URLs) are worked out from their last
  * segment in StandInServer.rule.
  */
@@ -42,9 +45,9 @@ final class Paths {
             "v9/guide/index                         guide",
             "v9/message/read                        unread",
             "v8/invite-code/index                   me",
-            "v10/books/get-book-list                me",
+            "v10/books/get-book-list                books",
             "v9/label/user-label                    labels  labelgroup",
-            "v11/user-info-perfected/index          me",
+            "v11/user-info-perfected/index          manager manager",
             "v12/my-should/user-account             me",
             "v13/shop-order/order-num               counts  shoporder",
             "v10/user/edit-user-info                edit",
@@ -53,7 +56,7 @@ final class Paths {
             "v10/profile/set-push-id                edit",
             "v10/upload-coor/index                  edit",
             "v10/books/set-contact                  edit",
-            "v9/label/add-tag                       edit",
+            "v9/label/add-tag                       edit    step=7",
             "v9/label/upload-tag                    edit",
             "v8/login/validate-code                 edit",
             "v4/upload/upload-img                   upload",
@@ -63,7 +66,7 @@ final class Paths {
             "v9/label/tag-friend                    users",
             // friends, family, administrators, black list
             "v4/friend/create                       add     friendapply",
-            "v9/friend/batchadd-friends             add     friendapply",
+            "v9/friend/batchadd-friends             batch   friendapply",
             "v9/friend/friend-list                  tome    friendapply fid",
             "v4/friends/do-friend                   accept  friendapply from_uid",
             "v8/friend/friend-list                  mine    friend",
@@ -72,15 +75,15 @@ final class Paths {
             "v10/black-list/index                   mine    black",
             "v10/black-list/set-black               block   black",
             "v10/family-group/add                   accept  family      fid     fmobile",
-            "v10/family-group/list                  tome    family      fmobile",
-            "v10/family-group/family-list           mine    family",
+            "v10/family-group/list                  familyin family     fmobile",
+            "v10/family-group/family-list           family  family",
             "v10/user-info-perfected/send           add     family",
             "v9/administrator/index                 mine    admin",
-            "v9/administrator/add                   add     admin",
+            "v9/administrator/add                   admin   admin",
             "v9/administrator/delete                del     admin       user_mobile",
             "v9/uservisitors/visitorslist           tome    visit       vmobile",
             // life circle: posts, comments, likes, shares
-            "v5/posts                               add     post        id      create_time=date",
+            "v5/posts                               add     post        id      create_time=date thumbs=0",
             "v11/post/post-list                     list    post",
             "v8/post/topic-postlist                 list    post",
             "v11/post/user-postlist                 mine    post",
@@ -99,14 +102,14 @@ final class Paths {
             "v10/post/topic                         list    topic",
             "v10/post-topic/topic                   list    topic",
             // headlines
-            "v11/head/release-head                  add     head",
+            "v11/head/release-head                  add     head        id      create_time=date",
             "v11/head/head-list                     heads   head        !banner",
             "v11/head/head-hot                      list    head        ?is_hot=1",
             "v11/head/special-head                  list    head",
             "v11/head/head-view                     get     head        head_id",
             "v11/head/thumbs-for-head               like    head        head_id",
             "v11/head/share                         add     share       head_id head_id>head.share_num",
-            "v11/head/release-comments              add     headcomment head_id head_id>head.comment_num",
+            "v11/head/release-comments              add     headcomment head_id head_id>head.comment_num create_time=date",
             "v11/head/comment-list                  list    headcomment",
             "v11/head/close-ad                      add     closead",
             // activities
@@ -147,7 +150,7 @@ final class Paths {
             "v11/baike/about-thumbs                 like    baike       id",
             "v11/baike/sort-list                    list    baikesort   ?pid=0",
             "v11/baike/sort-search-hot              list    baikesort",
-            "v11/community-about/add                add     about",
+            "v11/community-about/add                add     about       id      create_time=date",
             "v11/community-about/index              list    about",
             "v11/community-about/content-all        list    about       ?qid ?type=1",
             "v11/community-about/image-all          list    about       ?qid ?type=2",
@@ -161,7 +164,7 @@ final class Paths {
             "v12/my-should/bankcard-add             add     bankcard    bank_number =code =bank",
             "v12/my-should/bankcard-check           bank    bankcard    bank_number =bank",
             "v12/my-should/bankcard-list            mine    bankcard",
-            "v12/my-should/bankcard-set-default     upd     bankcard    id",
+            "v12/my-should/bankcard-set-default     upd     bankcard    id      is_default=1",
             "v12/my-should/bankcard-del             del     bankcard    id      =paypwd",
             "v12/my-should/withdrawal               pay",
             "v12/pay-setting/send-code              code",
@@ -183,6 +186,8 @@ final class Paths {
             "v11/statistical/index                  list    statistic",
             "v11/version                            first   version     version=",
             "v9/address/index                       list    region",
+            "v4/location/near-community             list    community",
+            "v4/location/search-community           list    community",
             "v8/validate-code/relation-community    list    community",
             "v9/greeting/index                      list    greeting",
             "v9/label/tag-list                      list    label",

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.TIMServerApi;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -128,6 +129,7 @@ public class StandInServer {
                 aliases(w[2]).add(w[3]);
             }
         }
+        aliases("community").add("community_id");
         readTypes(I500SocialService.class);
         readTypes(AplanSocialService.class);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -166,6 +168,11 @@ public class StandInServer {
         try {
             if (path.startsWith("files/")) {
                 out = files.get(Integer.parseInt(path.substring(6).replaceFirst("\\..*", "")));
+            } else if (path.equals("head-lines/details")) {
+                Map<String, Object> head = find("head", "id", params(ex).get("id"));
+                out = ("<html><body><h3>" + (head == null ? "" : head.get("title")) + "</h3><p>"
+                        + (head == null ? "内容不存在" : head.get("content")) + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
             } else {
                 Map<String, String> p = params(ex);
                 String[] rule = rule(path, ex.getRequestMethod());
@@ -218,7 +225,7 @@ public class StandInServer {
         }
         if (Arrays.asList(w).contains("=code")) {
             if (!codeOk(p)) {
-                return fail("400", "验证码错误");
+                return codeFail(p);
             }
             codes.remove(p.containsKey("bmobile") ? p.get("bmobile") : mobile);
             p.remove("code");
@@ -245,18 +252,20 @@ public class StandInServer {
                 if (codeOk(p)) {
                     checked.add(p.containsKey("bmobile") ? p.get("bmobile") : mobile);
                 }
-                return codeOk(p) ? ok(null) : fail("400", "验证码错误");
+                return codeOk(p) ? ok(null) : codeFail(p);
             case "register": {
                 if (users.containsKey(mobile)) {
                     return fail("400", "该手机号已注册");
                 }
                 if (!codeOk(p)) {
-                    return fail("400", "验证码错误");
+                    return codeFail(p);
                 }
                 Map<String, Object> u = new LinkedHashMap<>();
                 u.put("id", nextId());
                 u.put("mobile", mobile);
                 u.put("_password", p.get("password"));
+                u.put("user_sig", UUID.randomUUID().toString().replace("-", ""));
+                u.put("open_contact", "0");
                 u.put("step", "1");
                 u.put("account", "0.00");
                 u.put("create_time", now());
@@ -270,14 +279,17 @@ public class StandInServer {
                     return fail("400", "用户不存在");
                 }
                 if (!codeOk(p) && !checked.remove(mobile)) {
-                    return fail("400", "验证码错误");
+                    return codeFail(p);
                 }
                 u.put("_password", p.get("password"));
                 return ok(null);
             }
             case "login": {
                 Map<String, Object> u = users.get(mobile);
-                if (u == null || !(p.containsKey("password") ? p.get("password").equals(u.get("_password")) : codeOk(p))) {
+                if (u != null && !p.containsKey("password") && !codeOk(p)) {
+                    return codeFail(p);
+                }
+                if (u == null || p.containsKey("password") && !p.get("password").equals(u.get("_password"))) {
                     return fail("400", "用户名或密码错误");
                 }
                 Map<String, Object> v = view(u, u);
@@ -303,7 +315,7 @@ public class StandInServer {
                         r.put("url", v);
                     }
                 }
-                r.put("key", p.containsKey("key") ? p.get("key") : r.get("url"));
+                r.put("key", r.get("url") != null ? r.get("url") : p.get("key"));
                 return r.get("url") == null && !p.containsKey("key") ? fail("400", "没有文件") : ok(r);
             }
             case "list":
@@ -315,6 +327,11 @@ public class StandInServer {
                 }
                 Map<String, Object> v = me == null ? new LinkedHashMap<String, Object>() : view(me, me);
                 v.put("join_in", String.valueOf(n));
+                v.put("is_pioneer", n == 1 ? "1" : "0");
+                if (me != null) {
+                    v.put("guide", Arrays.asList(me.get("register_realname") + "，欢迎来到" + me.get("register_community_name"),
+                            "您是第" + n + "位加入" + me.get("register_community_name") + "的邻居", "您的住址：" + me.get("register_address")));
+                }
                 return ok(v);
             }
             case "users": {
@@ -354,6 +371,7 @@ public class StandInServer {
                         set(r, "_members").add(m);
                     }
                 }
+                imGroup(kind, r);
                 return r == null ? fail("400", "群组不存在") : ok(view(r, me));
             }
             case "heads": {
@@ -427,9 +445,11 @@ public class StandInServer {
             case "me": {
                 Map<String, Object> u = user(p.containsKey("user_mobile") ? p.get("user_mobile") : p.get("user_id"));
                 if (u != null && u != me) {
-                    add("visit", Collections.singletonMap("vmobile", String.valueOf(u.get("mobile"))), me, new String[0]).put("user", me);
+                    Map<String, Object> seen = add("visit", Collections.singletonMap("vmobile", String.valueOf(u.get("mobile"))), me, new String[0]);
+                    seen.put("user", me);
+                    seen.put("create_time", date());
                 }
-                return ok(view(u == null ? me : u, me));
+                return ok(person(u == null ? me : u, me));
             }
             case "labels": {
                 String saved = String.valueOf(users.get(who).get("label_id"));
@@ -447,13 +467,38 @@ public class StandInServer {
                 }
                 return ok(out);
             }
-            case "edit":
+            case "edit": {
                 p.remove("mobile");
                 me.putAll(fields(p));
-                if (p.containsKey("get_step")) {
-                    me.put("step", String.valueOf((int) num(p.get("get_step")) + 1));
+                me.putAll(preset(w, p));
+                Object adName = registered(me, p);
+                TIMServerApi.setProfile(String.valueOf(me.get("id")), String.valueOf(me.get("nickname")), String.valueOf(me.get("avatar")));
+                Map<String, Object> v = view(me, me);
+                v.put("ad_name", adName);
+                return ok(v);
+            }
+            case "manager": {
+                Map<String, Object> m = null;
+                for (Map<String, Object> r : kind(kind)) {
+                    m = String.valueOf(community(me)).equals(String.valueOf(r.get("community_id"))) ? r : m;
                 }
-                return ok(view(me, me));
+                Map<String, Object> v = new LinkedHashMap<>();
+                v.put("user_id", me.get("id"));
+                v.put("user_sig", me.get("user_sig"));
+                v.put("id", m == null ? "0" : users.containsKey(m.get("mobile")) ? users.get(m.get("mobile")).get("id") : m.get("id"));
+                return ok(v);
+            }
+            case "batch": {
+                for (String m : String.valueOf(p.get("friend_mobile")).replaceAll("[\\[\\]\" ]", "").split(",")) {
+                    if (users.containsKey(m) && !m.equals(owner)) {
+                        Map<String, String> q = new LinkedHashMap<>();
+                        q.put("fid", m);
+                        add(kind, q, me, w);
+                    }
+                }
+                me.put("step", "8");
+                return ok(null);
+            }
             case "add":
             case "order": {
                 String[] link = w.length > 4 && w[4].contains(">") ? w[4].split("[>.]") : null;
@@ -465,6 +510,7 @@ public class StandInServer {
                     return fail("400", "不能对自己下单");
                 }
                 Map<String, Object> r = add(kind, p, me, w);
+                imGroup(kind, r);
                 if ("add".equals(op)) {
                     return ok(r);
                 }
@@ -509,6 +555,10 @@ public class StandInServer {
                 if ("upd".equals(op)) {
                     r.putAll(fields(p));
                     r.putAll(preset(w, p));
+                    for (Map<String, Object> s : preset(w, p).containsKey("is_default") ? kind(kind) : Collections.<Map<String, Object>>emptyList()) {
+                        s.put("is_default", s == r || !owner.equals(s.get("_owner")) ? s.get("is_default") : "0");
+                    }
+                    imGroup(kind, r);
                 } else if (op.endsWith("like")) {
                     Set<String> likers = set(r, "_likers");
                     if (!likers.remove(owner) && "like".equals(op)) {
@@ -580,8 +630,10 @@ public class StandInServer {
                 if (order != null) {
                     order.put("pay_status", "1");
                 }
+                Map<String, Object> card = w[0].endsWith("withdrawal") ? find("bankcard", "id", p.get("id")) : null;
                 Map<String, Object> trade = add("trade", p, me, new String[0]);
-                trade.put("price", String.valueOf(num(price)));
+                trade.put("title", card != null ? "提现到" + card.get("bank_belong") : w[0].endsWith("withdrawal") ? "提现" : "余额支付");
+                trade.put("price", String.format("-%.2f", num(price)));
                 return ok(trade);
             }
             case "buy": {
@@ -619,6 +671,7 @@ public class StandInServer {
                 }
                 r.put("status", "1");
                 r.put("price_all", lines.get("price_all"));
+                r.put("create_time", date());
                 r.put("total_number", String.valueOf(n));
                 r.put("details", lines.get("list"));
                 r.put("goods", lines.get("list"));
@@ -746,6 +799,61 @@ public class StandInServer {
                     }
                 }
                 return fail("404", "申请不存在");
+            case "admin": {
+                Map<String, Object> u = users.get(p.get("user_mobile"));
+                Map<String, Object> r = add(kind, p, me, w);
+                r.put("mobile", p.get("user_mobile"));
+                r.put("nickname", u == null ? p.get("user_mobile") : u.get("nickname"));
+                r.put("avatar", u == null ? "" : u.get("avatar"));
+                return ok(r);
+            }
+            case "books": {
+                Map<String, Object> out = new LinkedHashMap<>();
+                List<Object> neiber = new ArrayList<>();
+                List<Object> book = new ArrayList<>();
+                for (Object o : p.containsKey("book_list") ? GSON.fromJson(p.get("book_list"), List.class) : Collections.emptyList()) {
+                    Map<String, Object> c = new LinkedHashMap<>((Map<String, Object>) o);
+                    Map<String, Object> u = users.get(c.get("mobile"));
+                    if (u != null && u != me) {
+                        c.put("nickname", u.get("nickname"));
+                        c.put("avatar", u.get("avatar"));
+                        c.put("invited", linked("friend", me, u));
+                        neiber.add(c);
+                    } else if (u == null) {
+                        book.add(c);
+                    }
+                }
+                out.put("neiber", neiber);
+                out.put("phone_book", book);
+                return ok(out);
+            }
+            case "family": {
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map<String, Object> r : kind(kind)) {
+                    Object other = owner.equals(r.get("_owner")) ? r.get("fmobile") : owner.equals(r.get("fmobile")) ? r.get("_owner") : null;
+                    Map<String, Object> u = "1".equals(r.get("status")) && other != null ? users.get(other) : null;
+                    if (u != null) {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("id", r.get("id"));
+                        m.put("uid", u.get("id"));
+                        m.put("name", shown(u));
+                        m.put("avatar", u.get("avatar"));
+                        m.put("mobile", u.get("mobile"));
+                        m.put("relation", relation(r));
+                        rows.add(m);
+                    }
+                }
+                return ok(rows);
+            }
+            case "familyin": {
+                Object[] t = run(new String[]{w[0], "tome", kind, key}, p);
+                for (Object o : (List<?>) t[2]) {
+                    Map<String, Object> r = (Map<String, Object>) o;
+                    r.put("realname", shown(users.get(r.get("_owner"))));
+                    r.put("relation", relation(r));
+                }
+                return t;
+            }
             case "unfriend": {
                 Map<String, Object> other = user(p.get(key));
                 boolean gone = false;
@@ -784,11 +892,15 @@ public class StandInServer {
         List<Object> photo = new ArrayList<>();
         for (Map.Entry<String, String> e : p.entrySet()) {
             if (e.getKey().matches("file\\d*") && e.getValue().startsWith(base + "files/")) {
-                photo.add(Collections.singletonMap("image", e.getValue()));
+                Map<String, Object> ph = new LinkedHashMap<>();
+                for (String f : new String[]{"image", "photo", "imgurl"}) {
+                    ph.put(f, e.getValue());
+                }
+                photo.add(ph);
             }
         }
-        if (!photo.isEmpty()) {
-            r.put("photo", photo);
+        for (String f : photo.isEmpty() ? new String[0] : new String[]{"photo", "img", "images", "cover_image", "imageurl"}) {
+            r.put(f, f.startsWith("i") && f.endsWith("url") || f.startsWith("cover") ? ((Map<?, ?>) photo.get(0)).get("image") : photo);
         }
         if (bank(r.get("bank_number")) != null) {
             r.putAll(bank(r.get("bank_number")));
@@ -853,7 +965,7 @@ public class StandInServer {
             if (kv.length == 2 && kv[0].matches("\\w+") && !kv[1].contains("<")) {
                 String[] ref = kv[1].split("[>.]");
                 Map<String, Object> r = ref.length == 3 ? find(ref[1], "id", p.get(ref[0])) : null;
-                m.put(kv[0], "now".equals(kv[1]) ? now() : "date".equals(kv[1]) ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())
+                m.put(kv[0], "now".equals(kv[1]) ? now() : "date".equals(kv[1]) ? date()
                         : kv[1].startsWith("@") ? p.get(kv[1].substring(1))
                         : ref.length == 3 ? (r == null ? "" : r.get(ref[2])) : kv[1]);
             }
@@ -1043,6 +1155,94 @@ public class StandInServer {
         return codes.get(to) != null && codes.get(to).equals(p.get("code"));
     }
 
+    /** Registration steps in the app's order: name 1, community 2, residence proof 5, address 4, then interests 6 (add-tag),
+     *  recommended friends 7 (batchadd-friends), main screen 8; other steps go on to the next number. */
+    private static final Map<String, String> NEXT_STEP = new HashMap<>();
+
+    static {
+        String[] order = {"1", "2", "2", "5", "5", "4", "4", "6"};
+        for (int i = 0; i < order.length; i += 2) {
+            NEXT_STEP.put(order[i], order[i + 1]);
+        }
+    }
+
+    /** What a registration step sent, under the names login and the profile answer (register_*); the step reached;
+     *  returns the community's full name (ad_name) once the user has one. */
+    private Object registered(Map<String, Object> me, Map<String, String> p) {
+        String step = p.get("get_step");
+        if (step != null) {
+            me.put("step", NEXT_STEP.containsKey(step) ? NEXT_STEP.get(step) : String.valueOf((int) num(step) + 1));
+        }
+        if (p.containsKey("realname")) {
+            me.put("register_realname", p.get("realname"));
+            me.put("nickname", me.get("nickname") == null || "".equals(me.get("nickname")) ? p.get("realname") : me.get("nickname"));
+        }
+        if (p.containsKey("address") && step != null) {
+            me.put("register_address", p.get("address"));
+        }
+        Map<String, Object> c = p.containsKey("community_id") ? find("community", "id", p.get("community_id")) : null;
+        if (c != null) {
+            String[][] names = {{"community", "name"}, {"province", "province_name"}, {"city", "city_name"}, {"area", "district_name"}};
+            for (String[] n : names) {
+                Object id = p.get("community".equals(n[0]) ? "community_id" : "community_" + n[0] + "_id");
+                me.put("register_" + n[0] + "_id", id);
+                me.put("register_" + n[0] + "_name", c.get(n[1]) == null ? "" : c.get(n[1]));
+            }
+            me.put("community_address", c.get("address"));
+        }
+        return me.get("register_community_id") == null ? ""
+                : "" + me.get("register_province_name") + me.get("register_city_name") + me.get("register_area_name") + me.get("register_community_name");
+    }
+
+    /** Person info as the caller sees it: user_id, and whether the caller has the person as a friend or on the black list. */
+    Map<String, Object> person(Map<String, Object> u, Map<String, Object> me) {
+        Map<String, Object> v = view(u, me);
+        v.remove("_password");
+        v.put("user_id", u.get("id"));
+        v.put("is_friend", linked("friend", me, u));
+        v.put("is_user_black_list", linked("black", me, u));
+        v.put("is_black_list", linked("black", u, me));
+        return v;
+    }
+
+    /** The name a person shows under: the registered real name, else the nickname, else the mobile. */
+    static Object shown(Map<String, Object> u) {
+        for (String f : new String[]{"register_realname", "nickname"}) {
+            if (u.get(f) != null && !"".equals(u.get(f))) {
+                return u.get(f);
+            }
+        }
+        return u.get("mobile");
+    }
+
+    /** A family request's relation: the one it was sent with, else the one the requester gave at registration. */
+    Object relation(Map<String, Object> r) {
+        Map<String, Object> from = users.get(r.get("_owner"));
+        return r.get("relation") != null ? r.get("relation") : from == null ? "" : from.get("relation");
+    }
+
+    /** A group created through the server is the IM group too (through the IM service's server API), with its name and face. */
+    void imGroup(String kind, Map<String, Object> r) {
+        if ("group".equals(kind)) {
+            TIMServerApi.setGroup(String.valueOf(r.get("id")), String.valueOf(r.get("name")), String.valueOf(r.get("image")));
+        }
+    }
+
+    /** "1" when of keeps who in the kind (friend, black), else "0". */
+    String linked(String kind, Map<String, Object> of, Map<String, Object> who) {
+        for (Map<String, Object> r : kind(kind)) {
+            if (String.valueOf(of.get("mobile")).equals(r.get("_owner")) && String.valueOf(who.get("mobile")).equals(String.valueOf(r.get("mobile")))) {
+                return "1";
+            }
+        }
+        return "0";
+    }
+
+    /** A code that was never sent or is used up: 609 (the app shows 验证码失效); another code than the one sent: 610. */
+    private Object[] codeFail(Map<String, String> p) {
+        return codes.get(p.containsKey("bmobile") ? p.get("bmobile") : p.get("mobile")) == null ? fail("609", "验证码失效") : fail("610", "验证码错误");
+    }
+
     private String newToken(Map<String, Object> u) {
         String t = UUID.randomUUID().toString().replace("-", "");
         tokens.put(t, u);
@@ -1077,6 +1277,11 @@ public class StandInServer {
 
     static String now() {
         return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+
+    /** The form of the server's date fields: yyyy-MM-dd HH:mm. */
+    static String date() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
     }
 
     static double num(Object o) {

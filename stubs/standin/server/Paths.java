@@ -27,7 +27,7 @@ package standin.server;
  * =2+3         (orders) status tab 2 also shows status 3.
  * Ops of the registration steps and people: edit (the register_* fields and the step reached), manager (the
  * community's manager to contact), batch (a friend request per listed mobile), books (the phone book against
- * the users), family / familyin (confirmed members on both sides / requests with the requester's name), admin.
+ * the users), cityopen (a city is open where the server has communities, which it lists), family / familyin (confirmed members on both sides / requests with the requester's name), admin.
  * Paths not listed (mostly the older screens' v3/v4/v5 URLs) are worked out from their last
  * segment in StandInServer.rule.
  */
@@ -193,7 +193,7 @@ final class Paths {
             "v9/label/tag-list                      list    label",
             "v11/application/apply                  add     cityapply",
             "v11/application/apply-user-num         list    cityapply",
-            "v11/application/city-is-open-new       list    city",
+            "v11/application/city-is-open-new       cityopen community",
     };
 
     private Paths() {

@@ -177,7 +177,7 @@ public class StandInServer {
                 Map<String, String> p = params(ex);
                 String[] rule = rule(path, ex.getRequestMethod());
                 Object[] r = run(rule, p);
-                log(ex.getRequestMethod() + " /" + path + " -> " + r[0] + " " + r[1]);
+                log(ex.getRequestMethod() + " /" + path + " -> " + r[0] + " " + r[1] + "");
                 out = GSON.toJson(reply(path, rule, r)).getBytes(StandardCharsets.UTF_8);
                 ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             }
@@ -402,6 +402,21 @@ public class StandInServer {
                 d.put("totalcount", String.valueOf(rows.size()));
                 d.put("pusherlist", page(rows, p));
                 return ok(Collections.singletonMap("returnData", d));
+            }
+            case "cityopen": {
+                List<Map<String, Object>> in = new ArrayList<>();
+                for (Map<String, Object> c : kind(kind)) {
+                    if (String.valueOf(c.get("city_id")).equals(p.get("city_id"))) {
+                        in.add(c);
+                    }
+                }
+                Map<String, Object> listed = new LinkedHashMap<>();
+                listed.put("code", "200");
+                listed.put("data", in);
+                Map<String, Object> v = new LinkedHashMap<>();
+                v.put("is_open", in.isEmpty() ? "0" : "1");
+                v.put("community", listed);
+                return ok(v);
             }
             case "names": {
                 List<Object> names = new ArrayList<>();

@@ -7,7 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.garrolia.library.api.I500SocialService;
 import com.garrolia.library.api.RequestParam;
@@ -15,7 +21,9 @@ import com.garrolia.library.entries.login.LoginEntity;
 import com.garrolia.library.utils.MD5;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.app.SocialApplication;
+import com.i500m.i500social.components.home.ui.OpenLocation;
 import com.i500m.i500social.components.register.newregister.RgsNameActivity;
 import com.i500m.i500social.components.register.ui.NewRegisterSelectAddActivity;
 
@@ -30,12 +38,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.server.StandInServer;
 
-/** Registration step 1: the name, as LoginEvents leads a user at step 1 to RgsNameActivity. */
+/** Registration steps: the name (LoginEvents leads a user at step 1 to RgsNameActivity), then the community. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationStepsTest {
 
@@ -75,23 +87,75 @@ public class RegistrationStepsTest {
     private static RgsNameActivity nameEntered(String name) {
         RgsNameActivity activity = Robolectric.buildActivity(RgsNameActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.registeraddress_ed1)).setText(name);
-        activity.findViewById(R.id.name_next).performClick();
+        Tap.on(activity.findViewById(R.id.name_next));
         return activity;
     }
 
-    @Test
-    public void theNameMovesTheUserOnToTheAddressStep() throws Exception {
-        assertEquals("1", loggedIn("13900017001").getStep());
-        RgsNameActivity activity = nameEntered("张三");
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    /** A person's tap on a laid-out row of a list: the finger goes down and up on the list, at the row's centre. */
+    private static void tapRow(ListView list, int i) {
+        View row = list.getChildAt(i);
+        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        long t = SystemClock.uptimeMillis();
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** The screen the activity starts next (Rx answers arrive through the main looper). */
+    private static Intent started(Activity activity) throws Exception {
         Intent next = null;
         for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
             ShadowLooper.idleMainLooper();
             next = shadowOf(activity).getNextStartedActivity();
         }
+        return next;
+    }
+
+    @Test
+    public void theStepsLeadOnAndTheNextLoginAnswersWhatTheySent() throws Exception {
+        assertEquals("1", loggedIn("13900017001").getStep());
+        RgsNameActivity activity = nameEntered("张三");
+        Intent next = started(activity);
         assertEquals(NewRegisterSelectAddActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("张三", SharedPreferencesUtil.getNickname(activity));
-        // the next login routes to the address step
+        // the next login routes to the community step
         assertEquals("2", loggedIn("13900017001").getStep());
+
+        StandInServer.seed("region", map("id", "61", "province_name", "北京市", "city", Collections.singletonList(map("id", "62",
+                "city_name", "北京市", "district", Collections.singletonList(map("id", "63", "district_name", "朝阳区"))))));
+        StandInServer.seed("community", map("name", "阳光小区", "address", "幸福路1号", "city_id", "62",
+                "province_name", "北京市", "city_name", "北京市", "district_name", "朝阳区"));
+        // once the city is known to be open, the user searches the community and picks it
+        NewRegisterSelectAddActivity pick = Robolectric.buildActivity(NewRegisterSelectAddActivity.class, next).setup().get();
+        ListView rows = pick.findViewById(R.id.mlv_crq);
+        for (long end = System.currentTimeMillis() + 10000; rows.getAdapter() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+        }
+        ((EditText) pick.findViewById(R.id.registeraddress_ed1)).setText("阳光");
+        for (long end = System.currentTimeMillis() + 10000; rows.getChildCount() == 0 && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+        }
+        tapRow(rows, 0);
+        Tap.on(pick.findViewById(R.id.next));
+        next = started(pick);
+        assertEquals(OpenLocation.class.getName(), next.getComponent().getClassName());
+        OpenLocation proof = Robolectric.buildActivity(OpenLocation.class, next).setup().get();
+        assertEquals("北京市北京市朝阳区阳光小区", ((TextView) proof.findViewById(R.id.localname)).getText().toString());
+        // the next login routes to the residence proof and answers the name and community sent
+        LoginEntity again = loggedIn("13900017001");
+        assertEquals("5", again.getStep());
+        assertEquals("张三", again.getRegister_realname());
+        assertEquals("阳光小区", again.getRegister_community_name());
     }
 
     @Test

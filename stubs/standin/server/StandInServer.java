@@ -1171,11 +1171,12 @@ public class StandInServer {
     }
 
     /** Registration steps in the app's order: name 1, community 2, residence proof 5, address 4, then interests 6 (add-tag),
-     *  recommended friends 7 (batchadd-friends), main screen 8; other steps go on to the next number. */
+     *  recommended friends 7 (batchadd-friends), main screen 8; the family step 9 waits for the relative there;
+     *  other steps go on to the next number. */
     private static final Map<String, String> NEXT_STEP = new HashMap<>();
 
     static {
-        String[] order = {"1", "2", "2", "5", "5", "4", "4", "6"};
+        String[] order = {"1", "2", "2", "5", "5", "4", "4", "6", "9", "9"};
         for (int i = 0; i < order.length; i += 2) {
             NEXT_STEP.put(order[i], order[i + 1]);
         }

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.garrolia.library.api.I500SocialService;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.entries.login.LoginEntity;
+import com.example.chatlib.app.ui.ChatActivity;
+import com.i500m.i500social.Tap;
 import com.garrolia.library.entries.personinfo.PersonInfoEntity;
 import com.garrolia.library.entries.personinfo.PersonInterestEntry;
 import com.garrolia.library.utils.MD5;
@@ -125,10 +127,18 @@ public class PersonalsJobsTest {
     @Test
     public void neighbourIsBefriendedFromTheProfileAndRemoved() throws Exception {
         LoginEntity other = in("13920000006");
+        RequestParam named = mine();
+        named.put("nickname", "老周");
+        service().editMyselfInfo(named).toBlocking().first();
         String me = in("13920000007").getId();
         PersonalCenterActivity centre = open(PersonalCenterActivity.class, "user_mobile", other.getMobile());
         until(() -> "TA的服务".equals(text(centre, R.id.tv_fuwu)));
-        centre.findViewById(R.id.imageView3).performClick();
+        // a neighbour who is no friend: the add button shows, the chat opens with the neighbour, named
+        Tap.on(centre.findViewById(R.id.imageView4));
+        ChatActivity chat = go(ChatActivity.class);
+        assertEquals(other.getId(), chat.getIntent().getStringExtra("identify"));
+        until(() -> "老周".equals(text(chat, R.id.chat_title)));
+        Tap.on(centre.findViewById(R.id.imageView3));
         popup(R.id.promptBox_tv_submit);
         until(() -> toast("请求已发送!"));
         RequestParam p = new RequestParam();
@@ -138,8 +148,11 @@ public class PersonalsJobsTest {
         I500SocialService s = service();
         assertEquals("200", s.aggressFriend(p).toBlocking().first().getCode());
         assertEquals(1, s.getFriendList(mine()).toBlocking().first().getData().size());
-        centre.findViewById(R.id.other_image).performClick();
-        go(GoodFriendSetActivity.class).findViewById(R.id.deletefriend).performClick();
+        // now a friend: the profile offers the friend's settings instead
+        PersonalCenterActivity again = open(PersonalCenterActivity.class, "user_mobile", other.getMobile());
+        until(() -> again.findViewById(R.id.other_image).isShown());
+        Tap.on(again.findViewById(R.id.other_image));
+        Tap.on(go(GoodFriendSetActivity.class).findViewById(R.id.deletefriend));
         popup(R.id.promptBox_tv_submit);
         until(() -> toast("删除成功"));
         assertEquals(0, s.getFriendList(mine()).toBlocking().first().getData().size());
@@ -148,13 +161,24 @@ public class PersonalsJobsTest {
     @Test
     public void familyRequestIsAccepted() throws Exception {
         in("13920000012");
-        RequestParam p = mine();
-        p.put("fmobile", "13920000013");
-        service().callFamily(p).toBlocking().first();
+        String[][] steps = {{"get_step", "1", "realname", "张三"}, {"get_step", "9", "fmobile", "13920000013", "relation", "父亲"}, {"fmobile", "13920000013"}};
+        for (String[] step : steps) {
+            RequestParam p = mine();
+            for (int k = 0; k < step.length; k += 2) {
+                p.put(step[k], step[k + 1]);
+            }
+            (step.length > 2 ? service().registerInfo(p) : service().callFamily(p)).toBlocking().first();
+        }
+        RequestParam requester = mine();
         in("13920000013");
-        open(MyFamilyActivity.class).findViewById(R.id.cardView_nei).performClick();
-        list(go(NewMyFamilyActivity.class)).getChildAt(0).findViewById(R.id.neighbor_iv_agree).performClick();
+        open(MyFamilyActivity.class).findViewById(R.id.cardView_nei).performClick(); // its layout gives it no size (issue 20)
+        RecyclerView rows = list(go(NewMyFamilyActivity.class));
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.name)).getText().toString().startsWith("张三正等您认证家庭关系（TA称呼您为父亲)"));
+        Tap.on(rows.getChildAt(0).findViewById(R.id.neighbor_iv_agree));
         until(() -> "1".equals(service().getMemberOfFamilay(mine()).toBlocking().first().getData().get(0).getStatus()));
+        // each side now lists the other as family
+        assertEquals(1, service().getMemberOfPeople(mine()).toBlocking().first().getData().size());
+        assertEquals(1, service().getMemberOfPeople(requester).toBlocking().first().getData().size());
     }
 
     @Test

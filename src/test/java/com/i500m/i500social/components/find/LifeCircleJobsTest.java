@@ -3,6 +3,7 @@ package com.i500m.i500social.components.find;
 import static com.i500m.i500social.components.find.FindUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Collections;
 
 import standin.server.StandInServer;
@@ -63,10 +66,18 @@ public class LifeCircleJobsTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         ((EditText) a.findViewById(R.id.publish_neignbor_say_content)).setText("谁家的猫");
+        a.findViewById(R.id.select_resourse).performClick(); // its layout gives it no size (issue 20)
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked());
         send(a.findViewById(R.id.Send_out));
         until(a::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("谁家的猫", newest().getContent());
+        ItemBean post = newest();
+        assertEquals("谁家的猫", post.getContent());
+        assertEquals("0", post.getThumbs());
+        // the feed shows the picture from where the server keeps the upload
+        try (InputStream photo = new URL(post.getPhoto().get(0).getPhoto()).openStream()) {
+            assertTrue(photo.read() != -1);
+        }
     }
 
     @Test

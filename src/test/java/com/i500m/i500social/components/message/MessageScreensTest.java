@@ -155,6 +155,9 @@ public class MessageScreensTest {
         Intent chat = shadowOf(list).getNextStartedActivity();
         assertEquals(TIMConversationType.Group, chat.getSerializableExtra("type"));
         assertEquals(group, chat.getStringExtra("identify"));
+        // the server made the IM group: the chat is titled with the group's name
+        final Activity talk = Robolectric.buildActivity(com.example.chatlib.app.ui.ChatActivity.class, chat).setup().get();
+        until(() -> "三号楼".equals(((TextView) talk.findViewById(R.id.chat_title)).getText().toString()));
     }
 
     /** 添加群成员 / 删除群成员 from the group's information: a ticked friend joins, a ticked member leaves. */

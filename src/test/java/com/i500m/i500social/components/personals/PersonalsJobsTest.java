@@ -260,8 +260,13 @@ public class PersonalsJobsTest {
     public void payPasswordIsSetAndConfirmed() throws Exception {
         String me = in("13920000009").getMobile();
         MessageTestCodeActivity sms = open(MessageTestCodeActivity.class, "tag", "3");
-        type(sms, R.id.et_testCode, code(me, () -> sms.findViewById(R.id.getMessageCode).performClick()));
-        sms.findViewById(R.id.testCodeRight).performClick();
+        String code = code(me, () -> Tap.on(sms.findViewById(R.id.getMessageCode)));
+        // a code other than the one sent is refused with the app's own message
+        type(sms, R.id.et_testCode, code.equals("000000") ? "000001" : "000000");
+        Tap.on(sms.findViewById(R.id.testCodeRight));
+        until(() -> toast("验证码错误"));
+        type(sms, R.id.et_testCode, code);
+        Tap.on(sms.findViewById(R.id.testCodeRight));
         type(go(SetPayPasswordActivity.class), R.id.pay_password, "135790");
         type(go(ConfirmPayPasswordActivity.class), R.id.pay_password, "135790");
         until(() -> toast("设置密码成功"));

@@ -135,7 +135,10 @@ public class RegistrationStepsTest {
                 "city_name", "北京市", "district", Collections.singletonList(map("id", "63", "district_name", "朝阳区"))))));
         StandInServer.seed("community", map("name", "阳光小区", "address", "幸福路1号", "city_id", "62",
                 "province_name", "北京市", "city_name", "北京市", "district_name", "朝阳区"));
-        // once the city is known to be open, the user searches the community and picks it
+        // where the phone is (what the location stored); once its city is known to be open, the user searches the community and picks it
+        SharedPreferencesUtil.setProvinceName(activity, "北京市");
+        SharedPreferencesUtil.setCityName(activity, "北京市");
+        SharedPreferencesUtil.setdistrictName(activity, "朝阳区");
         NewRegisterSelectAddActivity pick = Robolectric.buildActivity(NewRegisterSelectAddActivity.class, next).setup().get();
         ListView rows = pick.findViewById(R.id.mlv_crq);
         for (long end = System.currentTimeMillis() + 10000; rows.getAdapter() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {

@@ -3,10 +3,12 @@ package com.i500m.i500social.components.find;
 import static com.i500m.i500social.components.find.FindUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -33,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
 
 import standin.server.StandInServer;
 
@@ -83,7 +88,18 @@ public class HeadlinesEncyclopediaCommunityJobsTest {
         ((EditText) p.findViewById(R.id.et_ec_describe)).setText("手脚麻利");
         p.findViewById(R.id.Send_out).performClick();
         until(p::isFinishing);
-        showing(start(new Intent(p, EncyclopediasClassListActivity.class).putExtra("name", "保洁").putExtra("id", sub)), "张阿姨保洁");
+        Activity entries = start(new Intent(p, EncyclopediasClassListActivity.class).putExtra("name", "保洁").putExtra("id", sub));
+        View row = showing(entries, "张阿姨保洁");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.ency_class_layout).performClick(); // its layout gives it no size (issue 20)
+        // the entry's details show the picture from where the server keeps the upload
+        String id = shadowOf(entries).getNextStartedActivity().getStringExtra("id");
+        String picture = SocialApplication.service().getAboutListByid(param("id", id)).toBlocking().first().getData().get(0).images.get(0).imgurl;
+        try (InputStream in = new URL(picture).openStream()) {
+            assertTrue(in.read() != -1);
+        }
     }
 
     @Test

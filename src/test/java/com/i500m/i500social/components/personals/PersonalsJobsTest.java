@@ -188,7 +188,11 @@ public class PersonalsJobsTest {
         PersonalCenterActivity centre = open(PersonalCenterActivity.class, "user_mobile", host);
         until(() -> "TA的服务".equals(text(centre, R.id.tv_fuwu)));
         in(host);
-        assertEquals(1, list(open(VisitorFaimlyActivity.class, "type", "1")).getAdapter().getItemCount());
+        RecyclerView visitors = list(open(VisitorFaimlyActivity.class, "type", "1"));
+        assertEquals(1, visitors.getAdapter().getItemCount());
+        // the row shows when the visit was, as a date
+        String when = ((TextView) visitors.getChildAt(0).findViewById(R.id.friend_sign)).getText().toString();
+        assertTrue(when, when.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
     }
 
     @Test

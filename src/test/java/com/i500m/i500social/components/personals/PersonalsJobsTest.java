@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
@@ -12,16 +13,16 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.example.chatlib.app.ui.ChatActivity;
 import com.garrolia.library.api.I500SocialService;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.entries.login.LoginEntity;
-import com.example.chatlib.app.ui.ChatActivity;
-import com.i500m.i500social.Tap;
 import com.garrolia.library.entries.personinfo.PersonInfoEntity;
 import com.garrolia.library.entries.personinfo.PersonInterestEntry;
 import com.garrolia.library.utils.MD5;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.components.login.ui.LoginActivity;
 import com.i500m.i500social.components.personals.uis.activity.*;
 
@@ -193,6 +194,22 @@ public class PersonalsJobsTest {
         // the row shows when the visit was, as a date
         String when = ((TextView) visitors.getChildAt(0).findViewById(R.id.friend_sign)).getText().toString();
         assertTrue(when, when.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void pickedNeighbourBecomesAnAdministratorByName() throws Exception {
+        String neighbour = in("13920000016").getMobile();
+        RequestParam named = mine();
+        named.put("nickname", "老李");
+        service().editMyselfInfo(named).toBlocking().first();
+        in("13920000017");
+        ManagerActivity admins = open(ManagerActivity.class);
+        Tap.on(admins.findViewById(R.id.add_manager));
+        shadowOf(admins).receiveResult(shadowOf(admins).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("user_mobile", neighbour));
+        popup(R.id.promptBox_tv_submit);
+        ListView rows = admins.findViewById(R.id.manager_list);
+        until(() -> rows.getChildCount() == 1);
+        assertEquals("老李", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_friend_nickname)).getText().toString());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
 import com.i500m.i500social.components.login.ui.LoginActivity;
 import com.i500m.i500social.components.personals.uis.activity.*;
+import com.i500m.i500social.components.personals.uis.fragment.MyWithBankListFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -266,6 +267,29 @@ public class PersonalsJobsTest {
         unbind(card, "135790");
         until(() -> service().myBAnkCArdList(mine()).toBlocking().first().getData().get(0).getList().isEmpty());
         until(card::isFinishing);
+    }
+
+    @Test
+    public void tappedCardBecomesTheOnlyDefault() throws Exception {
+        in("13920000018");
+        I500SocialService s = service();
+        for (String number : new String[]{"6222020000005678", "6217000000004321"}) {
+            RequestParam p = mine();
+            p.put("bmobile", "13920000118");
+            p.put("code", code("13920000118", () -> s.verificationSendMessage(p).toBlocking().first()));
+            p.put("bank_number", number);
+            s.addBankCard(p).toBlocking().first();
+        }
+        RecyclerView cards = list(open(PayPasswordActivity.class, "fragment", MyWithBankListFragment.class.getName(), "title", "选择银行卡"));
+        for (int pick = 0; pick < 2; pick++) {
+            Tap.on(cards.getChildAt(pick));
+            int picked = pick;
+            until(() -> cards.getChildCount() == 2 && marked(cards, picked) && !marked(cards, 1 - picked));
+        }
+    }
+
+    private static boolean marked(RecyclerView cards, int row) {
+        return shadowOf(cards.getChildAt(row).findViewById(R.id.select).getBackground()).getCreatedFromResId() == R.mipmap.selected_l;
     }
 
     /** Unbinding asks for the pay password in a popup. */

@@ -24,6 +24,8 @@ import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
 import com.i500m.i500social.app.SocialApplication;
 import com.i500m.i500social.components.home.ui.OpenLocation;
+import com.i500m.i500social.components.register.newregister.DetailAddressActivity;
+import com.i500m.i500social.components.register.newregister.RgsGoActivity;
 import com.i500m.i500social.components.register.newregister.RgsNameActivity;
 import com.i500m.i500social.components.register.ui.NewRegisterSelectAddActivity;
 
@@ -159,6 +161,36 @@ public class RegistrationStepsTest {
         assertEquals("5", again.getStep());
         assertEquals("张三", again.getRegister_realname());
         assertEquals("阳光小区", again.getRegister_community_name());
+    }
+
+    @Test
+    public void theAddressLeadsToTheGuideThatGreetsTheNewNeighbour() throws Exception {
+        LoginEntity me = loggedIn("13900017003");
+        StandInServer.seed("community", map("id", "71", "name", "明月小区", "city_id", "72",
+                "province_name", "上海市", "city_name", "上海市", "district_name", "徐汇区"));
+        String[][] steps = {{"get_step", "1", "realname", "李四"}, {"get_step", "2", "community_id", "71"}, {"get_step", "5", "lng", "121.4", "lat", "31.2"}};
+        for (String[] step : steps) {
+            RequestParam p = new RequestParam();
+            p.put("mobile", me.getMobile());
+            p.put("token", me.getToken());
+            for (int i = 0; i < step.length; i += 2) {
+                p.put(step[i], step[i + 1]);
+            }
+            SocialApplication.service().registerInfo(p).toBlocking().first();
+        }
+        DetailAddressActivity address = Robolectric.buildActivity(DetailAddressActivity.class).setup().get();
+        ((EditText) address.findViewById(R.id.et_address)).setText("3号楼2单元");
+        Tap.on(address.findViewById(R.id.address_go));
+        Intent next = started(address);
+        assertEquals(RgsGoActivity.class.getName(), next.getComponent().getClassName());
+        RgsGoActivity guide = Robolectric.buildActivity(RgsGoActivity.class, next).setup().get();
+        TextView line = guide.findViewById(R.id.reveal_text);
+        for (long end = System.currentTimeMillis() + 10000; !"李四，欢迎来到明月小区".equals(line.getText().toString()) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("李四，欢迎来到明月小区", line.getText().toString());
+        // the next login routes to the interests
+        assertEquals("6", loggedIn("13900017003").getStep());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.app.Activity;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +28,9 @@ import com.i500m.i500social.components.home.ui.OpenLocation;
 import com.i500m.i500social.components.register.newregister.DetailAddressActivity;
 import com.i500m.i500social.components.register.newregister.RgsGoActivity;
 import com.i500m.i500social.components.register.newregister.RgsNameActivity;
+import com.i500m.i500social.components.newHome.ui.NewHomeActivity;
 import com.i500m.i500social.components.register.ui.NewRegisterSelectAddActivity;
+import com.i500m.i500social.components.register.ui.RecommendedFriendsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -191,6 +194,45 @@ public class RegistrationStepsTest {
         assertEquals("李四，欢迎来到明月小区", line.getText().toString());
         // the next login routes to the interests
         assertEquals("6", loggedIn("13900017003").getStep());
+    }
+
+    @Test
+    public void pickedRecommendedNeighboursGetAFriendRequestAndTheNextLoginIsHome() throws Exception {
+        LoginEntity neighbour = loggedIn("13900017005");
+        named(neighbour, "王五");
+        LoginEntity me = loggedIn("13900017004");
+        named(me, "赵六");
+        SharedPreferencesUtil.setPassword(RuntimeEnvironment.getApplication(), MD5.stringToMD5("pw13900017004"));
+        RecommendedFriendsActivity pick = Robolectric.buildActivity(RecommendedFriendsActivity.class,
+                new Intent().putExtra("step", "7")).setup().get();
+        View row = null;
+        for (long end = System.currentTimeMillis() + 10000; row == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+            RecyclerView rows = pick.findViewById(R.id.recyclerView);
+            for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+                TextView name = rows.getChildAt(i).findViewById(R.id.friend_nickname);
+                row = "王五".equals(name.getText().toString()) ? rows.getChildAt(i) : row;
+            }
+        }
+        Tap.on(row.findViewById(R.id.recommend_check));
+        Tap.on(pick.findViewById(R.id.commended_addfriend));
+        assertEquals(NewHomeActivity.class.getName(), started(pick).getComponent().getClassName());
+        assertEquals("8", loggedIn("13900017004").getStep());
+        // the neighbour finds the request among the new friends
+        RequestParam p = new RequestParam();
+        p.put("mobile", neighbour.getMobile());
+        p.put("token", loggedIn("13900017005").getToken());
+        assertEquals("赵六", SocialApplication.service().friendApplyList(p).toBlocking().first().getData().get(0).getNickname());
+    }
+
+    /** Step 1 done: the real name, which is also the name others see. */
+    private static void named(LoginEntity user, String name) {
+        RequestParam p = new RequestParam();
+        p.put("mobile", user.getMobile());
+        p.put("token", user.getToken());
+        p.put("get_step", "1");
+        p.put("realname", name);
+        SocialApplication.service().registerInfo(p).toBlocking().first();
     }
 
     @Test

@@ -14,10 +14,13 @@ import com.garrolia.library.entries.CircleLift.LiftCircleEntry;
 import com.garrolia.library.entries.login.LoginEntity;
 import com.garrolia.library.rx.RxFactory;
 import com.garrolia.library.utils.MD5;
+import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.i500m.i500social.R;
 import com.i500m.i500social.components.login.ui.LoginActivity;
 import com.i500m.i500social.components.register.newregister.RgsNameActivity;
+import com.i500m.royalmall.activity.OpenPrivilegeActivity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -27,13 +30,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -114,6 +120,40 @@ public class SocialServiceTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         // a new user stands at step 1 of the registration: the name
         assertEquals(RgsNameActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void contactingTheManagerOpensAChatWithTheCommunitysManager() throws Exception {
+        register("13800000005", "secret5");
+        register("13800000006", "secret6");
+        String manager = login("13800000005", "secret5").getData().get(0).getId();
+        Map<String, Object> community = new HashMap<>();
+        community.put("name", "银杏苑");
+        String id = (String) StandInServer.seed("community", community).get("id");
+        Map<String, Object> managing = new HashMap<>();
+        managing.put("community_id", id);
+        managing.put("mobile", "13800000005");
+        StandInServer.seed("manager", managing);
+        LoginEntity me = login("13800000006", "secret6").getData().get(0);
+        RequestParam step = new RequestParam();
+        step.put("mobile", me.getMobile());
+        step.put("token", me.getToken());
+        step.put("get_step", "2");
+        step.put("community_id", id);
+        service.registerInfo(step).toBlocking().first();
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.setMobile(app, me.getMobile());
+        SharedPreferencesUtil.setToken(app, me.getToken());
+        OpenPrivilegeActivity privilege = Robolectric.buildActivity(OpenPrivilegeActivity.class).setup().get();
+        privilege.findViewById(R.id.tale_me).performClick(); // its layout gives it no size (issue 20)
+        Intent chat = null;
+        for (long end = System.currentTimeMillis() + 10000; chat == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+            chat = org.robolectric.Shadows.shadowOf(privilege).getNextStartedActivity();
+        }
+        assertEquals(manager, chat.getStringExtra("identify"));
+        // the user stays signed in as themselves
+        assertEquals(me.getId(), SharedPreferencesUtil.getUid(app));
     }
 
     @Test

@@ -49,7 +49,8 @@ import retrofit2.http.POST;
  * the entries) are read from the service interfaces and the entry classes the callers parse into.
  * The verification code it "sends" is printed to its log. Payment and third-party sign-in are not
  * rebuilt: a payment order is created and stays unpaid, and a balance payment needs a balance that
- * nothing credits.
+ * nothing credits. As the real server does, it hands users' names and the groups created through it
+ * to the IM service (the IM stand-in, through com.tencent.TIMServerApi).
  * Start: start() returns http://127.0.0.1:PORT/; the app is pointed at it with the system property
  * i500.server set to that URL (read in RxFactory.baseUrl).
  */
@@ -177,7 +178,7 @@ public class StandInServer {
                 Map<String, String> p = params(ex);
                 String[] rule = rule(path, ex.getRequestMethod());
                 Object[] r = run(rule, p);
-                log(ex.getRequestMethod() + " /" + path + " -> " + r[0] + " " + r[1] + "");
+                log(ex.getRequestMethod() + " /" + path + " -> " + r[0] + " " + r[1]);
                 out = GSON.toJson(reply(path, rule, r)).getBytes(StandardCharsets.UTF_8);
                 ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             }

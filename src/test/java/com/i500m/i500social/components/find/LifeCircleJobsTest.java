@@ -98,9 +98,17 @@ public class LifeCircleJobsTest {
         Activity a = start(new Intent(RuntimeEnvironment.getApplication(), PublishNeighborSayActivity.class)
                 .putExtra("author_mobile", "13910000014").putExtra("type", "1").putExtra("post_id", id));
         ((EditText) a.findViewById(R.id.publish_neignbor_say_content)).setText("收到，谢谢");
+        a.findViewById(R.id.select_resourse).performClick(); // its layout gives it no size (issue 20)
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked());
         send(a.findViewById(R.id.Send_out));
         until(a::isFinishing);
         showing(details(id), "收到，谢谢");
+        // the comment's picture is where the server keeps the upload
+        String picture = SocialApplication.service().getNewPostDetailsComment(param("post_id", id, "page", "1"))
+                .toBlocking().first().getData().get(0).img.get(0).photo;
+        try (InputStream in = new URL(picture).openStream()) {
+            assertTrue(in.read() != -1);
+        }
     }
 
     @Test

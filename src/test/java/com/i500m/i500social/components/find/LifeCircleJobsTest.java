@@ -98,7 +98,7 @@ public class LifeCircleJobsTest {
         Activity a = start(new Intent(RuntimeEnvironment.getApplication(), PublishNeighborSayActivity.class)
                 .putExtra("author_mobile", "13910000014").putExtra("type", "1").putExtra("post_id", id));
         ((EditText) a.findViewById(R.id.publish_neignbor_say_content)).setText("收到，谢谢");
-        a.findViewById(R.id.select_resourse).performClick(); // its layout gives it no size (issue 20)
+        send(a.findViewById(R.id.select_resourse)); // a click; its layout gives it no size to tap (issue 20)
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked());
         send(a.findViewById(R.id.Send_out));
         until(a::isFinishing);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
@@ -12,6 +13,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.example.chatlib.app.ui.ChatActivity;
 import com.garrolia.library.api.I500SocialService;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.entries.login.LoginEntity;
@@ -20,8 +22,10 @@ import com.garrolia.library.entries.personinfo.PersonInterestEntry;
 import com.garrolia.library.utils.MD5;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.components.login.ui.LoginActivity;
 import com.i500m.i500social.components.personals.uis.activity.*;
+import com.i500m.i500social.components.personals.uis.fragment.MyWithBankListFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -125,10 +129,18 @@ public class PersonalsJobsTest {
     @Test
     public void neighbourIsBefriendedFromTheProfileAndRemoved() throws Exception {
         LoginEntity other = in("13920000006");
+        RequestParam named = mine();
+        named.put("nickname", "老周");
+        service().editMyselfInfo(named).toBlocking().first();
         String me = in("13920000007").getId();
         PersonalCenterActivity centre = open(PersonalCenterActivity.class, "user_mobile", other.getMobile());
         until(() -> "TA的服务".equals(text(centre, R.id.tv_fuwu)));
-        centre.findViewById(R.id.imageView3).performClick();
+        // a neighbour who is no friend: the add button shows, the chat opens with the neighbour, named
+        Tap.on(centre.findViewById(R.id.imageView4));
+        ChatActivity chat = go(ChatActivity.class);
+        assertEquals(other.getId(), chat.getIntent().getStringExtra("identify"));
+        until(() -> "老周".equals(text(chat, R.id.chat_title)));
+        Tap.on(centre.findViewById(R.id.imageView3));
         popup(R.id.promptBox_tv_submit);
         until(() -> toast("请求已发送!"));
         RequestParam p = new RequestParam();
@@ -138,8 +150,11 @@ public class PersonalsJobsTest {
         I500SocialService s = service();
         assertEquals("200", s.aggressFriend(p).toBlocking().first().getCode());
         assertEquals(1, s.getFriendList(mine()).toBlocking().first().getData().size());
-        centre.findViewById(R.id.other_image).performClick();
-        go(GoodFriendSetActivity.class).findViewById(R.id.deletefriend).performClick();
+        // now a friend: the profile offers the friend's settings instead
+        PersonalCenterActivity again = open(PersonalCenterActivity.class, "user_mobile", other.getMobile());
+        until(() -> again.findViewById(R.id.other_image).isShown());
+        Tap.on(again.findViewById(R.id.other_image));
+        Tap.on(go(GoodFriendSetActivity.class).findViewById(R.id.deletefriend));
         popup(R.id.promptBox_tv_submit);
         until(() -> toast("删除成功"));
         assertEquals(0, s.getFriendList(mine()).toBlocking().first().getData().size());
@@ -148,13 +163,24 @@ public class PersonalsJobsTest {
     @Test
     public void familyRequestIsAccepted() throws Exception {
         in("13920000012");
-        RequestParam p = mine();
-        p.put("fmobile", "13920000013");
-        service().callFamily(p).toBlocking().first();
+        String[][] steps = {{"get_step", "1", "realname", "张三"}, {"get_step", "9", "fmobile", "13920000013", "relation", "父亲"}, {"fmobile", "13920000013"}};
+        for (String[] step : steps) {
+            RequestParam p = mine();
+            for (int k = 0; k < step.length; k += 2) {
+                p.put(step[k], step[k + 1]);
+            }
+            (step.length > 2 ? service().registerInfo(p) : service().callFamily(p)).toBlocking().first();
+        }
+        RequestParam requester = mine();
         in("13920000013");
-        open(MyFamilyActivity.class).findViewById(R.id.cardView_nei).performClick();
-        list(go(NewMyFamilyActivity.class)).getChildAt(0).findViewById(R.id.neighbor_iv_agree).performClick();
+        open(MyFamilyActivity.class).findViewById(R.id.cardView_nei).performClick(); // its layout gives it no size (issue 20)
+        RecyclerView rows = list(go(NewMyFamilyActivity.class));
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.name)).getText().toString().startsWith("张三正等您认证家庭关系（TA称呼您为父亲)"));
+        Tap.on(rows.getChildAt(0).findViewById(R.id.neighbor_iv_agree));
         until(() -> "1".equals(service().getMemberOfFamilay(mine()).toBlocking().first().getData().get(0).getStatus()));
+        // each side now lists the other as family
+        assertEquals(1, service().getMemberOfPeople(mine()).toBlocking().first().getData().size());
+        assertEquals(1, service().getMemberOfPeople(requester).toBlocking().first().getData().size());
     }
 
     @Test
@@ -164,7 +190,27 @@ public class PersonalsJobsTest {
         PersonalCenterActivity centre = open(PersonalCenterActivity.class, "user_mobile", host);
         until(() -> "TA的服务".equals(text(centre, R.id.tv_fuwu)));
         in(host);
-        assertEquals(1, list(open(VisitorFaimlyActivity.class, "type", "1")).getAdapter().getItemCount());
+        RecyclerView visitors = list(open(VisitorFaimlyActivity.class, "type", "1"));
+        assertEquals(1, visitors.getAdapter().getItemCount());
+        // the row shows when the visit was, as a date
+        String when = ((TextView) visitors.getChildAt(0).findViewById(R.id.friend_sign)).getText().toString();
+        assertTrue(when, when.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void pickedNeighbourBecomesAnAdministratorByName() throws Exception {
+        String neighbour = in("13920000016").getMobile();
+        RequestParam named = mine();
+        named.put("nickname", "老李");
+        service().editMyselfInfo(named).toBlocking().first();
+        in("13920000017");
+        ManagerActivity admins = open(ManagerActivity.class);
+        Tap.on(admins.findViewById(R.id.add_manager));
+        shadowOf(admins).receiveResult(shadowOf(admins).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("user_mobile", neighbour));
+        popup(R.id.promptBox_tv_submit);
+        ListView rows = admins.findViewById(R.id.manager_list);
+        until(() -> rows.getChildCount() == 1);
+        assertEquals("老李", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_friend_nickname)).getText().toString());
     }
 
     @Test
@@ -223,6 +269,29 @@ public class PersonalsJobsTest {
         until(card::isFinishing);
     }
 
+    @Test
+    public void tappedCardBecomesTheOnlyDefault() throws Exception {
+        in("13920000018");
+        I500SocialService s = service();
+        for (String number : new String[]{"6222020000005678", "6217000000004321"}) {
+            RequestParam p = mine();
+            p.put("bmobile", "13920000118");
+            p.put("code", code("13920000118", () -> s.verificationSendMessage(p).toBlocking().first()));
+            p.put("bank_number", number);
+            s.addBankCard(p).toBlocking().first();
+        }
+        RecyclerView cards = list(open(PayPasswordActivity.class, "fragment", MyWithBankListFragment.class.getName(), "title", "选择银行卡"));
+        for (int pick = 0; pick < 2; pick++) {
+            Tap.on(cards.getChildAt(pick));
+            int picked = pick;
+            until(() -> cards.getChildCount() == 2 && marked(cards, picked) && !marked(cards, 1 - picked));
+        }
+    }
+
+    private static boolean marked(RecyclerView cards, int row) {
+        return shadowOf(cards.getChildAt(row).findViewById(R.id.select).getBackground()).getCreatedFromResId() == R.mipmap.selected_l;
+    }
+
     /** Unbinding asks for the pay password in a popup. */
     private static void unbind(BankDetailsActivity card, String pwd) throws Exception {
         PopupWindow before = shadowOf(app()).getLatestPopupWindow();
@@ -236,8 +305,13 @@ public class PersonalsJobsTest {
     public void payPasswordIsSetAndConfirmed() throws Exception {
         String me = in("13920000009").getMobile();
         MessageTestCodeActivity sms = open(MessageTestCodeActivity.class, "tag", "3");
-        type(sms, R.id.et_testCode, code(me, () -> sms.findViewById(R.id.getMessageCode).performClick()));
-        sms.findViewById(R.id.testCodeRight).performClick();
+        String code = code(me, () -> Tap.on(sms.findViewById(R.id.getMessageCode)));
+        // a code other than the one sent is refused with the app's own message
+        type(sms, R.id.et_testCode, code.equals("000000") ? "000001" : "000000");
+        Tap.on(sms.findViewById(R.id.testCodeRight));
+        until(() -> toast("验证码错误"));
+        type(sms, R.id.et_testCode, code);
+        Tap.on(sms.findViewById(R.id.testCodeRight));
         type(go(SetPayPasswordActivity.class), R.id.pay_password, "135790");
         type(go(ConfirmPayPasswordActivity.class), R.id.pay_password, "135790");
         until(() -> toast("设置密码成功"));

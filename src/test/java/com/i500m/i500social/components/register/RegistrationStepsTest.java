@@ -7,7 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.garrolia.library.api.I500SocialService;
 import com.garrolia.library.api.RequestParam;
@@ -15,9 +22,15 @@ import com.garrolia.library.entries.login.LoginEntity;
 import com.garrolia.library.utils.MD5;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.app.SocialApplication;
+import com.i500m.i500social.components.home.ui.OpenLocation;
+import com.i500m.i500social.components.register.newregister.DetailAddressActivity;
+import com.i500m.i500social.components.register.newregister.RgsGoActivity;
 import com.i500m.i500social.components.register.newregister.RgsNameActivity;
+import com.i500m.i500social.components.newHome.ui.NewHomeActivity;
 import com.i500m.i500social.components.register.ui.NewRegisterSelectAddActivity;
+import com.i500m.i500social.components.register.ui.RecommendedFriendsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,12 +43,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.server.StandInServer;
 
-/** Registration step 1: the name, as LoginEvents leads a user at step 1 to RgsNameActivity. */
+/** Registration steps: the name (LoginEvents leads a user at step 1 to RgsNameActivity), then the community. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationStepsTest {
 
@@ -75,23 +92,147 @@ public class RegistrationStepsTest {
     private static RgsNameActivity nameEntered(String name) {
         RgsNameActivity activity = Robolectric.buildActivity(RgsNameActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.registeraddress_ed1)).setText(name);
-        activity.findViewById(R.id.name_next).performClick();
+        Tap.on(activity.findViewById(R.id.name_next));
         return activity;
     }
 
-    @Test
-    public void theNameMovesTheUserOnToTheAddressStep() throws Exception {
-        assertEquals("1", loggedIn("13900017001").getStep());
-        RgsNameActivity activity = nameEntered("张三");
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    /** A person's tap on a laid-out row of a list: the finger goes down and up on the list, at the row's centre. */
+    private static void tapRow(ListView list, int i) {
+        View row = list.getChildAt(i);
+        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        long t = SystemClock.uptimeMillis();
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** The screen the activity starts next (Rx answers arrive through the main looper). */
+    private static Intent started(Activity activity) throws Exception {
         Intent next = null;
         for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
             ShadowLooper.idleMainLooper();
             next = shadowOf(activity).getNextStartedActivity();
         }
+        return next;
+    }
+
+    @Test
+    public void theStepsLeadOnAndTheNextLoginAnswersWhatTheySent() throws Exception {
+        assertEquals("1", loggedIn("13900017001").getStep());
+        RgsNameActivity activity = nameEntered("张三");
+        Intent next = started(activity);
         assertEquals(NewRegisterSelectAddActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("张三", SharedPreferencesUtil.getNickname(activity));
-        // the next login routes to the address step
+        // the next login routes to the community step
         assertEquals("2", loggedIn("13900017001").getStep());
+
+        StandInServer.seed("region", map("id", "61", "province_name", "北京市", "city", Collections.singletonList(map("id", "62",
+                "city_name", "北京市", "district", Collections.singletonList(map("id", "63", "district_name", "朝阳区"))))));
+        StandInServer.seed("community", map("name", "阳光小区", "address", "幸福路1号", "city_id", "62",
+                "province_name", "北京市", "city_name", "北京市", "district_name", "朝阳区"));
+        // where the phone is (what the location stored); once its city is known to be open, the user searches the community and picks it
+        SharedPreferencesUtil.setProvinceName(activity, "北京市");
+        SharedPreferencesUtil.setCityName(activity, "北京市");
+        SharedPreferencesUtil.setdistrictName(activity, "朝阳区");
+        NewRegisterSelectAddActivity pick = Robolectric.buildActivity(NewRegisterSelectAddActivity.class, next).setup().get();
+        ListView rows = pick.findViewById(R.id.mlv_crq);
+        for (long end = System.currentTimeMillis() + 10000; rows.getAdapter() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+        }
+        ((EditText) pick.findViewById(R.id.registeraddress_ed1)).setText("阳光");
+        for (long end = System.currentTimeMillis() + 10000; rows.getChildCount() == 0 && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+        }
+        tapRow(rows, 0);
+        Tap.on(pick.findViewById(R.id.next));
+        next = started(pick);
+        assertEquals(OpenLocation.class.getName(), next.getComponent().getClassName());
+        OpenLocation proof = Robolectric.buildActivity(OpenLocation.class, next).setup().get();
+        assertEquals("北京市北京市朝阳区阳光小区", ((TextView) proof.findViewById(R.id.localname)).getText().toString());
+        // the next login routes to the residence proof and answers the name and community sent
+        LoginEntity again = loggedIn("13900017001");
+        assertEquals("5", again.getStep());
+        assertEquals("张三", again.getRegister_realname());
+        assertEquals("阳光小区", again.getRegister_community_name());
+    }
+
+    @Test
+    public void theAddressLeadsToTheGuideThatGreetsTheNewNeighbour() throws Exception {
+        LoginEntity me = loggedIn("13900017003");
+        StandInServer.seed("community", map("id", "71", "name", "明月小区", "city_id", "72",
+                "province_name", "上海市", "city_name", "上海市", "district_name", "徐汇区"));
+        String[][] steps = {{"get_step", "1", "realname", "李四"}, {"get_step", "2", "community_id", "71"}, {"get_step", "5", "lng", "121.4", "lat", "31.2"}};
+        for (String[] step : steps) {
+            RequestParam p = new RequestParam();
+            p.put("mobile", me.getMobile());
+            p.put("token", me.getToken());
+            for (int i = 0; i < step.length; i += 2) {
+                p.put(step[i], step[i + 1]);
+            }
+            SocialApplication.service().registerInfo(p).toBlocking().first();
+        }
+        DetailAddressActivity address = Robolectric.buildActivity(DetailAddressActivity.class).setup().get();
+        ((EditText) address.findViewById(R.id.et_address)).setText("3号楼2单元");
+        Tap.on(address.findViewById(R.id.address_go));
+        Intent next = started(address);
+        assertEquals(RgsGoActivity.class.getName(), next.getComponent().getClassName());
+        RgsGoActivity guide = Robolectric.buildActivity(RgsGoActivity.class, next).setup().get();
+        TextView line = guide.findViewById(R.id.reveal_text);
+        for (long end = System.currentTimeMillis() + 10000; !"李四，欢迎来到明月小区".equals(line.getText().toString()) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("李四，欢迎来到明月小区", line.getText().toString());
+        // the next login routes to the interests
+        assertEquals("6", loggedIn("13900017003").getStep());
+    }
+
+    @Test
+    public void pickedRecommendedNeighboursGetAFriendRequestAndTheNextLoginIsHome() throws Exception {
+        LoginEntity neighbour = loggedIn("13900017005");
+        named(neighbour, "王五");
+        LoginEntity me = loggedIn("13900017004");
+        named(me, "赵六");
+        SharedPreferencesUtil.setPassword(RuntimeEnvironment.getApplication(), MD5.stringToMD5("pw13900017004"));
+        RecommendedFriendsActivity pick = Robolectric.buildActivity(RecommendedFriendsActivity.class,
+                new Intent().putExtra("step", "7")).setup().get();
+        View row = null;
+        for (long end = System.currentTimeMillis() + 10000; row == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+            RecyclerView rows = pick.findViewById(R.id.recyclerView);
+            for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+                TextView name = rows.getChildAt(i).findViewById(R.id.friend_nickname);
+                row = "王五".equals(name.getText().toString()) ? rows.getChildAt(i) : row;
+            }
+        }
+        Tap.on(row.findViewById(R.id.recommend_check));
+        Tap.on(pick.findViewById(R.id.commended_addfriend));
+        assertEquals(NewHomeActivity.class.getName(), started(pick).getComponent().getClassName());
+        assertEquals("8", loggedIn("13900017004").getStep());
+        // the neighbour finds the request among the new friends
+        RequestParam p = new RequestParam();
+        p.put("mobile", neighbour.getMobile());
+        p.put("token", loggedIn("13900017005").getToken());
+        assertEquals("赵六", SocialApplication.service().friendApplyList(p).toBlocking().first().getData().get(0).getNickname());
+    }
+
+    /** Step 1 done: the real name, which is also the name others see. */
+    private static void named(LoginEntity user, String name) {
+        RequestParam p = new RequestParam();
+        p.put("mobile", user.getMobile());
+        p.put("token", user.getToken());
+        p.put("get_step", "1");
+        p.put("realname", name);
+        SocialApplication.service().registerInfo(p).toBlocking().first();
     }
 
     @Test

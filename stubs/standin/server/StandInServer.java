@@ -852,7 +852,7 @@ public class StandInServer {
                         Map<String, Object> m = new LinkedHashMap<>();
                         m.put("id", r.get("id"));
                         m.put("uid", u.get("id"));
-                        m.put("name", shown(u));
+                        m.put("realname", shown(u));
                         m.put("avatar", u.get("avatar"));
                         m.put("mobile", u.get("mobile"));
                         m.put("relation", relation(r));

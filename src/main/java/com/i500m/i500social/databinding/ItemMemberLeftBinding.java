@@ -45,6 +45,11 @@ public class ItemMemberLeftBinding extends ViewDataBinding {
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView4 = (android.widget.TextView) bindings[4];
+        for (int i = 1; i <= 4; i++) {
+            if (bindings[i] != null) {
+                ((View) bindings[i]).setTag(null);
+            }
+        }
         setRootTag(root);
         invalidateAll();
     }

@@ -1,7 +1,9 @@
 package com.i500m.i500social.components.personals;
 
 import static com.i500m.i500social.components.personals.Signed.*;
+import static com.i500m.i500social.components.supplyanddemand.SignedIn.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,13 +175,16 @@ public class PersonalsJobsTest {
         }
         RequestParam requester = mine();
         in("13920000013");
-        open(MyFamilyActivity.class).findViewById(R.id.cardView_nei).performClick(); // its layout gives it no size (issue 20)
+        Tap.on(open(MyFamilyActivity.class).findViewById(R.id.cardView_nei));
         RecyclerView rows = list(go(NewMyFamilyActivity.class));
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.name)).getText().toString().startsWith("张三正等您认证家庭关系（TA称呼您为父亲)"));
         Tap.on(rows.getChildAt(0).findViewById(R.id.neighbor_iv_agree));
         until(() -> "1".equals(service().getMemberOfFamilay(mine()).toBlocking().first().getData().get(0).getStatus()));
-        // each side now lists the other as family
-        assertEquals(1, service().getMemberOfPeople(mine()).toBlocking().first().getData().size());
+        // each side now lists the other as family, with name and mobile on the row
+        RecyclerView family = list(open(NewMyFamilyActivity.class, "type", "1"));
+        until(() -> family.getChildCount() > 0);
+        assertNotNull(shown(family.getChildAt(0), "张三"));
+        assertNotNull(shown(family.getChildAt(0), "13920000012"));
         assertEquals(1, service().getMemberOfPeople(requester).toBlocking().first().getData().size());
     }
 

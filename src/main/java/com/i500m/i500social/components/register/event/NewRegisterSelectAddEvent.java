@@ -129,7 +129,7 @@ public class NewRegisterSelectAddEvent {
 						if (community != null && community.getData().size()>=1) {
 							binding.llayout.setVisibility(View.GONE);
 							if (adapter==null) {
-								adapter = new ConfirmResiQuarAdapter(context, community.getData());
+								adapter = new ConfirmResiQuarAdapter(context, new ArrayList<Community>());
 							}
 							adapter.setIsSelectedPosition(-1);
 							adapter.getconfirmlist().clear();
@@ -277,7 +277,7 @@ public class NewRegisterSelectAddEvent {
 									if (loginInfo.getData().get(0).getCommunity().getCode().equals("200")) {
 										binding.llayout.setVisibility(View.GONE);
 										if (adapter==null) {
-											adapter = new ConfirmResiQuarAdapter(context, loginInfo.getData().get(0).getCommunity().getData());
+											adapter = new ConfirmResiQuarAdapter(context, new ArrayList<Community>());
 										}
 										adapter.setIsSelectedPosition(-1);
 										adapter.getconfirmlist().clear();

@@ -186,7 +186,7 @@ public class TopLineDetailActivity extends BaseRxActivity {
                 if (liftCircleEntry.getCode().equals("200")) {
                     binding.setTopLineItemBean(liftCircleEntry.getData().get(0));
                     // The page body is loaded by head_id once the item fields are bound.
-                    binding.toplineDetail.loadUrl("http://m.social-app.example/head-lines/details?id=" + head_id);
+                    binding.toplineDetail.loadUrl(RxFactory.baseUrl("http://m.social-app.example/head-lines/details?id=" + head_id));
                 }
             }
 

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -72,6 +73,8 @@ public class StandInServer {
     private final Map<String, String[]> rules = new HashMap<>();
     private final Map<String, Set<String>> aliases = new HashMap<>();
     private final Map<String, List<Type>> types = new HashMap<>();
+    /** Paths of the older screens, which read the records as they are (a path they share with the services too). */
+    private final Set<String> older = new HashSet<>();
     final Map<String, List<Map<String, Object>>> store = new HashMap<>();
     final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> aplanUsers = new HashMap<>();
@@ -133,6 +136,9 @@ public class StandInServer {
         aliases("community").add("community_id");
         readTypes(I500SocialService.class);
         readTypes(AplanSocialService.class);
+        for (String line : OlderPaths.TABLE) {
+            older.add(line.trim().split("\\s+")[0]);
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -1401,7 +1407,7 @@ public class StandInServer {
                 omit.add(t.substring(1));
             }
         }
-        List<Type> shapes = types.get(path);
+        List<Type> shapes = older.contains(path) ? null : types.get(path);
         if (shapes == null) {
             Map<String, Object> e = new LinkedHashMap<>();
             e.put("code", r[0]);

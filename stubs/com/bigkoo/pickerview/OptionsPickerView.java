@@ -116,8 +116,12 @@ public class OptionsPickerView {
                 b.customListener.customLayout(custom);
             }
         }
-        LinearLayout row = new LinearLayout(context);
-        content.addView(row);
+        // a custom layout's "optionspicker" holds the wheels, as it does in the library's own layout
+        View holder = content.findViewById(context.getResources().getIdentifier("optionspicker", "id", context.getPackageName()));
+        LinearLayout row = holder instanceof LinearLayout ? (LinearLayout) holder : new LinearLayout(context);
+        if (row.getParent() == null) {
+            content.addView(row);
+        }
         for (int i = 0; i < 3; i++) {
             final int column = i;
             wheels[i] = new Wheel(b);

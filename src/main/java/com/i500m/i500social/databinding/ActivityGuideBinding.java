@@ -23,7 +23,7 @@ public class ActivityGuideBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final android.widget.ImageButton guideIbtn;
+    public final android.widget.Button guideIbtn;
     @NonNull
     public final android.support.v4.view.ViewPager launchGuideViewpager;
     @NonNull
@@ -36,7 +36,7 @@ public class ActivityGuideBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.guideIbtn = (android.widget.ImageButton) bindings[2];
+        this.guideIbtn = (android.widget.Button) bindings[2];
         this.launchGuideViewpager = (android.support.v4.view.ViewPager) bindings[1];
         setRootTag(root);
         invalidateAll();

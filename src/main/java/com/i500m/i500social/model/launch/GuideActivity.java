@@ -25,7 +25,7 @@ public class GuideActivity extends BaseActivity {
 	@ViewInject(R.id.launch_guide_viewpager)
 	private ViewPager guideViewPager;
 	@ViewInject(R.id.guide_ibtn)
-	private ImageButton guideIBtn;
+	private View guideIBtn;
 	private List<View> guideList;
 	private GuideAdapter guideAdapter;
 

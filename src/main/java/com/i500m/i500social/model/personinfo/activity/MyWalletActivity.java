@@ -96,6 +96,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
 		// Must follow setContentView so the @ViewInject fields find their views, and precede
 		// setListener, which uses those fields.
 		ViewUtils.inject(this);
+		findViewById(R.id.old_wallet_rows).setVisibility(View.VISIBLE); // the layout it shares with the current wallet keeps them hidden
 		uid = SharedPreferencesUtil.getUid(this);
 		mobile = SharedPreferencesUtil.getMobile(this);
 		token = SharedPreferencesUtil.getToken(this);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.example.chatlib.R;
 import com.example.chatlib.persentation.business.LoginBusiness;
+import com.i500m.i500social.Tap;
 import com.tencent.TIMCallBack;
 import com.tencent.TIMConversationType;
 
@@ -34,7 +35,7 @@ public class ChatActivityTest {
 
     private void send(ChatActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.chat_input)).setText(text);
-        chat.findViewById(R.id.chat_send).performClick();
+        Tap.on(chat.findViewById(R.id.chat_send));
         ShadowLooper.idleMainLooper();
     }
 
@@ -52,7 +53,7 @@ public class ChatActivityTest {
 
         ListView list = (ListView) chat.findViewById(R.id.chat_list);
         assertEquals(1, list.getAdapter().getCount());
-        TextView row = (TextView) list.getAdapter().getView(0, null, list).findViewById(android.R.id.text2);
+        TextView row = (TextView) list.getChildAt(0).findViewById(android.R.id.text2);
         assertEquals("你好", row.getText().toString());
         assertEquals("", ((EditText) chat.findViewById(R.id.chat_input)).getText().toString());
 

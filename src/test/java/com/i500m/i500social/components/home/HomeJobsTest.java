@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.example.chatlib.app.ui.ChatActivity;
 import com.garrolia.library.entries.login.LoginEntity;
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.components.home.fragment.MessageFragment;
 import com.i500m.i500social.components.home.ui.LocalByGD;
 import com.i500m.i500social.components.home.ui.OpenLocation;
@@ -58,11 +59,11 @@ public class HomeJobsTest {
         Session.say(login("13950000302", "阿军"), her.getId(), "晚上好");
         final RecyclerView list = messageTab();
         until(() -> shown(list).contains("晚上好"));
-        row(list, 2).findViewById(R.id.msg_ln).performClick();
+        Tap.on(row(list, 2).findViewById(R.id.msg_ln));
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(her.getId(), chat.getStringExtra("identify"));
-        row(list, 2).findViewById(R.id.btnDelete).performClick();
+        Tap.on(row(list, 2).findViewById(R.id.btnDelete));
         until(() -> !shown(list).contains("晚上好"));
     }
 
@@ -77,7 +78,7 @@ public class HomeJobsTest {
         StandInServer.seed("message", msg);
         final RecyclerView list = messageTab();
         until(() -> list.getChildCount() > 1 && row(list, 1).findViewById(R.id.info_num1).isShown());
-        row(list, 1).findViewById(R.id.rl_root_head).performClick();
+        Tap.on(row(list, 1).findViewById(R.id.rl_root_head));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SystemMessageActivity.class.getName(), next.getComponent().getClassName());
         final SystemMessageActivity screen = Robolectric.buildActivity(SystemMessageActivity.class, next).setup().get();
@@ -89,10 +90,10 @@ public class HomeJobsTest {
     public void titleBarOpensContactsAndGroupCreation() throws Exception {
         login("13950000304", "阿东");
         NewHomeActivity home = start(NewHomeActivity.class);
-        home.findViewById(R.id.new_home_tab_two).performClick();
-        home.findViewById(R.id.message_contact_person).performClick();
+        Tap.on(home.findViewById(R.id.new_home_tab_two));
+        Tap.on(home.findViewById(R.id.message_contact_person));
         assertEquals(ContactsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        home.findViewById(R.id.create_group).performClick();
+        Tap.on(home.findViewById(R.id.create_group));
         Intent group = shadowOf(home).getNextStartedActivity();
         assertEquals(GroupActivity.class.getName(), group.getComponent().getClassName());
         assertEquals("1", group.getStringExtra("type"));
@@ -104,17 +105,17 @@ public class HomeJobsTest {
         login("13950000305", "阿平");
         OpenLocation open = start(OpenLocation.class, "localstr", "北京市朝阳区幸福里");
         assertEquals("北京市朝阳区幸福里", ((TextView) open.findViewById(R.id.localname)).getText().toString());
-        open.findViewById(R.id.bt_next).performClick();
+        Tap.on(open.findViewById(R.id.bt_next));
         assertEquals("位置认证需要定位权限，请在设置中开启", ShadowToast.getTextOfLatestToast());
         shadowOf(open.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        open.findViewById(R.id.bt_next).performClick();
+        Tap.on(open.findViewById(R.id.bt_next));
         assertEquals(LocalByGD.class.getName(), shadowOf(open).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static RecyclerView messageTab() {
         NewHomeActivity home = start(NewHomeActivity.class);
-        home.findViewById(R.id.new_home_tab_two).performClick();
+        Tap.on(home.findViewById(R.id.new_home_tab_two));
         return find(page(home, MessageFragment.class).getView(), RecyclerView.class);
     }
 

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.components.launch.guide.GuideActivity;
 import com.i500m.i500social.components.launch.ui.LaunchActivity;
 import com.i500m.i500social.components.login.ui.LoginActivity;
@@ -43,7 +44,7 @@ public class LaunchFlowTest {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, guideIntent).setup().get();
         ViewPager pager = (ViewPager) guide.findViewById(R.id.launch_guide_viewpager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-        guide.findViewById(R.id.guide_ibtn).performClick();
+        Tap.on(guide.findViewById(R.id.guide_ibtn));
         assertEquals(LoginActivity.class.getName(), nextScreen(guide).getComponent().getClassName());
     }
 

@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.garrolia.library.entries.login.LoginEntity;
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.components.message.ui.ChatSetActivity;
 import com.i500m.i500social.components.message.ui.ContactsActivity;
 import com.i500m.i500social.components.message.ui.FriendApplyActivity;
@@ -74,7 +75,7 @@ public class MessageScreensTest {
         api().addFriend(params(her, "fid", me.getMobile(), "type", "1", "message", "你好")).toBlocking().first();
         final Activity apply = start(FriendApplyActivity.class);
         until(() -> shown(apply).contains("小红"));
-        apply.findViewById(R.id.neighbor_iv_agree).performClick();
+        Tap.on(apply.findViewById(R.id.neighbor_iv_agree));
         until(() -> apply.findViewById(R.id.neighbor_iv_ignore).isShown());
 
         final Activity contacts = start(ContactsActivity.class);
@@ -95,7 +96,7 @@ public class MessageScreensTest {
         login("13950000215", "阿宝");
         final Activity apply = start(FriendApplyActivity.class);
         until(() -> apply.findViewById(R.id.findfriend) != null && apply.findViewById(R.id.findfriend).isShown());
-        apply.findViewById(R.id.findfriend).performClick();
+        Tap.on(apply.findViewById(R.id.findfriend));
         until(() -> shown(apply).contains("小美"));
     }
 
@@ -106,23 +107,23 @@ public class MessageScreensTest {
         LoginEntity her = user("13950000203", "小兰");
         Session.say(login("13950000204", "阿华"), her.getId(), "在吗");
         ChatSetActivity set = start(ChatSetActivity.class, "id", her.getId(), "is_black", "0");
-        set.findViewById(R.id.relative_layout_clear_chat).performClick();
-        popup().findViewById(R.id.promptBox_tv_submit).performClick();
+        Tap.on(set.findViewById(R.id.relative_layout_clear_chat));
+        Tap.on(popup().findViewById(R.id.promptBox_tv_submit));
         assertEquals("清除成功", toast());
         for (TIMConversation c : TIMManager.getInstance().getConversionList()) {
             assertFalse(her.getId().equals(c.getPeer()));
         }
 
         CompoundButton sw = (CompoundButton) set.findViewById(R.id.is_black);
-        sw.performClick();
-        popup().findViewById(R.id.pop_make_offs).performClick();
+        Tap.on(sw);
+        Tap.on(popup().findViewById(R.id.pop_make_offs));
         assertFalse(sw.isChecked());
-        sw.performClick();
-        popup().findViewById(R.id.pop_make_sure).performClick();
+        Tap.on(sw);
+        Tap.on(popup().findViewById(R.id.pop_make_sure));
         until(() -> toast().contains("已添加到黑名单"));
-        sw.performClick();
+        Tap.on(sw);
         assertEquals("确定移出黑名单吗", ((TextView) popup().findViewById(R.id.center_tv)).getText().toString());
-        popup().findViewById(R.id.pop_make_sure).performClick();
+        Tap.on(popup().findViewById(R.id.pop_make_sure));
         until(() -> toast().contains("已移出黑名单"));
     }
 
@@ -135,23 +136,23 @@ public class MessageScreensTest {
         final GridView types = (GridView) create.findViewById(R.id.group_of_grid_view);
         until(() -> types.getAdapter().getCount() > 0);
         ((EditText) create.findViewById(R.id.group_of_people_ed_text)).setText("三号楼");
-        types.performItemClick(null, 0, 0);
+        Tap.on(types.getChildAt(0));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        create.findViewById(R.id.icon_head).performClick();
+        Tap.on(create.findViewById(R.id.icon_head));
         File photo = File.createTempFile("head", ".png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photo.getPath()));
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("picker_result", picked));
         until(() -> "图片上传成功".equals(toast()));
-        create.findViewById(R.id.make_group_of_people_comit).performClick();
+        Tap.on(create.findViewById(R.id.make_group_of_people_comit));
         until(create::isFinishing);
         String group = shadowOf(create).getNextStartedActivity().getStringExtra("group_id");
         info(group, "阿杰");
 
         final GroupActivity list = start(GroupActivity.class, "type", "2");
         until(() -> shown(list.findViewById(R.id.ln)).contains("三号楼"));
-        ((View) list.findViewById(R.id.group_list_name).getParent()).performClick();
+        Tap.on((View) list.findViewById(R.id.group_list_name).getParent());
         Intent chat = shadowOf(list).getNextStartedActivity();
         assertEquals(TIMConversationType.Group, chat.getSerializableExtra("type"));
         assertEquals(group, chat.getStringExtra("identify"));
@@ -169,23 +170,23 @@ public class MessageScreensTest {
         api().aggressFriend(params(me, "from_uid", her.getId(), "type", "agree")).toBlocking().first();
         String group = group(me, "读书会");
         GroupInfomationActivity info = info(group, "阿斌");
-        info.findViewById(R.id.relative_layout_four).performClick();
+        Tap.on(info.findViewById(R.id.relative_layout_four));
         final Activity add = Robolectric.buildActivity(ManageGroupActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         until(() -> shown(add).contains("小丽"));
-        ((CompoundButton) add.findViewById(R.id.add_friend_check)).setChecked(true);
-        add.findViewById(R.id.sure).performClick();
+        Tap.on(add.findViewById(R.id.add_friend_check));
+        Tap.on(add.findViewById(R.id.sure));
         until(add::isFinishing);
         assertEquals("操作成功", toast());
 
         // 删除群成员: the owner cannot tick himself; a ticked member is removed.
         info = info(group, "小丽");
-        info.findViewById(R.id.rl_remove_member).performClick();
+        Tap.on(info.findViewById(R.id.rl_remove_member));
         final Activity del = Robolectric.buildActivity(ManageGroupActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         until(() -> shown(del).contains("小丽"));
-        ((CompoundButton) row(del, "阿斌").findViewById(R.id.add_friend_check)).setChecked(true);
+        Tap.on(row(del, "阿斌").findViewById(R.id.add_friend_check));
         assertEquals("不能删除自己", toast());
-        ((CompoundButton) row(del, "小丽").findViewById(R.id.add_friend_check)).setChecked(true);
-        del.findViewById(R.id.sure).performClick();
+        Tap.on(row(del, "小丽").findViewById(R.id.add_friend_check));
+        Tap.on(del.findViewById(R.id.sure));
         until(del::isFinishing);
         assertEquals("删除成功", toast());
         assertFalse(shown(info(group, "阿斌").findViewById(R.id.group_information_ln)).contains("小丽"));
@@ -207,11 +208,11 @@ public class MessageScreensTest {
         StandInServer.seed("grouptype", Collections.<String, Object>singletonMap("name", "运动"));
         String group = group(login("13950000216", "阿泰"), "羽毛球");
         GroupInfomationActivity info = info(group, "阿泰");
-        info.findViewById(R.id.edit_group_information).performClick();
+        Tap.on(info.findViewById(R.id.edit_group_information));
         final Activity edit = Robolectric.buildActivity(MakeGroupInfrmationActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         until(() -> shown(edit).contains("运动"));
         ((EditText) edit.findViewById(R.id.et_group_name)).setText("羽毛球队");
-        edit.findViewById(R.id.save_information).performClick();
+        Tap.on(edit.findViewById(R.id.save_information));
         until(edit::isFinishing);
         final Activity renamed = info(group, "阿泰");
         until(() -> shown(renamed).contains("羽毛球队"));
@@ -226,7 +227,7 @@ public class MessageScreensTest {
         api().addFriendtoGroup(params(null, "group_id", group, "user_mobile", "[\"" + me.getMobile() + "\"]")).toBlocking().first();
         final GroupInfomationActivity info = leave(group, "阿梅");
         assertEquals("确定退出该群组？", ((TextView) popup().findViewById(R.id.promptBox_tv_content)).getText().toString());
-        popup().findViewById(R.id.promptBox_tv_submit).performClick();
+        Tap.on(popup().findViewById(R.id.promptBox_tv_submit));
         until(info::isFinishing);
         assertEquals(GroupActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
 
@@ -234,7 +235,7 @@ public class MessageScreensTest {
         final GroupInfomationActivity mine = leave(group, "老王");
         assertFalse(shown(mine.findViewById(R.id.group_information_ln)).contains("阿梅"));
         assertTrue(((TextView) popup().findViewById(R.id.promptBox_tv_content)).getText().toString().startsWith("您是群主"));
-        popup().findViewById(R.id.promptBox_tv_submit).performClick();
+        Tap.on(popup().findViewById(R.id.promptBox_tv_submit));
         until(mine::isFinishing);
         assertEquals("404", api().getGroupInfo(params(null, "group_id", group)).toBlocking().first().getCode());
     }
@@ -246,21 +247,21 @@ public class MessageScreensTest {
         login("13950000213", "阿力");
         RemarkNameActivity remark = start(RemarkNameActivity.class, "fid", her.getMobile());
         EditText name = (EditText) remark.findViewById(R.id.qianming);
-        remark.findViewById(R.id.save).performClick();
+        Tap.on(remark.findViewById(R.id.save));
         assertEquals("备注名不能为空", toast());
         name.setText("芳\uD83D\uDE00");
-        remark.findViewById(R.id.save).performClick();
+        Tap.on(remark.findViewById(R.id.save));
         assertEquals("不能添加表情", toast());
         name.setText("楼上小芳");
-        remark.findViewById(R.id.save).performClick();
+        Tap.on(remark.findViewById(R.id.save));
         until(remark::isFinishing);
         assertEquals("修改成功", toast());
     }
 
     private static GroupInfomationActivity leave(String group, String member) throws Exception {
         GroupInfomationActivity info = info(group, member);
-        info.findViewById(R.id.add_information).performClick();
-        popup().findViewById(R.id.delete_group).performClick();
+        Tap.on(info.findViewById(R.id.add_information));
+        Tap.on(popup().findViewById(R.id.delete_group));
         ShadowLooper.idleMainLooper();
         return info;
     }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.example.chatlib.app.ui.ChatActivity;
 import com.garrolia.library.entries.login.LoginEntity;
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.components.home.fragment.MessageFragment;
 import com.i500m.i500social.components.home.fragment.PersonalFragment;
 import com.i500m.i500social.components.launch.ui.LaunchActivity;
@@ -68,11 +69,11 @@ public class NewHomeActivityTest {
         final NewHomeActivity home = start(NewHomeActivity.class);
         until(() -> shown(home.findViewById(R.id.recyclerView)).contains("周六楼下跳蚤市场"));
         assertTrue(page(home, NewHomeFragmentSquare.class).isVisible());
-        home.findViewById(R.id.new_home_tab_two).performClick();
+        Tap.on(home.findViewById(R.id.new_home_tab_two));
         until(() -> page(home, MessageFragment.class).isVisible());
         assertFalse(page(home, NewHomeFragmentSquare.class).isVisible());
         assertTrue(((ViewGroup) home.findViewById(R.id.new_home_tab_two)).getChildAt(0).isSelected());
-        home.findViewById(R.id.new_home_tab_four).performClick();
+        Tap.on(home.findViewById(R.id.new_home_tab_four));
         until(() -> page(home, PersonalFragment.class).isVisible() && shown(page(home, PersonalFragment.class).getView()).contains("阿强"));
         assertEquals(AplanHomeActivity.class.getName(), next(home, R.id.new_home_tab_plus));
         assertFalse(home.isFinishing());
@@ -84,7 +85,7 @@ public class NewHomeActivityTest {
         login("13950000005", "阿新");
         start(NewHomeActivity.class, "tag", "1");
         until(() -> NewHomeActivity.promptBoxPopupWindow.isShowing() && NewHomeActivity.welcome_words.getText().toString().matches("[1-9][0-9]*"));
-        NewHomeActivity.promptBox_tv_submit.performClick();
+        Tap.on(NewHomeActivity.promptBox_tv_submit);
         assertFalse(NewHomeActivity.promptBoxPopupWindow.isShowing());
     }
 
@@ -101,7 +102,7 @@ public class NewHomeActivityTest {
             System.setProperty("i500.server", server);
         }
         assertEquals("网络异常，点击重新加载", ((TextView) home.findViewById(R.id.tv)).getText().toString());
-        home.findViewById(R.id.group_no_people_black_page).performClick();
+        Tap.on(home.findViewById(R.id.group_no_people_black_page));
         until(() -> !home.findViewById(R.id.defaultpage).isShown());
     }
 
@@ -110,7 +111,7 @@ public class NewHomeActivityTest {
     public void unionEntryDependsOnMembership() throws Exception {
         LoginEntity me = login("13950000004", "阿辉");
         NewHomeActivity home = start(NewHomeActivity.class);
-        home.findViewById(R.id.new_home_tab_three).performClick();
+        Tap.on(home.findViewById(R.id.new_home_tab_three));
         assertEquals(Huangguqugonghuihuiyuanxinxi.class.getName(), next(home, R.id.new_find_union));
         api().saveVip(Session.params(me, "name", "阿辉")).toBlocking().first();
         assertEquals(UnionMainActivity.class.getName(), next(home, R.id.new_find_union));
@@ -152,7 +153,7 @@ public class NewHomeActivityTest {
     }
 
     private static String next(final NewHomeActivity home, int id) throws Exception {
-        home.findViewById(id).performClick();
+        Tap.on(home.findViewById(id));
         final Intent[] next = new Intent[1];
         until(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
         return next[0].getComponent().getClassName();

@@ -21,6 +21,7 @@ import com.garrolia.library.entries.login.LoginEntity;
 import com.garrolia.library.utils.MD5;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.i500m.i500social.app.SocialApplication;
+import com.i500m.i500social.Tap;
 import com.tencent.TIMCallBack;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMManager;
@@ -119,7 +120,7 @@ public final class Session {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("identify", peer)
                 .putExtra("type", TIMConversationType.C2C).putExtra("is_black", "0")).setup().get();
         ((EditText) chat.findViewById(com.example.chatlib.R.id.chat_input)).setText(text);
-        chat.findViewById(com.example.chatlib.R.id.chat_send).performClick();
+        Tap.on(chat.findViewById(com.example.chatlib.R.id.chat_send));
         ShadowLooper.idleMainLooper();
     }
 

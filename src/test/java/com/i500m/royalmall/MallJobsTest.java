@@ -54,14 +54,14 @@ public class MallJobsTest {
         Intent intro = next(square);
         assertEquals(PrivilegeActivity.class.getName(), intro.getComponent().getClassName());
         PrivilegeActivity privilege = start(PrivilegeActivity.class, intro);
-        privilege.findViewById(R.id.open_privilege_button).performClick();
+        Tap.on(privilege.findViewById(R.id.open_privilege_button));
         OpenPrivilegeActivity open = start(OpenPrivilegeActivity.class, next(privilege));
         EditText code = open.findViewById(R.id.edit_text);
         code.setText("HX-2");
-        open.findViewById(R.id.start_button).performClick();
+        Tap.on(open.findViewById(R.id.start_button));
         until(() -> "邀请码错误".equals(ShadowToast.getTextOfLatestToast()));
         code.setText(" HX-1 ");
-        open.findViewById(R.id.start_button).performClick();
+        Tap.on(open.findViewById(R.id.start_button));
         assertEquals(MallMainActivity.class.getName(), next(open).getComponent().getClassName());
 
         PrivilegeActivity.JumpPrivilegeActivity(square); // once open, the mall comes straight up
@@ -115,20 +115,21 @@ public class MallJobsTest {
         login("13940000004");
         service().shopCartAdd(param("s_id", goods("香皂", "6.5", "10").get("s_id"), "num", "2")).toBlocking().first();
         MallMainActivity mall = start(MallMainActivity.class, null);
-        ((TabLayout) mall.findViewById(R.id.appTab)).getTabAt(1).select();
+        Tap.on(((TabLayout) mall.findViewById(R.id.appTab)).getTabAt(1).getCustomView());
+        slide(mall);
         View cart = fragment(mall, ShoppingCartFragment.class, null);
         View line = row(cart.findViewById(R.id.shopcart_list), 0);
-        cart.findViewById(R.id.to_clear).performClick();
+        Tap.on(cart.findViewById(R.id.to_clear));
         assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
         Thread.sleep(850); // past the double-tap window of any earlier tap
-        line.findViewById(R.id.add).performClick();
+        Tap.on(line.findViewById(R.id.add));
         CheckBox all = cart.findViewById(R.id.check);
-        all.performClick(); // too quick after "+": undone
+        Tap.on(all); // too quick after "+": undone
         assertFalse(all.isChecked());
         until(() -> "去结算(3件)".equals(text(cart, R.id.to_clear))); // "+" is saved and ticks the row
         assertEquals("19.5", text(cart, R.id.tv_price_all));
 
-        cart.findViewById(R.id.to_clear).performClick();
+        Tap.on(cart.findViewById(R.id.to_clear));
         Intent sale = next(mall);
         assertEquals(MallSaleActivity.SHOPPING_CART, sale.getIntExtra("type", 0));
         BuyItemBeen bought = sale.<BuyItemBeen>getParcelableArrayListExtra("data").get(0);
@@ -144,10 +145,10 @@ public class MallJobsTest {
         Object plate = goods("青花瓷盘", "40", "9").get("id");
         MainSearch search = start(MainSearch.class, null);
         ((EditText) search.findViewById(R.id.search_edit)).setText("青花");
-        search.findViewById(R.id.search_button).performClick();
+        Tap.on(search.findViewById(R.id.search_button));
         ListView list = search.findViewById(R.id.search_list);
-        until(() -> list.getAdapter().getCount() == 2);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        until(() -> list.getAdapter().getCount() == 2 && list.getChildCount() > 0);
+        Tap.on(list.getChildAt(0));
         assertEquals(plate, next(search).getStringExtra("id"));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.garrolia.library.entries.royal_mall.MyGoodsListEntry;
+import com.i500m.i500social.Tap;
 import com.i500m.royalmall.activity.AddAddressActivity;
 import com.i500m.royalmall.activity.AddressListActivity;
 import com.i500m.royalmall.activity.CompileAddressActivity;
@@ -52,22 +53,22 @@ public class OrderJobsTest {
         login("13940000011");
         MallDetailActivity detail = start(MallDetailActivity.class, new Intent().putExtra("id", (String) goods("围巾", "120", "4").get("id")));
         until(() -> "围巾".equals(text(detail, R.id.title_tv)));
-        detail.findViewById(R.id.sale_layout).performClick(); // 立即购买, one piece
-        popup().findViewById(R.id.confirmBtn).performClick();
+        Tap.on(detail.findViewById(R.id.sale_layout)); // 立即购买, one piece
+        Tap.on(popup().findViewById(R.id.confirmBtn));
         MallSaleActivity sale = start(MallSaleActivity.class, next(detail));
         assertEquals("￥120.00", text(sale, R.id.price_count_tv));
         until(() -> "（暂无地址，请添加收货地址）".equals(text(sale, R.id.adds_tv)));
-        sale.findViewById(R.id.buy_button).performClick();
+        Tap.on(sale.findViewById(R.id.buy_button));
         until(() -> "请添加收货地址".equals(ShadowToast.getTextOfLatestToast()));
 
         address("王五");
-        sale.findViewById(R.id.adds_layout).performClick();
+        Tap.on(sale.findViewById(R.id.adds_layout));
         Intent pick = next(sale);
         AddressListActivity list = start(AddressListActivity.class, pick);
-        row(list.findViewById(R.id.address_list), 0).performClick();
+        Tap.on(row(list.findViewById(R.id.address_list), 0));
         Shadows.shadowOf(sale).receiveResult(pick, Shadows.shadowOf(list).getResultCode(), Shadows.shadowOf(list).getResultIntent());
         until(() -> "王五".equals(text(sale, R.id.name)));
-        sale.findViewById(R.id.buy_button).performClick();
+        Tap.on(sale.findViewById(R.id.buy_button));
         Intent pay = next(sale);
         assertEquals("pay.intent.action.payActivity", pay.getAction());
         MyGoodsListEntry.ListBean unpaid = service().getMyOrdersList(param("status", "1")).toBlocking().first().getData().get(0).getList().get(0);
@@ -80,17 +81,18 @@ public class OrderJobsTest {
         login("13940000012");
         String sn = order("台灯");
         MallMainActivity mall = start(MallMainActivity.class, null);
-        ((TabLayout) mall.findViewById(R.id.appTab)).getTabAt(2).select();
+        Tap.on(((TabLayout) mall.findViewById(R.id.appTab)).getTabAt(2).getCustomView());
+        slide(mall);
         View tab = fragment(mall, MyOrderFragment.class, null);
         until(() -> "1".equals(text(tab, R.id.order_point1))); // one unpaid
-        tab.findViewById(R.id.iv_daizhifu).performClick();
+        Tap.on(tab.findViewById(R.id.iv_daizhifu));
         MyOrderActivity orders = start(MyOrderActivity.class, next(mall));
         RecyclerView[] list = new RecyclerView[1];
         until(() -> (list[0] = find(fragment(orders, MyGoodsListFragment.class, "1"), RecyclerView.class)) != null);
         View row = row(list[0], 0);
         assertEquals("待支付", text(row, R.id.item_goods_state));
         assertEquals("合计: 70.0元", text(row, R.id.item_goods_sum));
-        row.performClick();
+        Tap.on(row.findViewById(R.id.item_goods_state)); // the row's head: the goods list in it takes its own taps
         assertEquals(sn, next(orders).getStringExtra("order_sn"));
     }
 
@@ -101,8 +103,8 @@ public class OrderJobsTest {
         until(() -> "等待付款".equals(text(detail, R.id.trade_state1)));
         assertEquals("收货人: 赵六", text(detail, R.id.recivior_tv));
         assertEquals("合计: 70.0元", text(detail, R.id.sum_tv));
-        detail.findViewById(R.id.cancel_order).performClick();
-        popup().findViewById(R.id.promptBox_tv_submit).performClick();
+        Tap.on(detail.findViewById(R.id.cancel_order));
+        Tap.on(popup().findViewById(R.id.promptBox_tv_submit));
         until(() -> "交易关闭".equals(text(detail, R.id.trade_state1)));
     }
 
@@ -114,12 +116,13 @@ public class OrderJobsTest {
                 "list", Arrays.asList(map("context", "已到达杭州", "time", "05-02"), map("context", "已揽件", "time", "05-01"))));
         OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("order_sn", sn));
         until(() -> "卖家已发货".equals(text(detail, R.id.trade_state1)));
-        detail.findViewById(R.id.check_wuliu).performClick();
+        Tap.on(detail.findViewById(R.id.check_wuliu));
         WuliuDetailActivity track = start(WuliuDetailActivity.class, next(detail));
         until(() -> "承运快递: 顺丰".equals(text(track, R.id.kuaidi_company)));
         assertEquals("快递单号: SF1001", text(track, R.id.kuaidi_num));
         ListView steps = track.findViewById(R.id.wiliu_info_lv);
-        assertEquals("已到达杭州", text(steps.getAdapter().getView(0, null, steps), R.id.wuliu_info));
+        until(() -> steps.getChildCount() > 0);
+        assertEquals("已到达杭州", text(steps.getChildAt(0), R.id.wuliu_info));
     }
 
     @Test
@@ -131,25 +134,25 @@ public class OrderJobsTest {
         ((EditText) add.findViewById(R.id.tel)).setText("13940000999");
         ((EditText) add.findViewById(R.id.address)).setText("文三路");
         until(() -> {
-            add.findViewById(R.id.select_ads).performClick(); // once the regions have come
+            Tap.on(add.findViewById(R.id.select_ads)); // once the regions have come
             return add.findViewById(R.id.btnOk) != null;
         });
-        add.findViewById(R.id.btnOk).performClick();
+        Tap.on(add.findViewById(R.id.btnOk));
         assertEquals("浙江 杭州 西湖区", text(add, R.id.ads));
-        add.findViewById(R.id.save).performClick();
+        Tap.on(add.findViewById(R.id.save));
         assertEquals("详细地址不得少于5个字", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.address)).setText("文三路90号");
-        add.findViewById(R.id.save).performClick();
+        Tap.on(add.findViewById(R.id.save));
         until(add::isFinishing);
 
         ActivityController<AddressListActivity> list = Robolectric.buildActivity(AddressListActivity.class, new Intent().putExtra("tag", 1)).setup();
         RecyclerView rows = list.get().findViewById(R.id.address_list);
         assertEquals("浙江杭州西湖区文三路90号", text(row(rows, 0), R.id.address));
-        row(rows, 0).findViewById(R.id.compile).performClick();
+        Tap.on(row(rows, 0).findViewById(R.id.compile));
         CompileAddressActivity edit = start(CompileAddressActivity.class, next(list.get()));
         assertEquals("钱七", text(edit, R.id.name));
         ((EditText) edit.findViewById(R.id.name)).setText("钱八");
-        edit.findViewById(R.id.save).performClick();
+        Tap.on(edit.findViewById(R.id.save));
         until(edit::isFinishing);
         list.pause().resume(); // back on the list
         until(() -> "钱八".equals(text(row(rows, 0), R.id.name)));

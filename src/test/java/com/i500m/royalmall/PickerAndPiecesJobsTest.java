@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garrolia.library.entries.royal_mall.BuyItemBeen;
+import com.i500m.i500social.Tap;
 import com.i500m.royalmall.activity.AddAddressActivity;
 import com.i500m.royalmall.activity.OrderDetailActivity;
 
@@ -51,7 +52,7 @@ public class PickerAndPiecesJobsTest {
         region();
         AddAddressActivity add = start(AddAddressActivity.class, null);
         until(() -> {
-            add.findViewById(R.id.select_ads).performClick(); // activity_add_address gives it no height; once the regions have come
+            Tap.on(add.findViewById(R.id.select_ads)); // once the regions have come
             return add.findViewById(R.id.btnOk) != null;
         });
         List<WheelView> wheels = new ArrayList<>();

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.garrolia.library.entries.royal_mall.BuyItemBeen;
+import com.i500m.i500social.Tap;
 import com.i500m.royalmall.fragment.ShoppingCartFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -17,8 +19,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -32,6 +36,7 @@ public class ShoppingCartAdapterTest {
     private final List<List<String>> posted = new ArrayList<>();
     private final Context context = RuntimeEnvironment.getApplication();
     private ShoppingCartAdapter adapter;
+    private RecyclerView list;
 
     @Subscribe
     public void onEvent(List<String> msg) {
@@ -61,12 +66,17 @@ public class ShoppingCartAdapterTest {
         return b;
     }
 
+    /** The row at position of the cart list laid out on a screen. */
     private ShoppingCartAdapter.ViewHolder bind(int position) {
-        RecyclerView parent = new RecyclerView(context);
-        parent.setLayoutManager(new LinearLayoutManager(context));
-        ShoppingCartAdapter.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
-        adapter.onBindViewHolder(holder, position);
-        return holder;
+        if (list == null) {
+            Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+            list = new RecyclerView(screen);
+            list.setLayoutManager(new LinearLayoutManager(screen));
+            list.setAdapter(adapter);
+            screen.setContentView(list);
+            ShadowLooper.idleMainLooper();
+        }
+        return (ShoppingCartAdapter.ViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
     @Test
@@ -75,9 +85,9 @@ public class ShoppingCartAdapterTest {
         ShoppingCartAdapter.ViewHolder holder = bind(0);
         Thread.sleep(850); // past the double-tap window of any earlier tap
 
-        holder.tv_add.performClick();
-        holder.tv_add.performClick(); // a quick second tap is dropped
-        holder.tv_sub.performClick();
+        Tap.on(holder.tv_add);
+        Tap.on(holder.tv_add); // a quick second tap is dropped
+        Tap.on(holder.tv_sub);
 
         assertEquals(Arrays.asList(
                 Arrays.asList("ChangeShopNum", "7", "4", "add"),
@@ -91,20 +101,20 @@ public class ShoppingCartAdapterTest {
         adapter.setData(new ArrayList<>(Arrays.asList(
                 item("1", 1, 10, "", false), item("2", 2, 20, "2201", false), item("3", 2, 20, "2202", false))));
 
-        bind(0).tv_sub.performClick();
+        Tap.on(bind(0).tv_sub);
         assertEquals("已经不能再少了!", ShadowToast.getTextOfLatestToast());
 
         ShoppingCartAdapter.ViewHolder offShelf = bind(1);
         assertEquals("该商品已下架", offShelf.tv_hint.getText().toString());
-        offShelf.tv_sub.performClick();
-        offShelf.checkBox.performClick(); // an off-shelf row cannot be ticked outside edit mode
+        Tap.on(offShelf.tv_sub);
+        Tap.on(offShelf.checkBox); // an off-shelf row cannot be ticked outside edit mode
         assertFalse(adapter.getData().get(1).is_check);
 
         ShoppingCartAdapter.ViewHolder lowStock = bind(2);
         assertEquals("库存不足，不可以再购买啦!", lowStock.tv_hint.getText().toString());
-        lowStock.tv_add.performClick();
+        Tap.on(lowStock.tv_add);
         assertTrue(posted.isEmpty());
-        lowStock.tv_sub.performClick();
+        Tap.on(lowStock.tv_sub);
         assertEquals(Arrays.asList("ChangeShopNum", "3", "1", "sub"), posted.get(0));
     }
 
@@ -119,7 +129,7 @@ public class ShoppingCartAdapterTest {
         assertEquals(Arrays.asList("PriceAll", "15.5", "3", "0"), posted.get(0));
 
         // Ticking the last sellable row completes the selection; the off-shelf row does not count.
-        bind(2).checkBox.performClick();
+        Tap.on(bind(2).checkBox);
         assertEquals(Arrays.asList("PriceAll", "115.5", "8", "1"), posted.get(1));
         assertEquals(3, adapter.getSeleData().size());
     }

@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.royalmall.activity.MallMainActivity;
 
 import org.junit.BeforeClass;
@@ -51,11 +52,13 @@ public class PayActivityTest {
         assertEquals("付款", text(pay, R.id.title));
         assertEquals("余额(剩余￥0.00)", text(pay, R.id.yuer));
         assertEquals(View.VISIBLE, pay.findViewById(R.id.yuebuzu).getVisibility());
-        pay.findViewById(R.id.tv_zhifu).performClick();
+        assertEquals(View.GONE, pay.findViewById(R.id.yuer_pay_rl1).getVisibility()); // the row that picks the balance
+        Tap.on(pay.findViewById(R.id.tv_zhifu));
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
-        pay.findViewById(R.id.yuer_choose_pay_ib1).performClick();
-        pay.findViewById(R.id.tv_zhifu).performClick();
-        assertEquals("余额不够支付该订单,请选择其他付款方式", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        Tap.on(pay.findViewById(R.id.yuer_choose_pay_ib)); // the short balance's row: picks nothing
+        Tap.on(pay.findViewById(R.id.tv_zhifu));
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         assertEquals(sn, service().getMyOrdersList(param("status", "1")).toBlocking().first().getData().get(0).getList().get(0).getOrder_sn());
     }
 
@@ -65,7 +68,7 @@ public class PayActivityTest {
         PayActivity pay = start(PayActivity.class, payFor(order("笔筒")));
         assertFalse(pay.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(pay.isFinishing());
-        popup().findViewById(R.id.promptBox_tv_submit).performClick();
+        Tap.on(popup().findViewById(R.id.promptBox_tv_submit));
         List<String> started = new ArrayList<>(); // an open mall answers too: it shows the order's detail
         for (Intent i; (i = Shadows.shadowOf(pay).getNextStartedActivity()) != null; ) {
             started.add(i.getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.i500m.i500social;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,11 +30,19 @@ public final class Tap {
         assertTrue(name + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         ShadowLooper.idleMainLooper();
+        View root = v.getRootView();
         int[] at = new int[2];
         v.getLocationInWindow(at);
+        if (at[0] + v.getWidth() / 2f >= root.getWidth() || at[1] + v.getHeight() / 2f >= root.getHeight()) {
+            // a page still sliding in: pagers move as frames are drawn, and the host draws none, so a person's
+            // moment of waiting is one frame drawn once the slide's time has passed
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            root.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+            ShadowLooper.idleMainLooper();
+            v.getLocationInWindow(at);
+        }
         float x = at[0] + v.getWidth() / 2f;
         float y = at[1] + v.getHeight() / 2f;
-        View root = v.getRootView();
         assertTrue(name + " lies off the screen at " + x + "," + y, x < root.getWidth() && y < root.getHeight());
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

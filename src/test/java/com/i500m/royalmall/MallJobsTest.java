@@ -116,7 +116,6 @@ public class MallJobsTest {
         service().shopCartAdd(param("s_id", goods("香皂", "6.5", "10").get("s_id"), "num", "2")).toBlocking().first();
         MallMainActivity mall = start(MallMainActivity.class, null);
         Tap.on(((TabLayout) mall.findViewById(R.id.appTab)).getTabAt(1).getCustomView());
-        slide(mall);
         View cart = fragment(mall, ShoppingCartFragment.class, null);
         View line = row(cart.findViewById(R.id.shopcart_list), 0);
         Tap.on(cart.findViewById(R.id.to_clear));

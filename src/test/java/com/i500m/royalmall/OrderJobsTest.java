@@ -82,7 +82,6 @@ public class OrderJobsTest {
         String sn = order("台灯");
         MallMainActivity mall = start(MallMainActivity.class, null);
         Tap.on(((TabLayout) mall.findViewById(R.id.appTab)).getTabAt(2).getCustomView());
-        slide(mall);
         View tab = fragment(mall, MyOrderFragment.class, null);
         until(() -> "1".equals(text(tab, R.id.order_point1))); // one unpaid
         Tap.on(tab.findViewById(R.id.iv_daizhifu));

@@ -3,8 +3,6 @@ package com.i500m.royalmall;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -131,15 +129,6 @@ public final class Shop {
         throw new AssertionError("timed out");
     }
 
-    /**
-     * Lets the pages of a screen slide to the tab tapped: a pager moves as the screen's frames are drawn, and the host
-     * draws none, so one is drawn once the slide's time has passed.
-     */
-    public static void slide(Activity a) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        a.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
-        ShadowLooper.idleMainLooper();
-    }
 
     /** The screen the activity started last, waiting for it. */
     public static Intent next(Activity a) throws Exception {

@@ -409,7 +409,7 @@ public class PayEvent {
                 binding.weixinChoosePayIb.setImageResource(R.mipmap.pay_dengdaiannui);
                 binding.yuerChoosePayIb1.setImageResource(R.mipmap.pay_wancheng);
                 break;
-            case R.id.yuer_pay_iv:
+            case R.id.yuer_choose_pay_ib:
                 type = BALANCE_TYPE;
                 binding.yuerChoosePayIb.setImageResource(R.mipmap.pay_wancheng);
                 binding.zhifubaoChoosePayIb.setImageResource(R.mipmap.pay_dengdaiannui);

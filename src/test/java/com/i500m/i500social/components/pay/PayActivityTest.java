@@ -56,9 +56,9 @@ public class PayActivityTest {
         Tap.on(pay.findViewById(R.id.tv_zhifu));
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        Tap.on(pay.findViewById(R.id.yuer_choose_pay_ib)); // the short balance's row: picks nothing
+        Tap.on(pay.findViewById(R.id.yuer_choose_pay_ib)); // picks the balance
         Tap.on(pay.findViewById(R.id.tv_zhifu));
-        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        until(() -> "余额不够支付该订单,请选择其他付款方式".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(sn, service().getMyOrdersList(param("status", "1")).toBlocking().first().getData().get(0).getList().get(0).getOrder_sn());
     }
 

@@ -16,6 +16,7 @@ import com.garrolia.library.rx.RxFactory;
 import com.garrolia.library.utils.MD5;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.components.login.ui.LoginActivity;
 import com.i500m.i500social.components.register.newregister.RgsNameActivity;
 import com.i500m.royalmall.activity.OpenPrivilegeActivity;
@@ -111,7 +112,7 @@ public class SocialServiceTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.common_number)).setText("13800000004");
         ((EditText) activity.findViewById(R.id.pwd_number)).setText("secret4");
-        activity.findViewById(R.id.btn_common_login).performClick();
+        Tap.on(activity.findViewById(R.id.btn_common_login));
         Intent next = null;
         for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
             ShadowLooper.idleMainLooper();
@@ -145,7 +146,7 @@ public class SocialServiceTest {
         SharedPreferencesUtil.setMobile(app, me.getMobile());
         SharedPreferencesUtil.setToken(app, me.getToken());
         OpenPrivilegeActivity privilege = Robolectric.buildActivity(OpenPrivilegeActivity.class).setup().get();
-        privilege.findViewById(R.id.tale_me).performClick(); // its layout gives it no size (issue 20)
+        Tap.on(privilege.findViewById(R.id.tale_me));
         Intent chat = null;
         for (long end = System.currentTimeMillis() + 10000; chat == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
             ShadowLooper.idleMainLooper();

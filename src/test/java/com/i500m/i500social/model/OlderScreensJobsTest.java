@@ -9,8 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -87,7 +85,6 @@ import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -190,17 +187,6 @@ public class OlderScreensJobsTest {
         Tap.on(v);
     }
 
-    /** For views whose layout gives them no size yet (issue 20, being mended): a click after the same pause; Tap.on once mended. */
-    private static void tapUnsized(Activity a, int id) {
-        ShadowLooper.idleMainLooper();
-        try {
-            Thread.sleep(800);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        a.findViewById(id).performClick();
-    }
-
     /** The list id in the screen's page of the given fragment class. */
     private static ListView listIn(FragmentActivity a, Class<? extends Fragment> page, int id) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -211,18 +197,10 @@ public class OlderScreensJobsTest {
         throw new AssertionError(page.getSimpleName() + " is not open");
     }
 
-    /** Taps the list's laid-out row i as a finger does: down and up on the list, at the row's centre. */
+    /** Taps the list's laid-out row i. */
     private static void tapRow(ListView list, int i) throws Exception {
         await(() -> list.getChildCount() > i);
-        View row = list.getChildAt(i);
-        Thread.sleep(800);
-        assertTrue("row " + i + " is not shown with a size", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
-        long t = SystemClock.uptimeMillis();
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(list.getChildAt(i));
     }
 
     /** The shown text view under root that reads text, once it is there. */
@@ -265,7 +243,7 @@ public class OlderScreensJobsTest {
         LoginActivity login = open(LoginActivity.class, null);
         type(login, R.id.common_number, "13960000001");
         type(login, R.id.pwd_number, "secret1");
-        tapUnsized(login, R.id.btn_common_login);
+        tap(login, R.id.btn_common_login);
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
         assertTrue(SharedPreferencesUtil.getToken(login).length() > 0);
         assertEquals("13960000001", EMChatManager.getInstance().getCurrentUser());
@@ -363,7 +341,7 @@ public class OlderScreensJobsTest {
         type(form, R.id.et_name, "王小明");
         type(form, R.id.et_androidphone, "13960000007");
         type(form, R.id.et_detailed_address, "3号楼2单元101");
-        tapUnsized(form, R.id.btn_ok_add);
+        tap(form, R.id.btn_ok_add);
         await(form::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         Thread.sleep(500); // the list's own GET cache lasts 500 ms; a person takes longer to come back
@@ -400,12 +378,13 @@ public class OlderScreensJobsTest {
         await(() -> "1张".equals(cards.getText().toString()));
         assertEquals("1张", cards.getText().toString());
         assertEquals("￥0.00", ((TextView) wallet.findViewById(R.id.account_balance_content)).getText().toString());
-        // the wallet's layout hides its balance and bank card rows (visibility gone): their screens are opened as the rows would
-        IncomeListActivity income = open(IncomeListActivity.class, null);
+        tap(wallet, R.id.account_balance_layout);
+        IncomeListActivity income = open(IncomeListActivity.class, next(wallet));
         TextView cash = (TextView) income.findViewById(R.id.tv_available_cash);
         await(() -> cash.getText().length() > 0);
         assertEquals("0.00", cash.getText().toString());
-        MyBankCardActivity list = open(MyBankCardActivity.class, null);
+        tap(wallet, R.id.my_bank_card_layout);
+        MyBankCardActivity list = open(MyBankCardActivity.class, next(wallet));
         assertTrue(rowText((ListView) list.findViewById(R.id.my_bank_card_list_listView),
                 R.id.item_my_bank_card_list_bankinformation).contains("尾号3445  王小明"));
     }
@@ -434,7 +413,7 @@ public class OlderScreensJobsTest {
         Intent publish = shadowOf(list.get()).getNextStartedActivity();
         list.pause().stop();
         Activity form = open((Class<? extends Activity>) Class.forName(publish.getComponent().getClassName()), publish);
-        tapUnsized(form, R.id.rl_selected_categories);
+        tap(form, R.id.rl_selected_categories);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 1101, new Intent()
                 .putExtra("category_id", "93").putExtra("category_name", "家政")
                 .putExtra("son_category_id", "931").putExtra("son_category_name", "保洁"));
@@ -506,7 +485,7 @@ public class OlderScreensJobsTest {
         assertEquals("保洁", title.getText().toString());
         tap(item, R.id.serviceItemActivity_rl_rseservationAddress);
         shadowOf(item).receiveResult(shadowOf(item).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("address", "5号楼302"));
-        tapUnsized(item, R.id.serviceItemActivity_tv_serviceSubmit);
+        tap(item, R.id.serviceItemActivity_tv_serviceSubmit);
         assertEquals(PayActivity.class.getName(), next(item).getComponent().getClassName());
         ServiceOrderActivity booked = open(ServiceOrderActivity.class, null);
         assertEquals("5号楼302", rowText(listIn(booked, ServiceOrderReservationFormFragment.class, R.id.lv_service_list), R.id.tv_service_addr));
@@ -523,7 +502,7 @@ public class OlderScreensJobsTest {
         SetServiceTimeActivity week = open(SetServiceTimeActivity.class, null);
         View cell = (View) shown(week.getWindow().getDecorView(), "02:00").getParent();
         tap(cell.findViewById(R.id.ItemSetServiceTime_ll_TimeContent));
-        tapUnsized(week, R.id.SSTimeActivity_tv_Submit);
+        tap(week, R.id.SSTimeActivity_tv_Submit);
         await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
 

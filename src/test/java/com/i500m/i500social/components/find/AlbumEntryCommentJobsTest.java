@@ -8,10 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.EditText;
 
 import com.i500m.i500social.R;
@@ -32,9 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 import i500social.i500m.com.component.image.CommunityImageActivity;
 import standin.server.StandInServer;
@@ -54,13 +48,15 @@ public class AlbumEntryCommentJobsTest {
     public void albumPhotoOpensTheViewer() throws Exception {
         login("13910000301");
         Activity album = Robolectric.buildActivity(CommunityPhotoActivity.class, new Intent().putExtra("type", "1")).setup().get();
-        album.findViewById(R.id.upload_image).performClick();
+        // an empty album hides the upload button and shows its own upload picture
+        until(() -> album.findViewById(R.id.uploading).isShown());
+        Tap.on(album.findViewById(R.id.uploading));
         shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivity(), Activity.RESULT_OK, picked());
         until(() -> !SocialApplication.service().getMyCommunityImage(param("page", "1")).toBlocking().first().getData().isEmpty());
         Activity mine = Robolectric.buildActivity(CommunityPhotoActivity.class, new Intent().putExtra("type", "2")).setup().get();
         until(() -> ((NoScrollGridView) mine.findViewById(R.id.noScrollgridview)).getChildAt(0).getWidth() > 0);
         NoScrollGridView grid = mine.findViewById(R.id.noScrollgridview);
-        tap(grid, grid.getChildAt(0));
+        Tap.on(grid.getChildAt(0));
         Intent viewer = shadowOf(mine).getNextStartedActivity();
         assertEquals(CommunityImageActivity.class.getName(), viewer.getComponent().getClassName());
         Parcel p = Parcel.obtain(); // as the system hands the intent on
@@ -81,7 +77,7 @@ public class AlbumEntryCommentJobsTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.ency_class_layout).performClick(); // item_encyclopedia_class_list gives it no height
+        Tap.on(row.findViewById(R.id.ency_class_layout));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(EncyclopeDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity page = start(next);
@@ -116,17 +112,5 @@ public class AlbumEntryCommentJobsTest {
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
             return shown(rows, "我队必胜") != null;
         });
-    }
-
-    /** A finger down and up on the list at the child's centre. */
-    private static void tap(AbsListView list, View child) {
-        ShadowLooper.idleMainLooper();
-        assertEquals(true, child.isShown() && child.getWidth() > 0 && child.getHeight() > 0);
-        long t = SystemClock.uptimeMillis();
-        float x = child.getLeft() + child.getWidth() / 2f;
-        float y = child.getTop() + child.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 }

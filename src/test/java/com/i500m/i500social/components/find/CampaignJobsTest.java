@@ -10,6 +10,7 @@ import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.app.SocialApplication;
 import com.i500m.i500social.components.find.ui.activity.CampaignDetailsActivity;
 import com.i500m.i500social.components.find.ui.activity.CampaignListActivity;
@@ -72,7 +73,7 @@ public class CampaignJobsTest {
         login("13910000023");
         Activity a = details(id);
         showing(a, "包饺子");
-        showing(a, "我要报名").performClick();
+        Tap.on(showing(a, "我要报名"));
         showing(a, "已报名");
         showing(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "报名成功");
         assertEquals("1", participants(id));
@@ -88,9 +89,9 @@ public class CampaignJobsTest {
         login("13910000027");
         Activity a = details(full);
         showing(a, "满员的");
-        showing(a, "我要报名").performClick();
+        Tap.on(showing(a, "我要报名"));
         assertEquals("名额已满", ShadowToast.getTextOfLatestToast());
-        showing(details(ended), "已过期").performClick();
+        Tap.on(showing(details(ended), "已过期"));
         assertEquals("已超过活动结束时间，不能报名", ShadowToast.getTextOfLatestToast());
         assertEquals("1", participants(full));
     }
@@ -101,9 +102,9 @@ public class CampaignJobsTest {
 
     /** Picks a time some months ahead in the time popup. */
     private static void pickTime(View field, int monthsAhead) {
-        field.performClick();
+        Tap.on(field);
         ((WheelView) popup().findViewById(R.id.month)).setSelection(monthsAhead);
-        popup().findViewById(R.id.btn_datetime_sure).performClick();
+        Tap.on(popup().findViewById(R.id.btn_datetime_sure));
     }
 
     @Test
@@ -112,24 +113,24 @@ public class CampaignJobsTest {
         StandInServer.seed("activitytype", map("name", "聚会"));
         ReleaseCampaignActivity a = Robolectric.buildActivity(ReleaseCampaignActivity.class).setup().get();
         ActivityCampaignReleaseBinding b = DataBindingUtil.findBinding(a.findViewById(R.id.creat_time));
-        b.fabu.performClick();
+        Tap.on(b.fabu);
         assertEquals("主题不能为空", ShadowToast.getTextOfLatestToast());
         b.campaignTitle.setText("读书会");
-        b.fabu.performClick();
+        Tap.on(b.fabu);
         assertEquals("活动开始时间不能为空", ShadowToast.getTextOfLatestToast());
         pickTime(b.campaignActiveTime, 12);
         pickTime(b.campaignEndTime, 13);
-        b.campaginAddress.performClick();
-        popup().findViewById(R.id.campagin_pop_down).performClick();
-        b.campaginIsOnLine.performClick();
-        popup().findViewById(R.id.btn_datetime_sure).performClick();
+        Tap.on(b.campaginAddress);
+        Tap.on(popup().findViewById(R.id.campagin_pop_down));
+        Tap.on(b.campaginIsOnLine);
+        Tap.on(popup().findViewById(R.id.btn_datetime_sure));
         b.campaignIntroduction.setText("每周六下午");
-        b.fabu.performClick();
+        Tap.on(b.fabu);
         assertEquals("活动图片不能为空", ShadowToast.getTextOfLatestToast());
-        b.ivShow.performClick();
+        Tap.on(b.ivShow);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked());
         until(() -> {
-            b.fabu.performClick();
+            Tap.on(b.fabu);
             return a.isFinishing();
         });
         assertEquals("读书会", SocialApplication.service().getCampaignList(param("page", "1")).toBlocking().first().getData().get(0).title);

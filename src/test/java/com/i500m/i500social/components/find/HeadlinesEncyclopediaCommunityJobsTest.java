@@ -11,10 +11,10 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import com.garrolia.library.entries.topline.TopLineItemBean;
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.app.SocialApplication;
 import com.i500m.i500social.components.directseeding.ui.activity.BroadcasthHomePageListActivity;
 import com.i500m.i500social.components.find.encyclope.CommunityPhotoActivity;
@@ -61,9 +61,7 @@ public class HeadlinesEncyclopediaCommunityJobsTest {
         String sub = sort("小吃", sort("美食", "0"));
         SocialApplication.service().creatBaike(parts(param("sort_id", sub, "name", "老王煎饼", "content", "六点开门"))).toBlocking().first();
         Activity list = Robolectric.buildActivity(EncyclopediasListActivity.class).setup().get();
-        View cell = showing(list, "美食");
-        GridView grid = (GridView) list.findViewById(R.id.gv_encyclopedias);
-        grid.performItemClick(cell, grid.getPositionForView(cell), 0);
+        Tap.on(showing(list, "美食"));
         Activity category = start(shadowOf(list).getNextStartedActivity());
         tapRow(category, "小吃");
         showing(start(shadowOf(category).getNextStartedActivity()), "老王煎饼");
@@ -74,26 +72,26 @@ public class HeadlinesEncyclopediaCommunityJobsTest {
         login("13910000046");
         String sub = sort("保洁", sort("家政", "0"));
         Activity p = Robolectric.buildActivity(PublishEncyclopeActivity.class).setup().get();
-        p.findViewById(R.id.Send_out).performClick();
+        Tap.on(p.findViewById(R.id.Send_out));
         assertEquals("分类不能为空", ShadowToast.getTextOfLatestToast());
-        p.findViewById(R.id.fenlei).performClick();
+        Tap.on(p.findViewById(R.id.fenlei));
         Activity sorts = start(shadowOf(p).getNextStartedActivity());
         tapRow(sorts, "家政");
         tapRow(sorts, "保洁");
-        p.findViewById(R.id.iv_select_image_ec).performClick();
+        Tap.on(p.findViewById(R.id.iv_select_image_ec));
         Activity pictures = start(shadowOf(p).getNextStartedActivity());
         shadowOf(pictures).receiveResult(shadowOf(pictures).getNextStartedActivity(), Activity.RESULT_OK, picked());
-        pictures.findViewById(R.id.Send_out).performClick();
+        Tap.on(pictures.findViewById(R.id.Send_out));
         ((EditText) p.findViewById(R.id.et_ency_name)).setText("张阿姨保洁");
         ((EditText) p.findViewById(R.id.et_ec_describe)).setText("手脚麻利");
-        p.findViewById(R.id.Send_out).performClick();
+        Tap.on(p.findViewById(R.id.Send_out));
         until(p::isFinishing);
         Activity entries = start(new Intent(p, EncyclopediasClassListActivity.class).putExtra("name", "保洁").putExtra("id", sub));
         View row = showing(entries, "张阿姨保洁");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.ency_class_layout).performClick(); // its layout gives it no size (issue 20)
+        Tap.on(row.findViewById(R.id.ency_class_layout));
         // the entry's details show the picture from where the server keeps the upload
         String id = shadowOf(entries).getNextStartedActivity().getStringExtra("id");
         String picture = SocialApplication.service().getAboutListByid(param("id", id)).toBlocking().first().getData().get(0).images.get(0).imgurl;
@@ -116,7 +114,9 @@ public class HeadlinesEncyclopediaCommunityJobsTest {
     public void pickedPhotoIsUploadedIntoTheCommunityAlbum() throws Exception {
         login("13910000043");
         Activity a = Robolectric.buildActivity(CommunityPhotoActivity.class, new Intent().putExtra("type", "1")).setup().get();
-        a.findViewById(R.id.upload_image).performClick();
+        // an empty album hides the upload button and shows its own upload picture
+        until(() -> a.findViewById(R.id.uploading).isShown());
+        Tap.on(a.findViewById(R.id.uploading));
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked());
         until(() -> SocialApplication.service().getMyCommunityImage(param("page", "1")).toBlocking().first()
                 .getData().get(0).getList().get(0).imgurl.contains("/files/"));
@@ -142,10 +142,10 @@ public class HeadlinesEncyclopediaCommunityJobsTest {
         showing(start(detail), "小区新开了图书角");
 
         Activity comments = start(new Intent(list, WonderfulCommentActivity.class).putExtra("head_id", id));
-        comments.findViewById(R.id.comment).performClick();
+        Tap.on(comments.findViewById(R.id.comment));
         View box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) box.findViewById(R.id.comment_content)).setText("周末去看看");
-        box.findViewById(R.id.comment_send).performClick();
+        Tap.on(box.findViewById(R.id.comment_send));
         showing(comments, "周末去看看");
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }

@@ -13,6 +13,7 @@ import android.widget.GridView;
 
 import com.garrolia.library.entries.CircleLift.ItemBean;
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.app.SocialApplication;
 import com.i500m.i500social.components.find.ui.activity.LifeCircleActivity;
 import com.i500m.i500social.components.find.ui.activity.NewPostDetailsActivity;
@@ -66,7 +67,7 @@ public class LifeCircleJobsTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         ((EditText) a.findViewById(R.id.publish_neignbor_say_content)).setText("谁家的猫");
-        a.findViewById(R.id.select_resourse).performClick(); // its layout gives it no size (issue 20)
+        Tap.on(a.findViewById(R.id.select_resourse));
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked());
         send(a.findViewById(R.id.Send_out));
         until(a::isFinishing);
@@ -86,7 +87,7 @@ public class LifeCircleJobsTest {
         post("周六集市");
         Activity a = Robolectric.buildActivity(LifeCircleActivity.class).setup().get();
         showing(a, "周六集市");
-        a.findViewById(R.id.post_hot_topic_item_heart).performClick();
+        Tap.on(a.findViewById(R.id.post_hot_topic_item_heart));
         until(() -> "1".equals(newest().getIs_thumbs()));
         assertEquals("1", newest().getThumbs());
     }
@@ -98,7 +99,7 @@ public class LifeCircleJobsTest {
         Activity a = start(new Intent(RuntimeEnvironment.getApplication(), PublishNeighborSayActivity.class)
                 .putExtra("author_mobile", "13910000014").putExtra("type", "1").putExtra("post_id", id));
         ((EditText) a.findViewById(R.id.publish_neignbor_say_content)).setText("收到，谢谢");
-        send(a.findViewById(R.id.select_resourse)); // a click; its layout gives it no size to tap (issue 20)
+        send(a.findViewById(R.id.select_resourse));
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked());
         send(a.findViewById(R.id.Send_out));
         until(a::isFinishing);
@@ -120,7 +121,7 @@ public class LifeCircleJobsTest {
         Activity life = Robolectric.buildActivity(LifeCircleActivity.class).setup().get();
         showing(life, "邻里互助");
         GridView tiles = (GridView) life.findViewById(R.id.nScrollGridView);
-        tiles.performItemClick(null, tiles.getCount() - 1, 0);
+        Tap.on(tiles.getChildAt(tiles.getCount() - 1));
         Activity topics = start(shadowOf(life).getNextStartedActivity());
         tapRow(topics, "寻猫启事");
         Intent topic = shadowOf(topics).getNextStartedActivity();

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import com.i500m.i500social.Tap;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,7 +70,7 @@ public class SwipeMenuListViewTest {
         View menuView = (View) button.getParent();
         assertEquals(row.getWidth() - 120, menuView.getLeft());
 
-        button.performClick();
+        Tap.on(button);
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(new int[]{1, 0}, clicked);
         assertTrue(menuView.getLeft() >= row.getWidth());

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.model.login.activity.BindAccountActivity;
 import com.i500m.i500social.model.login.activity.SettingPasswordActivity;
 
@@ -31,10 +32,14 @@ public class AccountFormsTest {
                 .putExtra("userId", "qq-1");
         BindAccountActivity activity = Robolectric.buildActivity(BindAccountActivity.class, intent).setup().get();
 
-        activity.findViewById(R.id.bindAccount_btn_getCode).performClick();
+        // the code button takes taps once a number has been typed; the number is then wiped
+        EditText phone = (EditText) activity.findViewById(R.id.bindAccount_et_Phone);
+        phone.setText("1");
+        phone.setText("");
+        Tap.on(activity.findViewById(R.id.bindAccount_btn_getCode));
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
 
-        activity.findViewById(R.id.bindAccount_btn_Bind).performClick();
+        Tap.on(activity.findViewById(R.id.bindAccount_btn_Bind));
         assertEquals("手机号码与验证码不能为空", ShadowToast.getTextOfLatestToast());
     }
 
@@ -44,15 +49,15 @@ public class AccountFormsTest {
         EditText pwd = (EditText) activity.findViewById(R.id.pwd_number);
         EditText repeat = (EditText) activity.findViewById(R.id.repeat_pwd_number);
 
-        activity.findViewById(R.id.setting_pwd).performClick();
+        Tap.on(activity.findViewById(R.id.setting_pwd));
         assertEquals("密码不能为空！", ShadowToast.getTextOfLatestToast());
 
         pwd.setText("abc123");
-        activity.findViewById(R.id.setting_pwd).performClick();
+        Tap.on(activity.findViewById(R.id.setting_pwd));
         assertEquals("重复密码不能为空！", ShadowToast.getTextOfLatestToast());
 
         repeat.setText("abc124");
-        activity.findViewById(R.id.setting_pwd).performClick();
+        Tap.on(activity.findViewById(R.id.setting_pwd));
         assertEquals("两次输入的密码必须相同！", ShadowToast.getTextOfLatestToast());
     }
 }

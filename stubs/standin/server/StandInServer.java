@@ -113,10 +113,10 @@ public class StandInServer {
         }
     }
 
-    /** For tests: what the other side does (e.g. a seller ships an order): puts fields on the record whose key is value. */
+    /** For tests: what the other side does (e.g. a seller ships an order): puts fields on the record whose key is value (kind "user": a user's, by mobile or id). */
     public static Map<String, Object> change(String kind, String key, String value, Map<String, Object> fields) {
         synchronized (running) {
-            Map<String, Object> r = running.find(kind, key, value);
+            Map<String, Object> r = "user".equals(kind) ? running.user(value) : running.find(kind, key, value);
             r.putAll(fields);
             return r;
         }
@@ -650,6 +650,11 @@ public class StandInServer {
                 Map<String, Object> trade = add("trade", p, me, new String[0]);
                 trade.put("title", card != null ? "提现到" + card.get("bank_belong") : w[0].endsWith("withdrawal") ? "提现" : "余额支付");
                 trade.put("price", String.format("-%.2f", num(price)));
+                if (w[0].endsWith("withdrawal")) { // the withdrawal applied for answers its amount
+                    Map<String, Object> applied = new LinkedHashMap<>(trade);
+                    applied.put("price", String.format("%.2f", num(price)));
+                    return ok(applied);
+                }
                 return ok(trade);
             }
             case "buy": {

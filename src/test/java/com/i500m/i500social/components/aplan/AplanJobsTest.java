@@ -9,12 +9,7 @@ import static com.i500m.royalmall.Shop.map;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ListView;
 
 import com.garrolia.library.entries.aplan.LoginInfoEntry;
 import com.garrolia.library.utils.SharedPreferencesUtil;
@@ -59,21 +54,12 @@ public class AplanJobsTest {
         SharedPreferencesUtil.setGrade(c, "" + info.getGrade());
     }
 
-    /** A finger down and up on the tile. */
-    private static void tap(View tile) {
-        Rect r = new Rect();
-        tile.getHitRect(r);
-        long t = SystemClock.uptimeMillis();
-        tile.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
-        tile.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
-    }
-
     @Test
     public void homeOpensTheGamesForAnAplanUser() throws Exception {
         aplanUser("13930000401");
         AplanHomeActivity home = open(AplanHomeActivity.class);
         assertFalse(home.isFinishing());
-        tap(home.findViewById(R.id.gameIv));
+        Tap.on(home.findViewById(R.id.gameIv));
         assertEquals(TeachingGamesActivtiy.class.getName(), next(home).getComponent().getClassName());
     }
 
@@ -102,12 +88,11 @@ public class AplanJobsTest {
         aplanUser("13930000406");
         TeachingGamesActivtiy games = open(TeachingGamesActivtiy.class);
         sees(games, "算术0406");
-        games.findViewById(R.id.tv_prepare_grade).performClick();
+        Tap.on(games.findViewById(R.id.tv_prepare_grade));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ListView grades = (ListView) pop.findViewById(R.id.pop_lv);
-        until(() -> grades.getAdapter().getCount() > 0);
-        ((CheckBox) grades.getAdapter().getView(0, null, grades).findViewById(R.id.tv_select)).setChecked(true);
-        pop.findViewById(R.id.tv_prepare_confirm).performClick();
+        until(() -> shown(pop, "一年级") != null);
+        Tap.on(row(shown(pop, "一年级")).findViewById(R.id.tv_select));
+        Tap.on(pop.findViewById(R.id.tv_prepare_confirm));
         until(() -> shown(games.getWindow().getDecorView(), "算术0406") == null);
         sees(games, "拼音0406");
     }

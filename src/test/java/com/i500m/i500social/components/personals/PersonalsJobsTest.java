@@ -75,14 +75,14 @@ public class PersonalsJobsTest {
         in("13920000002");
         PersonalInforActivity edit = open(PersonalInforActivity.class);
         type(edit, R.id.name, "老李");
-        edit.findViewById(R.id.relativeLayout_seven).performClick();
+        Tap.on(edit.findViewById(R.id.relativeLayout_seven));
         Intent ask = next(QianmingActivity.class);
         ActivityController<QianmingActivity> sign = Robolectric.buildActivity(QianmingActivity.class, ask).setup();
         type(sign.get(), R.id.qianming, "远亲不如近邻");
-        sign.get().findViewById(R.id.save).performClick();
+        Tap.on(sign.get().findViewById(R.id.save));
         shadowOf(edit).receiveResult(ask, shadowOf(sign.get()).getResultCode(), shadowOf(sign.get()).getResultIntent());
         sign.pause().stop().destroy();
-        edit.findViewById(R.id.save).performClick();
+        Tap.on(edit.findViewById(R.id.save));
         until(() -> toast("修改成功"));
         assertTrue(edit.isFinishing());
         PersonInfoEntity me = service().getPersonInfo(mine()).toBlocking().first().getData().get(0);
@@ -103,12 +103,13 @@ public class PersonalsJobsTest {
         MakeMySignActivity pick = open(MakeMySignActivity.class);
         ListView groups = pick.findViewById(R.id.make_my_sign_list_view);
         until(() -> groups.getAdapter() != null);
-        for (int i = 0; i < groups.getCount(); i++) {
-            if ("晨练".equals(((PersonInterestEntry) groups.getItemAtPosition(i)).getName())) {
-                ((GridView) groups.getAdapter().getView(i, null, groups).findViewById(R.id.make_my_sign_grid_view)).performItemClick(null, 0, 0);
+        until(() -> groups.getChildCount() > 0);
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            if ("晨练".equals(((PersonInterestEntry) groups.getItemAtPosition(groups.getFirstVisiblePosition() + i)).getName())) {
+                Tap.on(((GridView) groups.getChildAt(i).findViewById(R.id.make_my_sign_grid_view)).getChildAt(0));
             }
         }
-        pick.findViewById(R.id.save).performClick();
+        Tap.on(pick.findViewById(R.id.save));
         until(() -> toast("修改成功"));
         String saved = "";
         for (PersonInterestEntry g : service().getUserInterest(mine()).toBlocking().first().getData()) {
@@ -124,7 +125,7 @@ public class PersonalsJobsTest {
         i.putExtra("personInfoEntity", service().getPersonInfo(mine()).toBlocking().first().getData().get(0));
         MyIntegralActivity points = start(MyIntegralActivity.class, i);
         assertEquals("0/0", text(points, R.id.tv_pop));
-        points.findViewById(R.id.tv_add).performClick();
+        Tap.on(points.findViewById(R.id.tv_add));
         next(NumberDetailActivity.class);
     }
 
@@ -221,7 +222,7 @@ public class PersonalsJobsTest {
     @Test
     public void settingsLogOutLeadsToLogin() throws Exception {
         in("13920000003");
-        open(SettingActivity.class).findViewById(R.id.btn_login_in).performClick();
+        Tap.on(open(SettingActivity.class).findViewById(R.id.btn_login_in));
         popup(R.id.promptBox_tv_submit);
         assertEquals("", SharedPreferencesUtil.getToken(app()));
         next(LoginActivity.class);
@@ -239,7 +240,7 @@ public class PersonalsJobsTest {
         in("13920000005");
         SuggestionsActivity s = open(SuggestionsActivity.class);
         type(s, R.id.top_edt, "路灯坏了");
-        s.findViewById(R.id.tv_submit_cs).performClick();
+        Tap.on(s.findViewById(R.id.tv_submit_cs));
         until(() -> toast("投诉成功！"));
         assertTrue(s.isFinishing());
     }
@@ -247,21 +248,21 @@ public class PersonalsJobsTest {
     @Test
     public void bankCardIsAddedListedAndShown() throws Exception {
         in("13920000008");
-        open(MyWalletActivity.class).findViewById(R.id.wallet_score_ln).performClick();
-        go(MyWalletBankActivity.class).findViewById(R.id.tv_add).performClick();
+        Tap.on(open(MyWalletActivity.class).findViewById(R.id.wallet_score_ln));
+        Tap.on(go(MyWalletBankActivity.class).findViewById(R.id.tv_add));
         MyWalletDetailActivity add = go(MyWalletDetailActivity.class);
         type(add, R.id.card_num, "6222020000001234");
-        add.findViewById(R.id.add_bank_first).performClick();
+        Tap.on(add.findViewById(R.id.add_bank_first));
         PayPasswordActivity phone = go(PayPasswordActivity.class);
         type(phone, R.id.edit_text, "13920000108");
-        phone.findViewById(R.id.add_bank_second).performClick();
+        Tap.on(phone.findViewById(R.id.add_bank_second));
         PayPasswordActivity check = go(PayPasswordActivity.class);
-        type(check, R.id.code, code("13920000108", () -> check.findViewById(R.id.yanzhengma).performClick()));
-        check.findViewById(R.id.add_bank_thrid).performClick();
+        type(check, R.id.code, code("13920000108", () -> Tap.on(check.findViewById(R.id.yanzhengma))));
+        Tap.on(check.findViewById(R.id.add_bank_thrid));
         until(() -> toast("绑定成功"));
         RecyclerView cards = list(go(MyWalletBankActivity.class));
         assertEquals(1, cards.getAdapter().getItemCount());
-        cards.getChildAt(0).performClick();
+        Tap.on(cards.getChildAt(0));
         BankDetailsActivity card = go(BankDetailsActivity.class);
         assertEquals("中国工商银行储蓄卡", text(card, R.id.bank_type));
         RequestParam p = mine();
@@ -300,7 +301,7 @@ public class PersonalsJobsTest {
     /** Unbinding asks for the pay password in a popup. */
     private static void unbind(BankDetailsActivity card, String pwd) throws Exception {
         PopupWindow before = shadowOf(app()).getLatestPopupWindow();
-        card.findViewById(R.id.jiechu).performClick();
+        Tap.on(card.findViewById(R.id.jiechu));
         until(() -> shadowOf(app()).getLatestPopupWindow() != before);
         ((TextView) shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.promptBox_et_content)).setText(pwd);
         popup(R.id.promptBox_tv_submit);

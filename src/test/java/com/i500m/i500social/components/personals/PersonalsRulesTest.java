@@ -8,6 +8,7 @@ import android.app.Activity;
 
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.i500m.i500social.R;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.components.login.ui.LoginActivity;
 import com.i500m.i500social.components.personals.uis.activity.ConfirmPayPasswordActivity;
 import com.i500m.i500social.components.personals.uis.activity.MyWalletActivity;
@@ -38,7 +39,7 @@ public class PersonalsRulesTest {
     /** Types text into view id, clicks view click; returns the toast shown. */
     private static String tell(Activity a, int id, String text, int click) {
         type(a, id, text);
-        a.findViewById(click).performClick();
+        Tap.on(a.findViewById(click));
         return ShadowToast.getTextOfLatestToast();
     }
 

@@ -12,6 +12,7 @@ import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.entries.login.LoginEntity;
 import com.garrolia.library.utils.MD5;
 import com.garrolia.library.utils.SharedPreferencesUtil;
+import com.i500m.i500social.Tap;
 import com.i500m.i500social.app.SocialApplication;
 
 import org.robolectric.Robolectric;
@@ -145,7 +146,7 @@ final class Signed {
     static String popup(int id) {
         android.view.View box = shadowOf(app()).getLatestPopupWindow().getContentView();
         if (id != 0) {
-            box.findViewById(id).performClick();
+            Tap.on(box.findViewById(id));
         }
         return String.valueOf(((TextView) box.findViewById(com.i500m.i500social.R.id.promptBox_tv_content)).getText());
     }

@@ -40,10 +40,8 @@ public class WithdrawalDetailTest {
     @Test
     public void detailShowsTheWithdrawalAppliedFor() throws Exception {
         LoginEntity me = in("13920000601");
+        StandInServer.change("user", "mobile", me.getMobile(), Collections.<String, Object>singletonMap("account", "500.00")); // what a paid recharge leaves (outside service)
         RequestParam p = mine();
-        p.put("account", "500.00"); // the balance a paid recharge leaves (payments are not rebuilt here)
-        service().editMyselfInfo(p).toBlocking().first();
-        p = mine();
         p.put("password1", "123456");
         service().sendCodeInfo(p).toBlocking().first();
         I500SocialService s = service();
@@ -53,16 +51,15 @@ public class WithdrawalDetailTest {
         card.put("code", code(me.getMobile(), () -> s.verificationSendMessage(mine()).toBlocking().first()));
         service().addBankCard(card).toBlocking().first();
 
-        open(MyWalletActivity.class).findViewById(R.id.AccountBalanceActivity_btn_Withdrawals).performClick();
+        Tap.on(open(MyWalletActivity.class).findViewById(R.id.AccountBalanceActivity_btn_Withdrawals));
         MyWalletDetailActivity first = go(MyWalletDetailActivity.class);
         until(() -> "请选择银行卡".equals(text(first, R.id.bank_name)));
-        first.findViewById(R.id.select_bank).performClick(); // fragment_my_wallet_withdrawbals gives it no height
+        Tap.on(first.findViewById(R.id.select_bank));
         PayPasswordActivity cards = go(PayPasswordActivity.class);
         RecyclerView list = Session.find(cards.getWindow().getDecorView(), RecyclerView.class);
         until(() -> list.getChildCount() > 0);
         Tap.on(list.getChildAt(0));
-        String id = service().myBAnkCArdList(mine()).toBlocking().first().getData().get(0).getList().get(0).getId();
-        StandInServer.change("bankcard", "id", id, Collections.<String, Object>singletonMap("is_default", "1")); // what set-default answers
+        until(() -> "1".equals(s.myBAnkCArdList(mine()).toBlocking().first().getData().get(0).getList().get(0).is_default)); // the picked card is now the default
 
         MyWalletDetailActivity second = go(MyWalletDetailActivity.class);
         until(() -> "中国工商银行".equals(text(second, R.id.bank_name)) && text(second, R.id.money).startsWith("零钱余额"));

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -104,18 +102,6 @@ public class RegistrationStepsTest {
         return m;
     }
 
-    /** A person's tap on a laid-out row of a list: the finger goes down and up on the list, at the row's centre. */
-    private static void tapRow(ListView list, int i) {
-        View row = list.getChildAt(i);
-        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
-        long t = SystemClock.uptimeMillis();
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
-
     /** The screen the activity starts next (Rx answers arrive through the main looper). */
     private static Intent started(Activity activity) throws Exception {
         Intent next = null;
@@ -153,7 +139,7 @@ public class RegistrationStepsTest {
         for (long end = System.currentTimeMillis() + 10000; rows.getChildCount() == 0 && System.currentTimeMillis() < end; Thread.sleep(50)) {
             ShadowLooper.idleMainLooper();
         }
-        tapRow(rows, 0);
+        Tap.on(rows.getChildAt(0));
         Tap.on(pick.findViewById(R.id.next));
         next = started(pick);
         assertEquals(OpenLocation.class.getName(), next.getComponent().getClassName());

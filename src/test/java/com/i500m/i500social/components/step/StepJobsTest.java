@@ -74,12 +74,12 @@ public class StepJobsTest {
         sees(main, "100");   // kcal, one per 20 steps
         sees(main, "2000步"); // the best day
 
-        main.findViewById(R.id.shareButton).performClick();
+        Tap.on(main.findViewById(R.id.shareButton));
         Intent share = next(main);
         assertEquals(StepShareActivity.class.getName(), share.getComponent().getClassName());
         StepShareActivity card = open(share);
         sees(card, "2000");
-        card.findViewById(R.id.share_button).performClick();
+        Tap.on(card.findViewById(R.id.share_button));
         SignedIn.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);   // the share sheet
         assertEquals("微信", ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0));
     }

@@ -66,7 +66,7 @@ public class SupplyAndDemandJobsTest {
 
     /** The picker's answer (a wheel of units or dates) confirmed. */
     private static void pick() {
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_datetime_sure).performClick();
+        Tap.on(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_datetime_sure));
     }
 
     /** The publish form once the units have come, with one photo handed back by the picture screen. */
@@ -85,7 +85,7 @@ public class SupplyAndDemandJobsTest {
     /** Taps publish; taps within 800 ms of the last are dropped (ButtontimeUtil). */
     private static String tapPublish(Activity a) throws InterruptedException {
         Thread.sleep(800);
-        a.findViewById(R.id.publishSupply_tv).performClick();
+        Tap.on(a.findViewById(R.id.publishSupply_tv));
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -96,7 +96,7 @@ public class SupplyAndDemandJobsTest {
         fill(a, R.id.supply_title, "家教0105");
         fill(a, R.id.supply_price, "45.5");
         fill(a, R.id.et_content, "初中数学一对一辅导，周末上门两个小时，包教包会");
-        a.findViewById(R.id.tv_supply_company).performClick();
+        Tap.on(a.findViewById(R.id.tv_supply_company));
         pick();
         tapPublish(a);
         until(a::isFinishing);
@@ -111,7 +111,7 @@ public class SupplyAndDemandJobsTest {
         fill(a, R.id.supply_title, "家教0106");
         fill(a, R.id.supply_price, "45");
         assertEquals("服务单位不能为空", tapPublish(a));
-        a.findViewById(R.id.tv_supply_company).performClick();
+        Tap.on(a.findViewById(R.id.tv_supply_company));
         pick();
         fill(a, R.id.et_content, "周末上门辅导");
         assertEquals("服务详情字数不得低于20", tapPublish(a));
@@ -213,7 +213,7 @@ public class SupplyAndDemandJobsTest {
         demand(me, "取快递0104");
         MyPublishActivity mine = open(MyPublishActivity.class, "type", "1");
         sees(mine, "修水管0104");
-        mine.findViewById(R.id.myDemand_layout).performClick();
+        Tap.on(mine.findViewById(R.id.myDemand_layout));
         sees(mine, "取快递0104");
     }
 
@@ -233,9 +233,9 @@ public class SupplyAndDemandJobsTest {
         fill(a, R.id.et_iNeedWhat, "取快递0203");
         fill(a, R.id.content, "小区门口取快递送到楼上");
         fill(a, R.id.et_cash, "5.5");
-        a.findViewById(R.id.et_timeLimit).performClick();
+        Tap.on(a.findViewById(R.id.et_timeLimit));
         pick();
-        a.findViewById(R.id.tv_publish).performClick();
+        Tap.on(a.findViewById(R.id.tv_publish));
         Intent pay = next(a);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("2", pay.getStringExtra("type"));
@@ -246,17 +246,17 @@ public class SupplyAndDemandJobsTest {
     public void demandFormRefusesIncompleteInput() throws Exception {
         as("13930000206");
         PublishAppealActivity a = open(PublishAppealActivity.class);
-        a.findViewById(R.id.tv_publish).performClick();
+        Tap.on(a.findViewById(R.id.tv_publish));
         assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast());
         fill(a, R.id.et_iNeedWhat, "取快递0206");
         fill(a, R.id.content, "小区门口取快递送到楼上");
         fill(a, R.id.et_cash, "5");
-        a.findViewById(R.id.tv_publish).performClick();
+        Tap.on(a.findViewById(R.id.tv_publish));
         assertEquals("截止日期不能为空", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.et_timeLimit).performClick();
+        Tap.on(a.findViewById(R.id.et_timeLimit));
         pick();
         fill(a, R.id.et_cash, "5.123");
-        a.findViewById(R.id.tv_publish).performClick();
+        Tap.on(a.findViewById(R.id.tv_publish));
         assertEquals("小数位数不能超过两位", ShadowToast.getTextOfLatestToast());
     }
 
@@ -278,7 +278,7 @@ public class SupplyAndDemandJobsTest {
         as("13930000204");
         MyDemandOrderActivity orders = open(MyDemandOrderActivity.class);
         sees(orders, "待应答");
-        row(sees(orders, "取快递0204")).performClick(); // the row's middle holds its 接受 button (placeholder layout): reported
+        Tap.on(row(sees(orders, "取快递0204")));
         assertEquals(OrderConfirmActivity.class.getName(), next(orders).getComponent().getClassName());
         Tap.on(row(sees(orders, "取快递0204")).findViewById(R.id.accept_help111));
         until(() -> { // the list's item animation lets the row of the earlier status go

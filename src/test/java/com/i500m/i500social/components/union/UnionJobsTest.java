@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
@@ -46,7 +44,7 @@ public class UnionJobsTest {
     private static Intent unionEntry() throws Exception {
         NewHomeActivity home = open(NewHomeActivity.class);
         Tap.on(home.findViewById(R.id.new_home_tab_three));
-        home.findViewById(R.id.new_find_union).performClick(); // laid out with no size: issue 20
+        Tap.on(home.findViewById(R.id.new_find_union));
         return next(home);
     }
 
@@ -63,9 +61,7 @@ public class UnionJobsTest {
         Tap.on(form.findViewById(R.id.edit_text11));
         Intent pick = next(form);
         MainActivity search = open(pick);
-        ListView list = (ListView) search.findViewById(R.id.community_list);
-        View row = row(sees(search, "北陵社区0301")); // a ListView handles its rows' taps itself
-        list.performItemClick(row, list.indexOfChild(row) + list.getFirstVisiblePosition(), 0);
+        tapRow(sees(search, "北陵社区0301"));
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         sees(form, "北陵社区0301");
 

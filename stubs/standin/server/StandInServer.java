@@ -491,6 +491,7 @@ public class StandInServer {
             }
             case "edit": {
                 p.remove("mobile");
+                p.remove("account"); // the balance moves only by payments
                 me.putAll(fields(p));
                 me.putAll(preset(w, p));
                 Object adName = registered(me, p);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.garrolia.library.entries.topline.TopLineItemBean;
@@ -139,7 +140,13 @@ public class HeadlinesEncyclopediaCommunityJobsTest {
         tapRow(list, "小区新开了图书角");
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(id, detail.getStringExtra("head_id"));
-        showing(start(detail), "小区新开了图书角");
+        Activity page = start(detail);
+        showing(page, "小区新开了图书角");
+        // the body is the page the setting points at, with the headline's stored text
+        String body = shadowOf((WebView) page.findViewById(R.id.topline_detail)).getLastLoadedUrl();
+        try (InputStream in = new URL(body).openStream()) {
+            assertTrue(body, new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("在三号楼"));
+        }
 
         Activity comments = start(new Intent(list, WonderfulCommentActivity.class).putExtra("head_id", id));
         Tap.on(comments.findViewById(R.id.comment));

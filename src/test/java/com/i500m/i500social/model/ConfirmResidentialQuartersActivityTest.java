@@ -54,22 +54,6 @@ public class ConfirmResidentialQuartersActivityTest {
     }
 
     @Test
-    public void chosenCommunityIsStoredAndMainScreenOpens() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ConfirmResidentialQuartersActivity activity =
-                choose(new Intent(app, ConfirmResidentialQuartersActivity.class));
-
-        assertEquals("55", SharedPreferencesUtil.getCommunityId(app));
-        assertEquals("1", SharedPreferencesUtil.getCityId(app));
-        assertEquals("阳光小区", SharedPreferencesUtil.getCommunityName(app));
-        assertEquals("北京市辖区", SharedPreferencesUtil.getCityName(app));
-        assertEquals("北京市", SharedPreferencesUtil.getProvinceName(app));
-        assertEquals("39.9", SharedPreferencesUtil.getLatitude(app));
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void fromTheHomeTabItOnlyReturns() throws Exception {
         ConfirmResidentialQuartersActivity activity = choose(new Intent(RuntimeEnvironment.getApplication(),
                 ConfirmResidentialQuartersActivity.class).putExtra("source", "home"));

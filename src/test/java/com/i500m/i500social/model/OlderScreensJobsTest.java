@@ -67,9 +67,12 @@ import com.i500m.i500social.model.personinfo.fragment.ExpiredFragment;
 import com.i500m.i500social.model.personinfo.fragment.NotUsedFragment;
 import com.i500m.i500social.model.personinfo.fragment.ServiceOrderReservationFormFragment;
 import com.i500m.i500social.utils.SharedPreferencesUtil;
-import com.i500m.i500social.xutils.DbUtils;
 
 import org.junit.BeforeClass;
+import com.i500m.i500social.model.ConfirmResidentialQuartersActivity;
+import com.i500m.i500social.model.MainActivity;
+import java.util.LinkedHashMap;
+import com.i500m.i500social.xutils.DbUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -178,13 +181,18 @@ public class OlderScreensJobsTest {
     }
 
     private static void tap(View v) {
+        pause();
+        Tap.on(v);
+    }
+
+    private static void pause() {
         ShadowLooper.idleMainLooper();
         try {
             Thread.sleep(800);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        Tap.on(v);
+        ShadowLooper.idleMainLooper();
     }
 
     /** The list id in the screen's page of the given fragment class. */
@@ -200,7 +208,8 @@ public class OlderScreensJobsTest {
     /** Taps the list's laid-out row i. */
     private static void tapRow(ListView list, int i) throws Exception {
         await(() -> list.getChildCount() > i);
-        tap(list.getChildAt(i));
+        pause();
+        Tap.on(list.getChildAt(i)); // the row as laid out after the pause (a later answer may fill the list anew)
     }
 
     /** The shown text view under root that reads text, once it is there. */
@@ -494,6 +503,28 @@ public class OlderScreensJobsTest {
         NewServiceOrderListActivity sold = open(NewServiceOrderListActivity.class, null);
         tap(sold, R.id.tv_sold);
         assertEquals("待支付", rowText(listIn(sold, SoldOrderFragment.class, R.id.lv_order_list), R.id.tv_pay_but));
+    }
+
+    @Test
+    public void communityFoundBySearchIsChosen() throws Exception {
+        loggedIn("13960000031");
+        Context app = RuntimeEnvironment.getApplication();
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("name", "阳光小区");
+        c.put("community_id", "3155");
+        c.put("province_id", "1"); // region ids of the app's own region tables (1: 北京市)
+        c.put("city_id", "1");
+        c.put("lat", "39.9");
+        c.put("lng", "116.4");
+        c.put("address", "朝阳路1号");
+        StandInServer.seed("community", c);
+        ConfirmResidentialQuartersActivity choose = open(ConfirmResidentialQuartersActivity.class, to(ConfirmResidentialQuartersActivity.class));
+        type(choose, R.id.ConfirmResidentialQuartersActivity_et_SearchContent, "阳光");
+        tapRow((ListView) choose.findViewById(R.id.mlv_crq), 0);
+        assertEquals("3155", SharedPreferencesUtil.getCommunityId(app));
+        assertEquals("39.9", SharedPreferencesUtil.getLatitude(app));
+        assertEquals("北京市", SharedPreferencesUtil.getCityName(app));
+        assertEquals(MainActivity.class.getName(), next(choose).getComponent().getClassName());
     }
 
     @Test

@@ -35,14 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import okhttp3.MultipartBody;
 import standin.server.StandInServer;
@@ -68,23 +64,14 @@ public class SocialServiceTest {
 
     /** Sends the code (read from the server's log, where the phone would get it) and registers. */
     private static void register(String mobile, String pwd) throws Exception {
+        RequestParam ask = new RequestParam();
+        ask.put("mobile", mobile);
+        ask.put("type", "3");
+        String code = VerificationCode.sentTo(mobile, () -> assertEquals("200", service.getSendCode(ask).toBlocking().first().getCode()));
         RequestParam param = new RequestParam();
         param.put("mobile", mobile);
-        param.put("type", "3");
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true, "UTF-8"));
-        try {
-            assertEquals("200", service.getSendCode(param).toBlocking().first().getCode());
-        } finally {
-            System.setOut(out);
-        }
-        Matcher code = Pattern.compile(mobile + ": (\\d+)").matcher(log.toString("UTF-8"));
-        assertTrue(code.find());
-        param = new RequestParam();
-        param.put("mobile", mobile);
         param.put("password", MD5.stringToMD5(pwd));
-        param.put("code", code.group(1));
+        param.put("code", code);
         assertEquals("200", service.registerUser(param).toBlocking().first().getCode());
     }
 

@@ -1,5 +1,6 @@
 package com.i500m.i500social.model;
 
+import static standin.VerificationCode.sentTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,13 +84,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import standin.server.StandInServer;
 
@@ -117,27 +114,12 @@ public class OlderScreensJobsTest {
         }
     }
 
-    /** Runs r and returns the verification code the server then logs for mobile. */
-    private static String codeSentTo(String mobile, Runnable r) throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        Matcher code = Pattern.compile(mobile + ": (\\d+)").matcher("");
-        System.setOut(new PrintStream(log, true, "UTF-8"));
-        try {
-            r.run();
-            await(() -> code.reset(log.toString("UTF-8")).find());
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(code.find(0));
-        return code.group(1);
-    }
 
     private static void register(String mobile, String pwd) throws Exception {
         RequestParam param = new RequestParam();
         param.put("mobile", mobile);
         param.put("type", "3");
-        param.put("code", codeSentTo(mobile, () -> service().getSendCode(param).toBlocking().first()));
+        param.put("code", sentTo(mobile, () -> service().getSendCode(param).toBlocking().first()));
         param.put("password", MD5.stringToMD5(pwd));
         assertEquals("200", service().registerUser(param).toBlocking().first().getCode());
     }
@@ -264,7 +246,7 @@ public class OlderScreensJobsTest {
         tap(login, R.id.login_qq);
         BindAccountActivity bind = open(BindAccountActivity.class, next(login));
         type(bind, R.id.bindAccount_et_Phone, "13960000019");
-        type(bind, R.id.bindAccount_et_code, codeSentTo("13960000019", () -> tap(bind, R.id.bindAccount_btn_getCode)));
+        type(bind, R.id.bindAccount_et_code, sentTo("13960000019", () -> tap(bind, R.id.bindAccount_btn_getCode)));
         tap(bind, R.id.bindAccount_btn_Bind);
         assertEquals(MainActivity.class.getName(), next(bind).getComponent().getClassName());
         assertEquals("13960000019", SharedPreferencesUtil.getMobile(bind));
@@ -279,7 +261,7 @@ public class OlderScreensJobsTest {
     public void newUserRegistersAndGivesANickname() throws Exception {
         RegisterActivity register = open(RegisterActivity.class, null);
         type(register, R.id.telephone_number, "13960000002");
-        type(register, R.id.code_number, codeSentTo("13960000002", () -> tap(register, R.id.send_code)));
+        type(register, R.id.code_number, sentTo("13960000002", () -> tap(register, R.id.send_code)));
         type(register, R.id.pwd_password, "secret2");
         tap(register, R.id.register_login);
         NicknameActivity name = open(NicknameActivity.class, next(register));
@@ -305,7 +287,7 @@ public class OlderScreensJobsTest {
         register("13960000003", "old3");
         ForgotPasswordActivity forgot = open(ForgotPasswordActivity.class, null);
         type(forgot, R.id.telephone_number, "13960000003");
-        type(forgot, R.id.code_number, codeSentTo("13960000003", () -> tap(forgot, R.id.send_code)));
+        type(forgot, R.id.code_number, sentTo("13960000003", () -> tap(forgot, R.id.send_code)));
         tap(forgot, R.id.setting_pwd);
         SettingPasswordActivity pwd = open(SettingPasswordActivity.class, next(forgot));
         type(pwd, R.id.pwd_number, "new3");
@@ -377,7 +359,7 @@ public class OlderScreensJobsTest {
         BankCardForVerificationCodeActivity bind = open(BankCardForVerificationCodeActivity.class,
                 to(BankCardForVerificationCodeActivity.class).putExtra("real_name", "王小明").putExtra("bank_card", "6222020200112233445"));
         type(bind, R.id.pb_shree_verificationcode_ett,
-                codeSentTo("13960000009", () -> tap(bind, R.id.bt_verification_code)));
+                sentTo("13960000009", () -> tap(bind, R.id.bt_verification_code)));
         tap(bind, R.id.bt_shree_next_step);
         await(bind::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());

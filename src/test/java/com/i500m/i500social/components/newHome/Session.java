@@ -1,5 +1,6 @@
 package com.i500m.i500social.components.newHome;
 
+import static standin.VerificationCode.sentTo;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,12 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import standin.server.StandInServer;
 
@@ -55,18 +52,9 @@ public final class Session {
 
     /** Registers the mobile (the code read from the server's log), logs it in and names it. */
     public static LoginEntity user(String mobile, String nickname) throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true, "UTF-8"));
-        try {
-            api().getSendCode(params(null, "mobile", mobile, "type", "3")).toBlocking().first();
-        } finally {
-            System.setOut(out);
-        }
-        Matcher code = Pattern.compile(mobile + ": (\\d+)").matcher(log.toString("UTF-8"));
-        assertTrue(code.find());
+        String code = sentTo(mobile, () -> api().getSendCode(params(null, "mobile", mobile, "type", "3")).toBlocking().first());
         String pwd = MD5.stringToMD5("pw" + mobile);
-        api().registerUser(params(null, "mobile", mobile, "password", pwd, "code", code.group(1))).toBlocking().first();
+        api().registerUser(params(null, "mobile", mobile, "password", pwd, "code", code)).toBlocking().first();
         LoginEntity me = api().login(params(null, "mobile", mobile, "password", pwd, "login_source", "2")).toBlocking().first().getData().get(0);
         api().editMyselfInfo(params(me, "nickname", nickname)).toBlocking().first();
         return me;

@@ -1,5 +1,6 @@
 package com.i500m.i500social.components.personals;
 
+import static standin.VerificationCode.sentTo;
 import static com.i500m.i500social.components.personals.Signed.*;
 import static com.i500m.i500social.components.supplyanddemand.SignedIn.shown;
 import static org.junit.Assert.assertEquals;
@@ -257,7 +258,7 @@ public class PersonalsJobsTest {
         type(phone, R.id.edit_text, "13920000108");
         Tap.on(phone.findViewById(R.id.add_bank_second));
         PayPasswordActivity check = go(PayPasswordActivity.class);
-        type(check, R.id.code, code("13920000108", () -> Tap.on(check.findViewById(R.id.yanzhengma))));
+        type(check, R.id.code, sentTo("13920000108", () -> Tap.on(check.findViewById(R.id.yanzhengma))));
         Tap.on(check.findViewById(R.id.add_bank_thrid));
         until(() -> toast("绑定成功"));
         RecyclerView cards = list(go(MyWalletBankActivity.class));
@@ -282,7 +283,7 @@ public class PersonalsJobsTest {
         for (String number : new String[]{"6222020000005678", "6217000000004321"}) {
             RequestParam p = mine();
             p.put("bmobile", "13920000118");
-            p.put("code", code("13920000118", () -> s.verificationSendMessage(p).toBlocking().first()));
+            p.put("code", sentTo("13920000118", () -> s.verificationSendMessage(p).toBlocking().first()));
             p.put("bank_number", number);
             s.addBankCard(p).toBlocking().first();
         }
@@ -311,7 +312,7 @@ public class PersonalsJobsTest {
     public void payPasswordIsSetAndConfirmed() throws Exception {
         String me = in("13920000009").getMobile();
         MessageTestCodeActivity sms = open(MessageTestCodeActivity.class, "tag", "3");
-        String code = code(me, () -> Tap.on(sms.findViewById(R.id.getMessageCode)));
+        String code = sentTo(me, () -> Tap.on(sms.findViewById(R.id.getMessageCode)));
         // a code other than the one sent is refused with the app's own message
         type(sms, R.id.et_testCode, code.equals("000000") ? "000001" : "000000");
         Tap.on(sms.findViewById(R.id.testCodeRight));

@@ -1,5 +1,6 @@
 package com.i500m.i500social.components.personals;
 
+import static standin.VerificationCode.sentTo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,13 +22,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import standin.server.StandInServer;
 
@@ -44,25 +41,12 @@ final class Signed {
     }
 
     /** The code the stand-in "sends" (prints to its log) once send asks for one. */
-    static String code(String mobile, Runnable send) throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true, "UTF-8"));
-        Matcher m = Pattern.compile(mobile + ": (\\d+)").matcher("");
-        try {
-            send.run();
-            until(() -> m.reset(log.toString("UTF-8")).find());
-        } finally {
-            System.setOut(out);
-        }
-        return m.group(1);
-    }
 
     static LoginEntity in(String mobile) throws Exception {
         I500SocialService s = service();
         RequestParam p = new RequestParam();
         p.put("mobile", mobile);
-        p.put("code", code(mobile, () -> s.getSendCode(p).toBlocking().first()));
+        p.put("code", sentTo(mobile, () -> s.getSendCode(p).toBlocking().first()));
         p.put("password", MD5.stringToMD5("pw" + mobile));
         s.registerUser(p).toBlocking().first();
         LoginEntity u = s.login(p).toBlocking().first().getData().get(0);

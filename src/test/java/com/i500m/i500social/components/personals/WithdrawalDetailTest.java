@@ -1,5 +1,6 @@
 package com.i500m.i500social.components.personals;
 
+import static standin.VerificationCode.sentTo;
 import static com.i500m.i500social.components.personals.Signed.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,7 @@ public class WithdrawalDetailTest {
         RequestParam card = mine();
         card.put("bank_number", "6222020000000601");
         card.put("is_default", "0");
-        card.put("code", code(me.getMobile(), () -> s.verificationSendMessage(mine()).toBlocking().first()));
+        card.put("code", sentTo(me.getMobile(), () -> s.verificationSendMessage(mine()).toBlocking().first()));
         service().addBankCard(card).toBlocking().first();
 
         Tap.on(open(MyWalletActivity.class).findViewById(R.id.AccountBalanceActivity_btn_Withdrawals));

@@ -1,5 +1,6 @@
 package com.i500m.i500social.components.register;
 
+import static standin.VerificationCode.sentTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,14 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import standin.server.StandInServer;
 
@@ -64,18 +61,9 @@ public class RegistrationStepsTest {
         I500SocialService service = SocialApplication.service();
         RequestParam p = new RequestParam();
         p.put("mobile", mobile);
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true, "UTF-8"));
-        try {
-            service.getSendCode(p).toBlocking().first();
-        } finally {
-            System.setOut(out);
-        }
-        Matcher code = Pattern.compile(mobile + ": (\\d+)").matcher(log.toString("UTF-8"));
-        assertTrue(code.find());
+        String code = sentTo(mobile, () -> service.getSendCode(p).toBlocking().first());
         p.put("password", MD5.stringToMD5("pw" + mobile));
-        p.put("code", code.group(1));
+        p.put("code", code);
         service.registerUser(p).toBlocking().first();
         p.remove("code");
         LoginEntity user = service.login(p).toBlocking().first().getData().get(0);

@@ -1,5 +1,7 @@
 package com.i500m.i500social.components.supplyanddemand;
 
+import static standin.VerificationCode.sentTo;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -22,13 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import standin.server.StandInServer;
 
@@ -43,18 +41,9 @@ public final class SignedIn {
     public static LoginEntity as(String mobile) throws Exception {
         I500SocialService service = SocialApplication.service();
         RequestParam p = param(null, "mobile", mobile, "type", "3");
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true, "UTF-8"));
-        try {
-            service.getSendCode(p).toBlocking().first();
-        } finally {
-            System.setOut(out);
-        }
-        Matcher code = Pattern.compile(mobile + ": (\\d+)").matcher(log.toString("UTF-8"));
-        code.find();
+        String code = sentTo(mobile, () -> service.getSendCode(p).toBlocking().first());
         p.put("password", MD5.stringToMD5("pw" + mobile));
-        p.put("code", code.group(1));
+        p.put("code", code);
         service.registerUser(p).toBlocking().first();
         p.remove("code");
         LoginEntity me = service.login(p).toBlocking().first().getData().get(0);

@@ -52,7 +52,8 @@ public class AlbumEntryCommentJobsTest {
         until(() -> album.findViewById(R.id.uploading).isShown());
         Tap.on(album.findViewById(R.id.uploading));
         shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivity(), Activity.RESULT_OK, picked());
-        until(() -> !SocialApplication.service().getMyCommunityImage(param("page", "1")).toBlocking().first().getData().isEmpty());
+        // the album shows the photo once its upload is through (its refresh reaches every open album)
+        until(() -> ((NoScrollGridView) album.findViewById(R.id.noScrollgridview)).getChildAt(0).getWidth() > 0);
         Activity mine = Robolectric.buildActivity(CommunityPhotoActivity.class, new Intent().putExtra("type", "2")).setup().get();
         until(() -> ((NoScrollGridView) mine.findViewById(R.id.noScrollgridview)).getChildAt(0).getWidth() > 0);
         NoScrollGridView grid = mine.findViewById(R.id.noScrollgridview);

@@ -71,8 +71,9 @@ public class PublishNewLiftCircleActivity extends BaseRxActivity{
     /****** video  key ****/
     private String key = "";
     /**
-     * Static. It becomes true only after a video upload succeeds, and a removal EventMsg resets
-     * it. While it is true, selecting more media is blocked and sendNerBor adds video_url.
+     * Static. It becomes true only after a video upload succeeds, and a removal EventMsg or closing
+     * the screen resets it. While it is true, selecting more media is blocked and sendNerBor adds
+     * video_url.
      */
     public static boolean isVideo = false;
 
@@ -422,11 +423,12 @@ private void init(){
     if(EventBus.getDefault().isRegistered(this)){
         EventBus.getDefault().unregister(this);
     }
-    // Because result is static, it must be emptied here, or the next opening would start with
-    // stale media. The category preferences are reset to "" as well.
+    // Because result and isVideo are static, they must be reset here, or the next opening would
+    // start with stale media. The category preferences are reset to "" as well.
     if(result.size()>0){
         result.clear();
     }
+    isVideo = false;
     SharedPreferencesUtil.setCategoryId(context,"");
     SharedPreferencesUtil.setCategoryName(context,"");
     }

@@ -846,6 +846,11 @@ public class StandInServer {
                         c.put("nickname", u.get("nickname"));
                         c.put("avatar", u.get("avatar"));
                         c.put("invited", linked("friend", me, u));
+                        String asked = c.get("invited").toString(); // a friend, or one already asked
+                        for (Map<String, Object> r : kind("friendapply")) {
+                            asked = owner.equals(r.get("_owner")) && (u.get("mobile").equals(r.get("fid")) || u.get("id").equals(r.get("fid"))) ? "1" : asked;
+                        }
+                        c.put("invite", asked);
                         neiber.add(c);
                     } else if (u == null) {
                         book.add(c);

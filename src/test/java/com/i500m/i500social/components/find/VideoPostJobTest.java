@@ -23,8 +23,6 @@ import com.i500m.i500social.components.find.ui.activity.PublishNewLiftCircleActi
 import com.i500m.i500social.components.find.ui.activity.VideoPlayerActivity;
 import com.i500m.i500social.databinding.ItemNewPostVideoBinding;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +37,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Map;
 
 import i500social.i500m.com.component.photo.PhotoSelectActivity;
 
@@ -54,22 +50,6 @@ public class VideoPostJobTest {
     @BeforeClass
     public static void server() throws Exception {
         startServer();
-    }
-
-    /**
-     * Screens that earlier tests finished stay subscribed to the app's event bus, as the host destroys no finished
-     * activity; a device would have destroyed them, and a publish screen left so would upload this test's video again.
-     */
-    @Before
-    @SuppressWarnings("unchecked")
-    public void endFinishedScreens() throws Exception {
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object s : new ArrayList<>(((Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            if (s instanceof Activity && ((Activity) s).isFinishing()) {
-                EventBus.getDefault().unregister(s);
-            }
-        }
     }
 
     /** The row of the feed that is bound as a video post, as the list lays it out. */

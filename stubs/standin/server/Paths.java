@@ -21,7 +21,7 @@ package standin.server;
  *              (upd) the record's f must be the caller's mobile, ?f=v: the record's f must be v;
  * !f           the entry field f is left out where the record lacks it (the app reads null as a marker);
  * =code        the request's code must be the one sent to its mobile; =bank the card number a known bank's;
- * =paypwd      the request's password must be the caller's pay password; =must (one) no record is an error;
+ * =paypwd      the request's password must be the caller's pay password (else 2101, which the app asks again for); =must (one) no record is an error;
  * =once        (join) a member or the publisher is not added again; =1 the answer is "1";
  * =photo       the sent image becomes photo [{kind_id, image}]; =join the publisher is a member;
  * =2+3         (orders) status tab 2 also shows status 3.
@@ -166,7 +166,7 @@ final class Paths {
             "v12/my-should/bankcard-list            mine    bankcard",
             "v12/my-should/bankcard-set-default     upd     bankcard    id      is_default=1",
             "v12/my-should/bankcard-del             del     bankcard    id      =paypwd",
-            "v12/my-should/withdrawal               pay",
+            "v12/my-should/withdrawal               pay     trade       id      =paypwd",
             "v12/pay-setting/send-code              code",
             "v12/pay-setting/check-code             checkcode",
             "v12/pay-setting/set-pwd                set     paypwd",
@@ -178,8 +178,8 @@ final class Paths {
             "v12/pay/should-order                   order   payorder    order_sn",
             "v12/pay/recharge                       order   payorder    order_sn",
             "v13/shop-pay/order                     order   payorder    order_sn",
-            "v12/pay/account-should-order           pay",
-            "v13/shop-pay/account-order             pay",
+            "v12/pay/account-should-order           pay     trade       id      =paypwd",
+            "v13/shop-pay/account-order             pay     trade       id      =paypwd",
             // home, regions, city opening, steps, trade union
             "v11/section/section-list               list    section",
             "v11/application/tab-selected           first   tab         tab=",

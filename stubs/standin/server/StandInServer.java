@@ -458,7 +458,7 @@ public class StandInServer {
             pay = owner.equals(s.get("_owner")) ? s : pay;
         }
         if (Arrays.asList(w).contains("=paypwd") && (pay == null || !String.valueOf(pay.get("password1")).equals(p.get("password")))) {
-            return fail("400", "支付密码错误");
+            return fail("2101", "支付密码错误");
         }
         switch (op) {
             case "logout":

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,8 +62,7 @@ public class LifeCircleJobsTest {
     @Test
     public void postIsPublishedOnlyWithContent() throws Exception {
         login("13910000011");
-        ActivityController<PublishNewLiftCircleActivity> screen = Robolectric.buildActivity(PublishNewLiftCircleActivity.class).setup();
-        Activity a = screen.get();
+        Activity a = Robolectric.buildActivity(PublishNewLiftCircleActivity.class).setup().get();
         send(a.findViewById(R.id.Send_out));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
@@ -73,7 +71,6 @@ public class LifeCircleJobsTest {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked());
         send(a.findViewById(R.id.Send_out));
         until(a::isFinishing);
-        screen.pause().stop().destroy(); // as a device ends a finished screen (it leaves the event bus)
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         ItemBean post = newest();
         assertEquals("谁家的猫", post.getContent());

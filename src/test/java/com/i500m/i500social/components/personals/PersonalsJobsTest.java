@@ -30,7 +30,6 @@ import com.i500m.i500social.components.login.ui.LoginActivity;
 import com.i500m.i500social.components.personals.uis.activity.*;
 import com.i500m.i500social.components.personals.uis.fragment.MyWithBankListFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,11 +47,6 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PersonalsJobsTest {
-
-    @After
-    public void close() {
-        closeAll();
-    }
 
     private static RecyclerView list(android.app.Activity a) throws Exception {
         RecyclerView rv = a.findViewById(R.id.recyclerView);

@@ -19,7 +19,6 @@ import com.i500m.i500social.components.personals.uis.activity.SuggestionsActivit
 import com.i500m.i500social.components.personals.uis.fragment.MyWalletAddPayFragment;
 import com.i500m.i500social.components.personals.uis.fragment.MyWalletWirteMobileFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PersonalsRulesTest {
-
-    @After
-    public void close() {
-        closeAll();
-    }
 
     /** Types text into view id, clicks view click; returns the toast shown. */
     private static String tell(Activity a, int id, String text, int click) {

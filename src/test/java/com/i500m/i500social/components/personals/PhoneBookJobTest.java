@@ -27,7 +27,6 @@ import com.i500m.i500social.components.personals.uis.activity.MyWalletDetailActi
 import com.i500m.i500social.components.personals.uis.activity.SettingActivity;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,11 +72,6 @@ public class PhoneBookJobTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
-    }
-
-    @After
-    public void close() {
-        closeAll();
     }
 
     @Test

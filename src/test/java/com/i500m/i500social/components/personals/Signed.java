@@ -18,12 +18,9 @@ import com.i500m.i500social.app.SocialApplication;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import standin.server.StandInServer;
@@ -83,23 +80,8 @@ final class Signed {
         return start(screen, i);
     }
 
-    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
-
     static <T extends Activity> T start(Class<T> screen, Intent i) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, i);
-        OPEN.add(c);
-        return c.setup().get();
-    }
-
-    /** Destroys the screens a test opened, so that none stays subscribed to the app's event bus for later tests. */
-    static void closeAll() {
-        for (int k = OPEN.size() - 1; k >= 0; k--) {
-            try {
-                OPEN.get(k).pause().stop().destroy();
-            } catch (RuntimeException gone) {
-            }
-        }
-        OPEN.clear();
+        return Robolectric.buildActivity(screen, i).setup().get();
     }
 
     static Intent next(Class<?> screen) throws Exception {

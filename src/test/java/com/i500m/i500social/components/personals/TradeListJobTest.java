@@ -19,9 +19,9 @@ import com.i500m.i500social.components.newHome.Session;
 import com.i500m.i500social.components.pay.PayActivity;
 import com.i500m.i500social.components.personals.uis.activity.MyWalletActivity;
 import com.i500m.i500social.components.personals.uis.activity.MyWalletDetailActivity;
+import com.i500m.i500social.utils.MD5;
 import com.i500m.i500social.utils.PhotoUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,9 +37,10 @@ import standin.server.StandInServer;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TradeListJobTest {
 
-    @After
-    public void close() {
-        closeAll();
+    /** The prompt on top, once it shows. */
+    private static View popup() throws Exception {
+        until(() -> shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing());
+        return shadowOf(app()).getLatestPopupWindow().getContentView();
     }
 
     private static String row(RecyclerView list, int i, int id) {
@@ -61,7 +62,7 @@ public class TradeListJobTest {
         StandInServer.change("user", "mobile", me.getMobile(), Collections.<String, Object>singletonMap("account", "500.00")); // what a paid recharge leaves (outside service)
         I500SocialService s = service();
         RequestParam pwd = mine();
-        pwd.put("password1", "123456");
+        pwd.put("password1", MD5.stringToMD5("123456")); // as the pay-password screen sends it
         s.sendCodeInfo(pwd).toBlocking().first();
         RequestParam card = mine();
         card.put("bank_number", "6222020000000702");
@@ -70,7 +71,7 @@ public class TradeListJobTest {
         s.addBankCard(card).toBlocking().first();
         RequestParam withdraw = mine();
         withdraw.put("id", s.myBAnkCArdList(mine()).toBlocking().first().getData().get(0).getList().get(0).getId());
-        withdraw.put("password", "123456");
+        withdraw.put("password", MD5.stringToMD5("123456"));
         withdraw.put("price", "100");
         s.applyForWithdrawal(withdraw).toBlocking().first();
 
@@ -82,10 +83,16 @@ public class TradeListJobTest {
         until(() -> text(pay, R.id.price).startsWith("30"));
         Tap.on(pay.findViewById(R.id.yuer_choose_pay_ib1)); // the balance covers it
         Tap.on(pay.findViewById(R.id.tv_zhifu));
-        until(() -> shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing());
-        View box = shadowOf(app()).getLatestPopupWindow().getContentView();
-        ((EditText) box.findViewById(R.id.promptBox_et_content)).setText("123456");
+        View box = popup();
+        ((EditText) box.findViewById(R.id.promptBox_et_content)).setText("654321"); // a wrong pay password pays nothing
         Tap.on(box.findViewById(R.id.promptBox_tv_submit));
+        until(() -> popup() != box && "支付密码错误".equals(((TextView) popup().findViewById(R.id.promptBox_tv_content)).getText().toString()));
+        assertEquals("400.00", s.getUserAccount(mine()).toBlocking().first().getData().get(0).getAccount());
+        View wrong = popup();
+        Tap.on(wrong.findViewById(R.id.promptBox_tv_cancel)); // asked again
+        until(() -> popup() != wrong);
+        ((EditText) popup().findViewById(R.id.promptBox_et_content)).setText("123456");
+        Tap.on(popup().findViewById(R.id.promptBox_tv_submit));
         until(() -> "370.00".equals(s.getUserAccount(mine()).toBlocking().first().getData().get(0).getAccount()));
 
         MyWalletActivity wallet = open(MyWalletActivity.class);

@@ -17,12 +17,13 @@ import com.i500m.i500social.components.newHome.Session;
 import com.i500m.i500social.components.personals.uis.activity.MyWalletActivity;
 import com.i500m.i500social.components.personals.uis.activity.MyWalletDetailActivity;
 import com.i500m.i500social.components.personals.uis.activity.PayPasswordActivity;
+import com.i500m.i500social.utils.MD5;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -33,17 +34,12 @@ import standin.server.StandInServer;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class WithdrawalDetailTest {
 
-    @After
-    public void close() {
-        closeAll();
-    }
-
     @Test
     public void detailShowsTheWithdrawalAppliedFor() throws Exception {
         LoginEntity me = in("13920000601");
         StandInServer.change("user", "mobile", me.getMobile(), Collections.<String, Object>singletonMap("account", "500.00")); // what a paid recharge leaves (outside service)
         RequestParam p = mine();
-        p.put("password1", "123456");
+        p.put("password1", MD5.stringToMD5("123456")); // as the pay-password screen sends it
         service().sendCodeInfo(p).toBlocking().first();
         I500SocialService s = service();
         RequestParam card = mine();
@@ -65,12 +61,23 @@ public class WithdrawalDetailTest {
         MyWalletDetailActivity second = go(MyWalletDetailActivity.class);
         until(() -> "中国工商银行".equals(text(second, R.id.bank_name)) && text(second, R.id.money).startsWith("零钱余额"));
         ((EditText) second.findViewById(R.id.et_price)).setText("100");
-        Tap.on(second.findViewById(R.id.withdraw));
-        until(() -> shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing());
+        // the picked card shows before the screen has its card list back; a tap before then is answered
+        // 获取银行卡信息失败，正在重新获取 and the user taps again
+        until(() -> {
+            ShadowToast.reset();
+            Tap.on(second.findViewById(R.id.withdraw));
+            until(() -> asks() || toast("获取银行卡信息失败，正在重新获取"));
+            return asks();
+        });
         View box = shadowOf(app()).getLatestPopupWindow().getContentView();
         ((EditText) box.findViewById(R.id.promptBox_et_content)).setText("123456");
         Tap.on(box.findViewById(R.id.promptBox_tv_submit));
         PayPasswordActivity detail = go(PayPasswordActivity.class);
         until(() -> text(detail, R.id.price).startsWith("100"));
+    }
+
+    /** The pay password is asked for. */
+    private static boolean asks() {
+        return shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing();
     }
 }

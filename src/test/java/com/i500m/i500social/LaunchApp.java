@@ -38,7 +38,7 @@ import standin.server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", application = com.i500m.i500social.app.SocialApplication.class) // the manifest's own
 public class LaunchApp {
 
     @Test

@@ -11,13 +11,12 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.VideoView;
 
 import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
+import com.i500m.i500social.components.newHome.Session;
 import com.i500m.i500social.components.find.ui.activity.LifeCircleActivity;
 import com.i500m.i500social.components.find.ui.activity.PublishNewLiftCircleActivity;
 import com.i500m.i500social.components.find.ui.activity.VideoPlayerActivity;
@@ -54,7 +53,7 @@ public class VideoPostJobTest {
 
     /** The row of the feed that is bound as a video post, as the list lays it out. */
     private static ItemNewPostVideoBinding videoRow(Activity life) {
-        RecyclerView list = (RecyclerView) find(life.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = Session.find(life.getWindow().getDecorView(), RecyclerView.class);
         for (int i = 0; i < list.getChildCount(); i++) {
             Object b = DataBindingUtil.getBinding(list.getChildAt(i));
             if (b instanceof ItemNewPostVideoBinding) {
@@ -62,14 +61,6 @@ public class VideoPostJobTest {
             }
         }
         return null;
-    }
-
-    private static View find(View v, Class<?> type) {
-        View f = type.isInstance(v) ? v : null;
-        for (int i = 0; f == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            f = find(((ViewGroup) v).getChildAt(i), type);
-        }
-        return f;
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.i500m.royalmall;
 
-import static standin.VerificationCode.sentTo;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,9 +13,8 @@ import android.widget.TextView;
 import com.garrolia.library.api.I500SocialService;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.component.AbstractAppContext;
-import com.garrolia.library.entries.login.LoginEntity;
-import com.garrolia.library.utils.MD5;
 import com.garrolia.library.utils.SharedPreferencesUtil;
+import com.i500m.i500social.components.newHome.Session;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,17 +42,7 @@ public final class Shop {
 
     /** Registers mobile (the code read from the server's log), logs in, keeps mobile, token and uid. */
     public static void login(String mobile) throws Exception {
-        RequestParam p = param("mobile", mobile, "type", "3");
-        String code = sentTo(mobile, () -> service().getSendCode(p).toBlocking().first());
-        p.put("password", MD5.stringToMD5("pw" + mobile));
-        p.put("code", code);
-        service().registerUser(p).toBlocking().first();
-        p.remove("code");
-        LoginEntity me = service().login(p).toBlocking().first().getData().get(0);
-        Context c = RuntimeEnvironment.getApplication();
-        SharedPreferencesUtil.setUid(c, me.getId());
-        SharedPreferencesUtil.setMobile(c, me.getMobile());
-        SharedPreferencesUtil.setToken(c, me.getToken());
+        Session.keep(Session.signUp(mobile));
     }
 
     /** The shopper's mobile and token plus the given pairs. */

@@ -50,23 +50,34 @@ public final class Session {
         return SocialApplication.service();
     }
 
-    /** Registers the mobile (the code read from the server's log), logs it in and names it. */
-    public static LoginEntity user(String mobile, String nickname) throws Exception {
+    /** Registers the mobile (the code read from the server's log, the password "pw" + mobile) and logs it in. */
+    public static LoginEntity signUp(String mobile) throws Exception {
         String code = sentTo(mobile, () -> api().getSendCode(params(null, "mobile", mobile, "type", "3")).toBlocking().first());
         String pwd = MD5.stringToMD5("pw" + mobile);
         api().registerUser(params(null, "mobile", mobile, "password", pwd, "code", code)).toBlocking().first();
-        LoginEntity me = api().login(params(null, "mobile", mobile, "password", pwd, "login_source", "2")).toBlocking().first().getData().get(0);
+        return api().login(params(null, "mobile", mobile, "password", pwd, "login_source", "2")).toBlocking().first().getData().get(0);
+    }
+
+    /** Keeps the user on this phone as LoginEvents does: uid, mobile, token. */
+    public static LoginEntity keep(LoginEntity me) {
+        Context c = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.setUid(c, me.getId());
+        SharedPreferencesUtil.setMobile(c, me.getMobile());
+        SharedPreferencesUtil.setToken(c, me.getToken());
+        return me;
+    }
+
+    /** Registers the mobile, logs it in and names it. */
+    public static LoginEntity user(String mobile, String nickname) throws Exception {
+        LoginEntity me = signUp(mobile);
         api().editMyselfInfo(params(me, "nickname", nickname)).toBlocking().first();
         return me;
     }
 
     /** The user, logged in on this phone at registration step 8 as LoginEvents keeps it. */
     public static LoginEntity login(String mobile, String nickname) throws Exception {
-        LoginEntity me = user(mobile, nickname);
+        LoginEntity me = keep(user(mobile, nickname));
         Context c = RuntimeEnvironment.getApplication();
-        SharedPreferencesUtil.setUid(c, me.getId());
-        SharedPreferencesUtil.setMobile(c, mobile);
-        SharedPreferencesUtil.setToken(c, me.getToken());
         SharedPreferencesUtil.setNickname(c, nickname);
         SharedPreferencesUtil.setCommunityId(c, "7");
         SharedPreferencesUtil.setCityId(c, "1");

@@ -1,6 +1,5 @@
 package com.i500m.i500social.components.personals;
 
-import static standin.VerificationCode.sentTo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,10 +10,10 @@ import android.widget.TextView;
 import com.garrolia.library.api.I500SocialService;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.entries.login.LoginEntity;
-import com.garrolia.library.utils.MD5;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.i500m.i500social.Tap;
 import com.i500m.i500social.app.SocialApplication;
+import com.i500m.i500social.components.newHome.Session;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,19 +36,10 @@ final class Signed {
         return SocialApplication.service();
     }
 
-    /** The code the stand-in "sends" (prints to its log) once send asks for one. */
-
+    /** Signs mobile up and in at the server stand-in (started here), kept as LoginEvents keeps it, with the nickname. */
     static LoginEntity in(String mobile) throws Exception {
-        I500SocialService s = service();
-        RequestParam p = new RequestParam();
-        p.put("mobile", mobile);
-        p.put("code", sentTo(mobile, () -> s.getSendCode(p).toBlocking().first()));
-        p.put("password", MD5.stringToMD5("pw" + mobile));
-        s.registerUser(p).toBlocking().first();
-        LoginEntity u = s.login(p).toBlocking().first().getData().get(0);
-        SharedPreferencesUtil.setUid(app(), u.getId());
-        SharedPreferencesUtil.setMobile(app(), u.getMobile());
-        SharedPreferencesUtil.setToken(app(), u.getToken());
+        service();
+        LoginEntity u = Session.keep(Session.signUp(mobile));
         SharedPreferencesUtil.setNickname(app(), u.getNickname());
         return u;
     }

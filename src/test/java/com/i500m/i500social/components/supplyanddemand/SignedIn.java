@@ -1,7 +1,5 @@
 package com.i500m.i500social.components.supplyanddemand;
 
-import static standin.VerificationCode.sentTo;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -11,13 +9,10 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.garrolia.library.api.I500SocialService;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.entries.login.LoginEntity;
-import com.garrolia.library.utils.MD5;
-import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.i500m.i500social.Tap;
-import com.i500m.i500social.app.SocialApplication;
+import com.i500m.i500social.components.newHome.Session;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,18 +34,7 @@ public final class SignedIn {
 
     /** Registers mobile (the code read from the server's log) and logs in; keeps mobile, token, uid as LoginEvents does. */
     public static LoginEntity as(String mobile) throws Exception {
-        I500SocialService service = SocialApplication.service();
-        RequestParam p = param(null, "mobile", mobile, "type", "3");
-        String code = sentTo(mobile, () -> service.getSendCode(p).toBlocking().first());
-        p.put("password", MD5.stringToMD5("pw" + mobile));
-        p.put("code", code);
-        service.registerUser(p).toBlocking().first();
-        p.remove("code");
-        LoginEntity me = service.login(p).toBlocking().first().getData().get(0);
-        SharedPreferencesUtil.setUid(RuntimeEnvironment.getApplication(), me.getId());
-        SharedPreferencesUtil.setMobile(RuntimeEnvironment.getApplication(), me.getMobile());
-        SharedPreferencesUtil.setToken(RuntimeEnvironment.getApplication(), me.getToken());
-        return me;
+        return Session.keep(Session.signUp(mobile));
     }
 
     /** A request of who (mobile, token) with the given fields. */

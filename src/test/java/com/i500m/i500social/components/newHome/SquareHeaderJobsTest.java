@@ -18,6 +18,7 @@ import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
 import com.i500m.i500social.components.find.ui.activity.PublishNewLiftCircleActivity;
 import com.i500m.i500social.components.newHome.ui.NewHomeActivity;
+import com.i500m.i500social.utils.PhotoUtil;
 import com.i500m.i500social.view.NineOldImageView;
 import com.i500m.royalmall.activity.PrivilegeActivity;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,9 +50,12 @@ public class SquareHeaderJobsTest {
     /** The header row heads the feed; 享惠 leads into the royal mall's privileges. */
     @Test
     public void headerLeadsToTheMall() throws Exception {
-        login("13950000101", "阿华");
+        LoginEntity me = login("13950000101", "阿华");
+        api().publishPosts(PhotoUtil.getMultipartBody(new ArrayList<File>(), Session.params(me, "community_id", "7",
+                "community_city_id", "1", "forum_id", "2", "content", "早安"))).toBlocking().first();
         NewHomeActivity home = start(NewHomeActivity.class);
-        until(() -> home.findViewById(R.id.square_head_four) != null && home.findViewById(R.id.square_head_four).isShown());
+        // tapped once the feed's first page is laid out: a tap in the frame that lays the rows out again is lost with them
+        until(() -> shown(home.findViewById(R.id.recyclerView)).contains("早安"));
         Tap.on(home.findViewById(R.id.square_head_four));
         assertEquals(PrivilegeActivity.class.getName(), next(home).getComponent().getClassName());
     }

@@ -9,6 +9,10 @@ import com.i500m.i500social.components.pay.PayActivity;
 import com.i500m.i500social.components.supplyanddemand.demand.activity.AppealDetailActivity;
 import com.i500m.i500social.components.supplyanddemand.demand.activity.RewardSquareActivity;
 import com.i500m.i500social.components.supplyanddemand.supply.activity.SupplyOrderDetailActivity;
+import com.i500m.royalmall.activity.MallMainActivity;
+import com.i500m.royalmall.activity.MallSaleActivity;
+import com.i500m.royalmall.activity.OrderDetailActivity;
+import com.garrolia.library.receiver.EventMsg;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -69,6 +73,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     RewardSquareActivity.jumpRewardSquareActivity(this);
                 } else {
                     AppealDetailActivity.jumpAppealDetailActivity(this, PayActivity.idsn, "guangchang");
+                }
+            } else if (MallSaleActivity.ShoppingMall == 4) {
+                if (resp.errCode == 0) {
+                    OrderDetailActivity.JumpOrderDetailActivity(this, MallSaleActivity.order_sn);
+                } else {
+                    MallMainActivity.JumpMallMainActivity(this);//直接回首页
+                    EventBus.getDefault().post(new EventMsg("PAYSUCCESS_BACK"));
                 }
             }
         }

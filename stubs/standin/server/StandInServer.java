@@ -831,6 +831,7 @@ public class StandInServer {
                 Map<String, Object> u = users.get(p.get("user_mobile"));
                 Map<String, Object> r = add(kind, p, me, w);
                 r.put("mobile", p.get("user_mobile"));
+                r.put("user_mobile", p.get("user_mobile")); // del matches the admin's mobile
                 r.put("nickname", u == null ? p.get("user_mobile") : u.get("nickname"));
                 r.put("avatar", u == null ? "" : u.get("avatar"));
                 return ok(r);

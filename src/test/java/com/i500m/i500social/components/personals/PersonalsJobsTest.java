@@ -199,19 +199,29 @@ public class PersonalsJobsTest {
     }
 
     @Test
-    public void pickedNeighbourBecomesAnAdministratorByName() throws Exception {
+    public void pickedNeighboursBecomeAdministratorsByNameAndOneIsRemoved() throws Exception {
         String neighbour = in("13920000016").getMobile();
         RequestParam named = mine();
         named.put("nickname", "老李");
         service().editMyselfInfo(named).toBlocking().first();
+        String second = in("13920000019").getMobile();
         in("13920000017");
         ManagerActivity admins = open(ManagerActivity.class);
-        Tap.on(admins.findViewById(R.id.add_manager));
-        shadowOf(admins).receiveResult(shadowOf(admins).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("user_mobile", neighbour));
-        popup(R.id.promptBox_tv_submit);
         ListView rows = admins.findViewById(R.id.manager_list);
+        for (String picked : new String[]{neighbour, second}) {
+            int before = rows.getChildCount();
+            Tap.on(admins.findViewById(R.id.add_manager));
+            shadowOf(admins).receiveResult(shadowOf(admins).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("user_mobile", picked));
+            popup(R.id.promptBox_tv_submit);
+            until(() -> rows.getChildCount() == before + 1);
+        }
+        // the newest, listed first, is removed; 老李 is left, also when the screen opens again
+        Tap.on(rows.getChildAt(0).findViewById(R.id.ll_add_neifriends));
+        popup(R.id.promptBox_tv_submit);
         until(() -> rows.getChildCount() == 1);
-        assertEquals("老李", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_friend_nickname)).getText().toString());
+        ListView again = open(ManagerActivity.class).findViewById(R.id.manager_list);
+        until(() -> again.getChildCount() == 1);
+        assertEquals("老李", ((TextView) again.getChildAt(0).findViewById(R.id.tv_friend_nickname)).getText().toString());
     }
 
     @Test
@@ -232,12 +242,15 @@ public class PersonalsJobsTest {
 
     @Test
     public void suggestionIsSent() throws Exception {
-        in("13920000005");
+        String me = in("13920000005").getMobile();
         SuggestionsActivity s = open(SuggestionsActivity.class);
         type(s, R.id.top_edt, "路灯坏了");
+        type(s, R.id.mobile, "13920000105");
         Tap.on(s.findViewById(R.id.tv_submit_cs));
         until(() -> toast("投诉成功！"));
         assertTrue(s.isFinishing());
+        // the contact phone reaches the server with the complaint
+        assertEquals("13920000105", StandInServer.change("suggest", "mobile", me, Collections.emptyMap()).get("contract_mobile"));
     }
 
     @Test

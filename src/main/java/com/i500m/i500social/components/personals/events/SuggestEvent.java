@@ -83,16 +83,17 @@ public class SuggestEvent {
         params.put("token", token);
         params.put("mobile", mobile);
         params.put("content", content);
+        HashMap<String, RequestBody> fields = getMap(content);
         // The comparison is written this way round so that a null phone does not throw.
         if (!("").equals(phone)) {
             params.put("contract_mobile", phone);
+            fields.put("contract_mobile", RequestBody.create(MediaType.parse("multipart/form-data"), phone));
         }
         // The photo paths are turned into files before the request is built.
         fileList.addAll(getFile(photoList));
 
-        // Only the fields from getMap and the parts from getMyFile are sent.
         Observable<ApiResponseWraper<List>> personinfo = SocialApplication.service()
-                .complain1(getMap(content), getMyFile(fileList));
+                .complain1(fields, getMyFile(fileList));
         personinfo.map(new Func1<ApiResponseWraper<List>, ApiResponseWraper<List>>() {
             @Override
             public ApiResponseWraper<List> call(ApiResponseWraper<List> personinfo) {

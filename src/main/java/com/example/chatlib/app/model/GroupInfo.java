@@ -52,10 +52,11 @@ public class GroupInfo {
     }
 
     /**
-     * After the IM login: the user's groups as the server lists them. They carry no group type, so
-     * they are kept as "Public".
+     * After the IM login and on each refresh of the message list: the user's groups as the server
+     * lists them. They carry no group type, so they are kept as "Public". loaded (may be null) runs
+     * once they are in.
      */
-    public void load(Context context) {
+    public void load(Context context, final Runnable loaded) {
         RequestParam param = new RequestParam();
         param.put("mobile", SharedPreferencesUtil.getMobile(context));
         param.put("token", SharedPreferencesUtil.getToken(context));
@@ -69,6 +70,9 @@ public class GroupInfo {
                             list.add(new GroupProfile(group));
                         }
                         groups.put("Public", list);
+                        if (loaded != null) {
+                            loaded.run();
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override

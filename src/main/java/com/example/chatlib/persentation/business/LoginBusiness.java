@@ -24,7 +24,7 @@ public class LoginBusiness {
 
             @Override
             public void onSuccess() {
-                GroupInfo.getInstance().load(MyApplication.getContext());
+                GroupInfo.getInstance().load(MyApplication.getContext(), null);
                 callBack.onSuccess();
             }
         });

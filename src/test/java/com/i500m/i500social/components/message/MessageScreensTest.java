@@ -3,6 +3,7 @@ package com.i500m.i500social.components.message;
 import static com.i500m.i500social.components.newHome.Session.api;
 import static com.i500m.i500social.components.newHome.Session.find;
 import static com.i500m.i500social.components.newHome.Session.login;
+import static com.i500m.i500social.components.newHome.Session.page;
 import static com.i500m.i500social.components.newHome.Session.params;
 import static com.i500m.i500social.components.newHome.Session.popup;
 import static com.i500m.i500social.components.newHome.Session.shown;
@@ -25,9 +26,12 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.example.chatlib.persentation.business.LoginBusiness;
 import com.garrolia.library.entries.login.LoginEntity;
 import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
+import com.i500m.i500social.components.home.fragment.MessageFragment;
+import com.i500m.i500social.components.launch.LoginTIMCallBack;
 import com.i500m.i500social.components.message.ui.ChatSetActivity;
 import com.i500m.i500social.components.message.ui.ContactsActivity;
 import com.i500m.i500social.components.message.ui.FriendApplyActivity;
@@ -37,6 +41,7 @@ import com.i500m.i500social.components.message.ui.MakeGroupInfrmationActivity;
 import com.i500m.i500social.components.message.ui.ManageGroupActivity;
 import com.i500m.i500social.components.message.ui.RemarkNameActivity;
 import com.i500m.i500social.components.newHome.Session;
+import com.i500m.i500social.components.newHome.ui.NewHomeActivity;
 import com.tencent.TIMConversation;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMManager;
@@ -127,11 +132,12 @@ public class MessageScreensTest {
         until(() -> toast().contains("已移出黑名单"));
     }
 
-    /** 创建群 with name, type and photo; the group's information lists the creator, 群聊 lists the group, a tap opens its chat. */
+    /** 创建群 with name, type and photo; the group's information lists the creator, 群聊 lists the group, a tap opens its chat;
+     *  after a word in it the message page's row names the group. */
     @Test
     public void createdGroupIsShownListedAndChattedIn() throws Exception {
         StandInServer.seed("grouptype", Collections.<String, Object>singletonMap("name", "邻里互助"));
-        login("13950000207", "阿杰");
+        LoginBusiness.loginIm(login("13950000207", "阿杰").getId(), "sig", new LoginTIMCallBack());
         GroupActivity create = start(GroupActivity.class, "type", "1");
         final GridView types = (GridView) create.findViewById(R.id.group_of_grid_view);
         until(() -> types.getAdapter().getCount() > 0);
@@ -159,6 +165,11 @@ public class MessageScreensTest {
         // the server made the IM group: the chat is titled with the group's name
         final Activity talk = Robolectric.buildActivity(com.example.chatlib.app.ui.ChatActivity.class, chat).setup().get();
         until(() -> "三号楼".equals(((TextView) talk.findViewById(R.id.chat_title)).getText().toString()));
+        ((EditText) talk.findViewById(R.id.chat_input)).setText("几点开会");
+        Tap.on(talk.findViewById(R.id.chat_send));
+        NewHomeActivity home = start(NewHomeActivity.class);
+        Tap.on(home.findViewById(R.id.new_home_tab_two));
+        until(() -> shown(page(home, MessageFragment.class).getView()).contains("三号楼"));
     }
 
     /** 添加群成员 / 删除群成员 from the group's information: a ticked friend joins, a ticked member leaves. */

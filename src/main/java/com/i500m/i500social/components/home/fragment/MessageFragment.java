@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.chatlib.app.model.Conversation;
+import com.example.chatlib.app.model.GroupInfo;
 import com.example.chatlib.app.ui.ChatActivity;
 import com.i500m.i500social.Http.HttpAction;
 import com.i500m.i500social.R;
@@ -116,8 +117,9 @@ public class MessageFragment extends BaseFragment implements UserInfoListener, T
     }
 
     /**
-     * Reads the conversations again, asks for their profiles and for the unread counts of the two
-     * fixed rows.
+     * Reads the conversations again, asks for their profiles (for group rows also the user's groups
+     * again, so a group created or joined since the IM login is named) and for the unread counts of
+     * the two fixed rows.
      */
     private void refresh() {
         if (adapter == null) {
@@ -145,6 +147,12 @@ public class MessageFragment extends BaseFragment implements UserInfoListener, T
         }
         if (!groups.isEmpty()) {
             uerInfoEvent.getGroupInfo(groups);
+            GroupInfo.getInstance().load(getContext(), new Runnable() {
+                @Override
+                public void run() {
+                    adapter.notifyDataSetChanged();
+                }
+            });
         }
         showUnread();
         getMsgUnread();

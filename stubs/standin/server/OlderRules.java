@@ -63,7 +63,7 @@ final class OlderRules {
             default:
         }
         if (!Arrays.asList("likes", "setlike", "checktime", "amount", "withdraw", "income", "realname", "days", "weektime", "setweek",
-                "coupons", "sorders", "shoporder", "serviceorders", "claim", "sample", "claims", "confirm", "shoporders").contains(w[1])) {
+                "coupons", "sorders", "shoporder", "serviceorders", "claim", "sample", "claims", "confirm", "shoporders", "cards").contains(w[1])) {
             return null;
         }
         if (me == null) {
@@ -91,6 +91,10 @@ final class OlderRules {
             }
             case "income":
                 return income(s, me, owner);
+            case "cards": {
+                Object[] r = s.run(new String[]{w[0], "mine", kind}, p);
+                return r[2] instanceof List && ((List<?>) r[2]).isEmpty() ? StandInServer.fail("1103", "您还没有添加银行卡") : r;
+            }
             case "realname": {
                 Object name = me.get("realname");
                 for (Map<String, Object> c : s.kind("cert")) {

@@ -33,6 +33,7 @@ import com.i500m.i500social.model.conveniencestore.bean.CartCommodityItem;
 import com.i500m.i500social.model.home.activity.IncomeListActivity;
 import com.i500m.i500social.model.home.activity.IndividualServiceListActivity;
 import com.i500m.i500social.model.home.activity.NewServicePiazzaActivity;
+import com.i500m.i500social.model.home.activity.PresentDetailsActivity;
 import com.i500m.i500social.model.home.activity.ServiceItemActivity;
 import com.i500m.i500social.model.home.bean.IndividualServiceListEntity;
 import com.i500m.i500social.model.home.activity.SampelOrderDetailsActivity;
@@ -46,6 +47,7 @@ import com.i500m.i500social.model.login.activity.LoginActivity;
 import com.i500m.i500social.model.login.activity.NicknameActivity;
 import com.i500m.i500social.model.login.activity.RegisterActivity;
 import com.i500m.i500social.model.login.activity.SettingPasswordActivity;
+import com.i500m.i500social.model.order.activity.NewOrderDetailsActivity;
 import com.i500m.i500social.model.order.activity.NewServiceOrderListActivity;
 import com.i500m.i500social.model.order.fragment.SoldOrderFragment;
 import com.i500m.i500social.model.personinfo.activity.AddbankcardActivity;
@@ -353,16 +355,21 @@ public class OlderScreensJobsTest {
         assertEquals("老王", login("13960000008", "pw").getNickname());
     }
 
-    @Test
-    public void boundBankCardShowsInTheWallet() throws Exception {
-        loggedIn("13960000009");
+    /** Binds the card number for 王小明 on the code screen that the add-card form leads to. */
+    private static void bindCard(String mobile, String number) throws Exception {
         BankCardForVerificationCodeActivity bind = open(BankCardForVerificationCodeActivity.class,
-                to(BankCardForVerificationCodeActivity.class).putExtra("real_name", "王小明").putExtra("bank_card", "6222020200112233445"));
+                to(BankCardForVerificationCodeActivity.class).putExtra("real_name", "王小明").putExtra("bank_card", number));
         type(bind, R.id.pb_shree_verificationcode_ett,
-                sentTo("13960000009", () -> tap(bind, R.id.bt_verification_code)));
+                sentTo(mobile, () -> tap(bind, R.id.bt_verification_code)));
         tap(bind, R.id.bt_shree_next_step);
         await(bind::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void boundBankCardShowsInTheWallet() throws Exception {
+        loggedIn("13960000009");
+        bindCard("13960000009", "6222020200112233445");
 
         MyWalletActivity wallet = open(MyWalletActivity.class, null);
         TextView cards = (TextView) wallet.findViewById(R.id.bank_card_content);
@@ -378,6 +385,37 @@ public class OlderScreensJobsTest {
         MyBankCardActivity list = open(MyBankCardActivity.class, next(wallet));
         assertTrue(rowText((ListView) list.findViewById(R.id.my_bank_card_list_listView),
                 R.id.item_my_bank_card_list_bankinformation).contains("尾号3445  王小明"));
+    }
+
+    /** The wallet's balance page, and there the withdrawal. */
+    private static PresentDetailsActivity withdrawal() throws Exception {
+        MyWalletActivity wallet = open(MyWalletActivity.class, null);
+        tap(wallet, R.id.account_balance_layout);
+        IncomeListActivity income = open(IncomeListActivity.class, next(wallet));
+        tap(income, R.id.btn_preservation);
+        return open(PresentDetailsActivity.class, next(income));
+    }
+
+    @Test
+    public void withdrawalWithNoCardOffersToAddOneAndThenTakesThePickedCard() throws Exception {
+        loggedIn("13960000024");
+        PresentDetailsActivity none = withdrawal();
+        type(none, R.id.et_present_details_money, "1");
+        tap(none, R.id.btn_ok_turn_out);
+        assertEquals("您还没有添加银行卡！！", ShadowToast.getTextOfLatestToast());
+        tap(none, R.id.ll_add_bank_card);
+        assertEquals(AddbankcardActivity.class.getName(), next(none).getComponent().getClassName());
+
+        bindCard("13960000024", "6222020200112233445");
+        bindCard("13960000024", "6222020200112236789");
+        PresentDetailsActivity two = withdrawal();
+        TextView tail = (TextView) two.findViewById(R.id.tv_tail_number);
+        await(() -> tail.getText().length() > 0);
+        assertEquals("6789", tail.getText().toString()); // the list comes newest first
+        tap(two, R.id.ll_bank);
+        MyBankCardActivity cards = open(MyBankCardActivity.class, next(two));
+        tapRow((ListView) cards.findViewById(R.id.my_bank_card_list_listView), 1);
+        assertEquals("3445", tail.getText().toString());
     }
 
     @Test
@@ -468,6 +506,13 @@ public class OlderScreensJobsTest {
         assertEquals(18, pay.getStringExtra("order_number").length());
         NewServiceOrderListActivity bought = open(NewServiceOrderListActivity.class, null);
         assertEquals("去支付", rowText((ListView) bought.findViewById(R.id.lv_order_list), R.id.tv_pay_but));
+        tapRow((ListView) bought.findViewById(R.id.lv_order_list), 0);
+        NewOrderDetailsActivity order = open(NewOrderDetailsActivity.class, next(bought));
+        tap(order, R.id.ll_phone_y_img);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.promptBox_tv_submit));
+        Intent call = next(order);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13960000015", call.getDataString());
 
         String serviceId = ((IndividualServiceListEntity) offered.getAdapter().getItem(0)).getI_d();
         ServiceItemActivity item = open(ServiceItemActivity.class, to(ServiceItemActivity.class).putExtra("serviceId", serviceId));

@@ -60,7 +60,8 @@ public class NewOrderDetailsActivity extends BaseActivity implements View.OnClic
     private OrderEntity orderEntity;
     private String order_sn, create_time, unit, content_order, avatar, shop_mobile, status, pay_status, image_order, price, typeOrder, mobile, nickname, remark;
     private BitmapUtils bitmapUtils;
-    private TextView promptBox_tv_content, promptBox_tv_submit, promptBox_tv_cancel;
+    private TextView promptBox_tv_content;
+    private View promptBox_tv_submit, promptBox_tv_cancel;
     private ImageButton ib_close_od;
     private Intent intent;
 
@@ -277,8 +278,8 @@ public class NewOrderDetailsActivity extends BaseActivity implements View.OnClic
     private void initpopu() {
         prompt_box = getLayoutInflater().inflate(R.layout.popupwindow_prompt_box, null);
         promptBox_tv_content = (TextView) prompt_box.findViewById(R.id.promptBox_tv_content);
-        promptBox_tv_submit = (TextView) prompt_box.findViewById(R.id.promptBox_tv_submit);
-        promptBox_tv_cancel = (TextView) prompt_box.findViewById(R.id.promptBox_tv_cancel);
+        promptBox_tv_submit = prompt_box.findViewById(R.id.promptBox_tv_submit);
+        promptBox_tv_cancel = prompt_box.findViewById(R.id.promptBox_tv_cancel);
 
         // Tapping the dimmed backdrop outside the dialog content dismisses it.
         prompt_box.setOnClickListener(new View.OnClickListener() {
@@ -287,7 +288,6 @@ public class NewOrderDetailsActivity extends BaseActivity implements View.OnClic
                 promptBoxPopupWindow.dismiss();
             }
         });
-        promptBox_tv_submit.setTextColor(getResources().getColor(R.color.new_text_color));
         promptBox_tv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -73,7 +73,7 @@ public class MyBankCardActivity extends BaseActivity implements View.OnClickList
  BankCard mbc;
  /**
   * Static, so the value outlives this instance and is shared by every instance until the next
-  * onStart overwrites it.
+  * onCreate or onStart overwrites it.
   */
  public static String presentDetailsActivity;
 
@@ -84,6 +84,7 @@ public class MyBankCardActivity extends BaseActivity implements View.OnClickList
         /* Initial view component */
   ViewUtils.inject(this);
   setListener();
+  presentDetailsActivity = getIntent().getStringExtra("presentDetailsActivity");
   System.out.println("-------------------------" + presentDetailsActivity);
   // Taps on a card do something only when a caller tag is set; otherwise the list is for viewing
   // and unbinding only.

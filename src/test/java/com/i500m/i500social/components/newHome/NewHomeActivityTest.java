@@ -28,7 +28,6 @@ import com.i500m.i500social.components.newHome.ui.AplanHomeActivity;
 import com.i500m.i500social.components.newHome.ui.NewHomeActivity;
 import com.i500m.i500social.components.union.activity.Huangguqugonghuihuiyuanxinxi;
 import com.i500m.i500social.components.union.activity.UnionMainActivity;
-import com.i500m.i500social.utils.PhotoUtil;
 import com.tencent.TIMConversationType;
 
 import org.junit.BeforeClass;
@@ -40,8 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.util.ArrayList;
 
 /** The main screen of a logged-in user (NewHomeActivity) and the push that leads into a chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +54,7 @@ public class NewHomeActivityTest {
     @Test
     public void squareListsPostsAndTabsSwitchPages() throws Exception {
         LoginEntity me = login("13950000001", "阿强");
-        api().publishPosts(PhotoUtil.getMultipartBody(new ArrayList<File>(), Session.params(me, "community_id", "7",
-                "community_city_id", "1", "forum_id", "2", "content", "周六楼下跳蚤市场"))).toBlocking().first();
+        Session.post(me, "周六楼下跳蚤市场");
 
         final NewHomeActivity home = start(NewHomeActivity.class);
         until(() -> shown(home.findViewById(R.id.recyclerView)).contains("周六楼下跳蚤市场"));

@@ -23,6 +23,7 @@ import com.garrolia.library.utils.MD5;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.i500m.i500social.app.SocialApplication;
 import com.i500m.i500social.Tap;
+import com.i500m.i500social.utils.PhotoUtil;
 import com.tencent.TIMCallBack;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMManager;
@@ -32,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -83,6 +86,12 @@ public final class Session {
         SharedPreferencesUtil.setCityId(c, "1");
         SharedPreferencesUtil.setStep(c, "8");
         return me;
+    }
+
+    /** A post in the square of community 7, as the publish screen sends it: PhotoUtil's parts, the photos as file0N. */
+    public static void post(LoginEntity as, String content, File... photos) {
+        api().publishPosts(PhotoUtil.getMultipartBody(Arrays.asList(photos), params(as, "community_id", "7",
+                "community_city_id", "1", "forum_id", "2", "content", content))).toBlocking().first();
     }
 
     /** Request fields, with the user's mobile and token when a user is given. */

@@ -1,6 +1,5 @@
 package com.i500m.i500social.components.newHome;
 
-import static com.i500m.i500social.components.newHome.Session.api;
 import static com.i500m.i500social.components.newHome.Session.login;
 import static com.i500m.i500social.components.newHome.Session.shown;
 import static com.i500m.i500social.components.newHome.Session.start;
@@ -13,12 +12,10 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.garrolia.library.entries.login.LoginEntity;
 import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
 import com.i500m.i500social.components.find.ui.activity.PublishNewLiftCircleActivity;
 import com.i500m.i500social.components.newHome.ui.NewHomeActivity;
-import com.i500m.i500social.utils.PhotoUtil;
 import com.i500m.i500social.view.NineOldImageView;
 import com.i500m.royalmall.activity.PrivilegeActivity;
 
@@ -29,13 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import i500social.i500m.com.component.image.ImagePagerActivity;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /** The square's header row, its nine-grid photos and its camera menu (NewHomeFragmentSquare). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +42,7 @@ public class SquareHeaderJobsTest {
     /** The header row heads the feed; 享惠 leads into the royal mall's privileges. */
     @Test
     public void headerLeadsToTheMall() throws Exception {
-        LoginEntity me = login("13950000101", "阿华");
-        api().publishPosts(PhotoUtil.getMultipartBody(new ArrayList<File>(), Session.params(me, "community_id", "7",
-                "community_city_id", "1", "forum_id", "2", "content", "早安"))).toBlocking().first();
+        Session.post(login("13950000101", "阿华"), "早安");
         NewHomeActivity home = start(NewHomeActivity.class);
         // tapped once the feed's first page is laid out: a tap in the frame that lays the rows out again is lost with them
         until(() -> shown(home.findViewById(R.id.recyclerView)).contains("早安"));
@@ -63,17 +53,7 @@ public class SquareHeaderJobsTest {
     /** A post's second photo opens the viewer at the second photo. */
     @Test
     public void secondPhotoOpensTheViewerThere() throws Exception {
-        LoginEntity me = login("13950000102", "阿美");
-        List<MultipartBody.Part> post = new ArrayList<>();
-        String[] fields = {"mobile", me.getMobile(), "token", me.getToken(), "community_id", "7",
-                "community_city_id", "1", "forum_id", "2", "content", "两张照片"};
-        for (int i = 0; i < fields.length; i += 2) {
-            post.add(MultipartBody.Part.createFormData(fields[i], fields[i + 1]));
-        }
-        for (int i = 0; i < 2; i++) {
-            post.add(MultipartBody.Part.createFormData("file0" + i, i + ".jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2})));
-        }
-        api().publishPosts(post).toBlocking().first();
+        Session.post(login("13950000102", "阿美"), "两张照片", File.createTempFile("pic", ".jpg"), File.createTempFile("pic", ".jpg"));
 
         NewHomeActivity home = start(NewHomeActivity.class);
         RecyclerView feed = home.findViewById(R.id.recyclerView);

@@ -98,6 +98,11 @@ final class Signed {
         return ShadowToast.showedToast(text);
     }
 
+    /** A prompt shows. */
+    static boolean popupShows() {
+        return shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing();
+    }
+
     /** Clicks id in the popup shown last; returns the popup's text. */
     static String popup(int id) {
         android.view.View box = shadowOf(app()).getLatestPopupWindow().getContentView();

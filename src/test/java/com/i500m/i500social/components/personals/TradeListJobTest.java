@@ -39,7 +39,7 @@ public class TradeListJobTest {
 
     /** The prompt on top, once it shows. */
     private static View popup() throws Exception {
-        until(() -> shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing());
+        until(Signed::popupShows);
         return shadowOf(app()).getLatestPopupWindow().getContentView();
     }
 

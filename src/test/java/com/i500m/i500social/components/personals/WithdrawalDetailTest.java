@@ -66,18 +66,13 @@ public class WithdrawalDetailTest {
         until(() -> {
             ShadowToast.reset();
             Tap.on(second.findViewById(R.id.withdraw));
-            until(() -> asks() || toast("获取银行卡信息失败，正在重新获取"));
-            return asks();
+            until(() -> popupShows() || toast("获取银行卡信息失败，正在重新获取"));
+            return popupShows(); // the pay password is asked for
         });
         View box = shadowOf(app()).getLatestPopupWindow().getContentView();
         ((EditText) box.findViewById(R.id.promptBox_et_content)).setText("123456");
         Tap.on(box.findViewById(R.id.promptBox_tv_submit));
         PayPasswordActivity detail = go(PayPasswordActivity.class);
         until(() -> text(detail, R.id.price).startsWith("100"));
-    }
-
-    /** The pay password is asked for. */
-    private static boolean asks() {
-        return shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing();
     }
 }

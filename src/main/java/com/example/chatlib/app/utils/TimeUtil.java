@@ -20,6 +20,12 @@ public class TimeUtil {
         Calendar then = Calendar.getInstance();
         then.setTimeInMillis(timeStamp * 1000);
         String pattern;
+        Calendar yesterday = (Calendar) now.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        if (yesterday.get(Calendar.YEAR) == then.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)) {
+            return "昨天";
+        }
         if (now.get(Calendar.YEAR) != then.get(Calendar.YEAR)) {
             pattern = "yy/MM/dd";
         } else if (now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)) {

@@ -3,6 +3,7 @@ package com.example.chatlib.zhibo.utils;
 import android.content.Context;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -26,11 +27,14 @@ public class TCUtils {
                 File file = new File(dir, String.valueOf(url.hashCode()));
                 if (file.exists()) return;
                 File part = new File(dir, file.getName() + ".part");
+                HttpURLConnection connection = null;
+                InputStream in = null;
+                OutputStream out = null;
                 try {
                     new File(dir).mkdirs();
-                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                    InputStream in = connection.getInputStream();
-                    OutputStream out = new FileOutputStream(part);
+                    connection = (HttpURLConnection) new URL(url).openConnection();
+                    in = connection.getInputStream();
+                    out = new FileOutputStream(part);
                     byte[] buffer = new byte[8192];
                     int n;
                     while ((n = in.read(buffer)) > 0) {
@@ -42,8 +46,20 @@ public class TCUtils {
                 } catch (Exception e) {
                     part.delete();
                     Log.e("TCUtils", "getObject " + url + ": " + e);
+                } finally {
+                    closeQuietly(out);
+                    closeQuietly(in);
+                    if (connection != null) connection.disconnect();
                 }
             }
         }.start();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (Exception ignored) {
+        }
     }
 }

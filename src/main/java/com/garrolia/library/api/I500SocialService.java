@@ -366,7 +366,7 @@ public interface I500SocialService {
     Observable<ApiResponseWraper<List>> publishPosts(@Part List<MultipartBody.Part> param);
 
     @Multipart
-    @POST("http://192.168.1.162/v5/posts")
+    @POST("v5/posts")
     Observable<ApiResponseWraper<List>> publishPost(@PartMap RequestParam param, @Part List<MultipartBody.Part> param1);
 
     /**

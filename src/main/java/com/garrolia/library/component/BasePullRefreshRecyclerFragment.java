@@ -240,7 +240,7 @@ public abstract class BasePullRefreshRecyclerFragment<Adapter extends BuildRecyc
         // showstate. Key 18 wraps its layout in a pull-to-refresh view.
         return controller.attachLayout(0, onCreateLoadingView(layoutInflater, controller, savedInstanceState))
                 .attachLayout(1, onCreateEmptyView(layoutInflater, controller, savedInstanceState))
-                .attachLayout(2, R.layout.app_error_layout)
+                .attachLayout(2, onCreateErrorView(layoutInflater, controller, savedInstanceState))
                 .attachLayout(4, R.layout.black_no_neigbor)
                 .attachLayout(5, R.layout.black_no_friends)
                 .attachLayout(6, R.layout.black_no_search)

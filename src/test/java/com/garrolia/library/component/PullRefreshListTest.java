@@ -111,4 +111,15 @@ public class PullRefreshListTest {
         assertTrue(fragment.getStateController().getStateView(12).isShown());
         assertFalse(fragment.getStateController().getStateView(2).isShown());
     }
+
+    @Test
+    public void tappingTheErrorScreenLoadsAgain() {
+        ListFragment fragment = show(null);
+        assertTrue(fragment.getStateController().getStateView(2).isShown());
+
+        fragment.nextPage = Arrays.asList("a", "b");
+        fragment.getStateController().getStateView(2).performClick();
+        assertFalse(fragment.getStateController().getStateView(2).isShown());
+        assertEquals(2, laidOut(fragment).getChildCount());
+    }
 }

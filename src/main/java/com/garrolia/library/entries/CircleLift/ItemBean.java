@@ -95,6 +95,7 @@ public class ItemBean extends BaseObservable implements Serializable, ViewTypeIt
 
     public void setComments(String comments) {
         this.comments = comments;
+        notifyPropertyChanged(BR.comments);
     }
 
     public String getCreate_time() {

@@ -38,11 +38,12 @@ public class XGReceiver extends XGPushBaseReceiver {
 			return;
 		}
 		Log.e(LogTag, notifiShowedRlt.toString());
-		Log.e(LogTag, notifiShowedRlt.getCustomContent());
+		String customContent = notifiShowedRlt.getCustomContent();
+		Log.e(LogTag, String.valueOf(customContent));
 		try {
 			// Custom content that is not valid JSON, or a missing "type", throws JSONException. It
 			// is caught below, so no event is posted and show still runs.
-			JSONObject obj = new JSONObject(notifiShowedRlt.getCustomContent());
+			JSONObject obj = new JSONObject(customContent == null ? "{}" : customContent);
 			// JSONObject.getString turns a numeric type into text, so 6 and "6" both match case
 			// "6". Types not listed here post nothing.
 			switch (obj.getString("type")){

@@ -54,6 +54,7 @@ public abstract class HttpAction<T> extends Subscriber<T> {
 
             } else if (e instanceof JsonMappingException) {
                 JsonMappingException jsonMappingException = (JsonMappingException) e;
+                onHttpError(null);
             } else if (e instanceof UnknownHostException) {
                 // The toast wording depends on whether a connection is up, which separates a host
                 // lookup failure from having no network at all.

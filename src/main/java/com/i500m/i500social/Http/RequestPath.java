@@ -8,10 +8,10 @@ public class RequestPath {
     public static final String APPID = "YOUR_APP_ID";
 
     /*V5服务基地址*/
-    public static final String V5_SERVER_PATH = "http://api.shop.example";
+    public static final String V5_SERVER_PATH = "https://api.shop.example";
 
     /*服务基地址*/
-    public static final String SERVER_PATH = "http://api.shop.example/v4";
+    public static final String SERVER_PATH = "https://api.shop.example/v4";
 
     /*支付服务基地址*/
     public static final String SERVER_PATH_PAY = "http://pay.shop.example";

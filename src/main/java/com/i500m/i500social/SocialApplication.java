@@ -174,9 +174,11 @@ public class SocialApplication extends MyApplication {
 				   JSONArray jsonArray=new JSONArray(astr);
 				   // One instance is refilled and saved for each row.
 				   Area area=new Area();
+				   dbUtils.getDatabase().beginTransaction();
+				   try {
 				   for(int i=0;i<jsonArray.length();i++){
 					   // A row missing any of these keys throws JSONException and ends the loop.
-					   // Rows saved before it stay in the table.
+					   // Rows saved before it are rolled back with the transaction.
 					   JSONObject json= jsonArray.getJSONObject(i);
 					   area.setaId(json.getString("id"));
 					   area.setaName(json.getString("name"));
@@ -184,6 +186,10 @@ public class SocialApplication extends MyApplication {
 					   area.setaSort(json.getString("sort"));
 					   area.setaCode(json.getString("code"));
 					   dbUtils.save(area);
+				   }
+				   dbUtils.getDatabase().setTransactionSuccessful();
+				   } finally {
+					   dbUtils.getDatabase().endTransaction();
 				   }
 				   
 		} catch (JSONException e) {
@@ -203,9 +209,11 @@ public class SocialApplication extends MyApplication {
 		try {
         	
 				   // Same handling as getArea: an unreadable asset or a missing key stops the
-				   // import and keeps rows already saved.
+				   // import and rolls back rows already saved.
 				   JSONArray jsonArray=new JSONArray(cstr);
 				   City city=new City();
+				   dbUtils.getDatabase().beginTransaction();
+				   try {
 				   for(int i=0;i<jsonArray.length();i++){
 					   JSONObject json= jsonArray.getJSONObject(i);
 					   city.setcId(json.getString("id"));
@@ -214,6 +222,10 @@ public class SocialApplication extends MyApplication {
 					   city.setcSort(json.getString("sort"));
 					   city.setcCode(json.getString("code"));
 					   dbUtils.save(city);
+				   }
+				   dbUtils.getDatabase().setTransactionSuccessful();
+				   } finally {
+					   dbUtils.getDatabase().endTransaction();
 				   }
 				   
 		} catch (JSONException e) {
@@ -237,6 +249,8 @@ public class SocialApplication extends MyApplication {
 				   // code.
 				   JSONArray jsonArray=new JSONArray(pstr);
 				   Province province=new Province();
+				   dbUtils.getDatabase().beginTransaction();
+				   try {
 				   for(int i=0;i<jsonArray.length();i++){
 					   JSONObject json= jsonArray.getJSONObject(i);
 					   province.setpId(json.getString("id"));
@@ -244,6 +258,10 @@ public class SocialApplication extends MyApplication {
 					   province.setpSort(json.getString("sort"));
 					   province.setpStatus(json.getString("status"));
 					   dbUtils.save(province);
+				   }
+				   dbUtils.getDatabase().setTransactionSuccessful();
+				   } finally {
+					   dbUtils.getDatabase().endTransaction();
 				   }
 				   
 		} catch (JSONException e) {

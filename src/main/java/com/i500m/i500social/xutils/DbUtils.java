@@ -77,6 +77,10 @@ public class DbUtils {
         database.close();
     }
 
+    public SQLiteDatabase getDatabase() {
+        return database;
+    }
+
     // ---------------------------------------------------------------- tables
 
     public boolean tableIsExist(Class<?> entityType) throws DbException {

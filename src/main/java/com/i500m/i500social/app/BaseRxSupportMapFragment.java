@@ -56,6 +56,9 @@ public abstract class BaseRxSupportMapFragment<T extends Activity> extends Suppo
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
         View content = onCreateContentView(inflater, container, savedInstanceState);
+        if (content == null) {
+            content = super.onCreateView(inflater, container, savedInstanceState);
+        }
         MultiStateLayout layout = supportStateController(content, savedInstanceState);
 
         View returned = content;

@@ -44,9 +44,9 @@ public class BaseDao implements DbUtils.DbUpgradeListener {
 	@Override
 	public void onUpgrade(DbUtils db, int oldVersion, int newVersion) {
 
-		// Steps run in order from oldVersion through newVersion inclusive, and versions with no
-		// case do nothing. Upgrading 1 to 3 visits 1, 2 and 3 and applies both ALTER statements.
-		for (; oldVersion <= newVersion; oldVersion++) {
+		// Steps run in order from oldVersion + 1 through newVersion inclusive, and versions with no
+		// case do nothing. Upgrading 1 to 3 visits 2 and 3 and applies both ALTER statements.
+		for (oldVersion++; oldVersion <= newVersion; oldVersion++) {
 			switch (oldVersion) {
 			case 2:
 				// Each step catches its own DbException, so a failed ALTER does not stop the later

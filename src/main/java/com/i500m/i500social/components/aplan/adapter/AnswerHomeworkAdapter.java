@@ -48,7 +48,7 @@ public class AnswerHomeworkAdapter extends RecyclerView.Adapter<AnswerHomeworkAd
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
         // Maps the subject name to its icon. A null subject string throws here. A name not listed
-        // leaves the image untouched, so a recycled holder keeps its previous icon.
+        // clears the image.
         if (list.get(position).getKemuStr().equals("语文")) {
             holder.iv_prepare_subjects.setImageResource(R.mipmap.icon_prepare_yuwen);
         } else if (list.get(position).getKemuStr().equals("综合")) {
@@ -71,6 +71,8 @@ public class AnswerHomeworkAdapter extends RecyclerView.Adapter<AnswerHomeworkAd
             holder.iv_prepare_subjects.setImageResource(R.mipmap.icon_prepare_yingyu);
         } else if (list.get(position).getKemuStr().equals("政治")) {
             holder.iv_prepare_subjects.setImageResource(R.mipmap.icon_prepare_zhengzhi);
+        } else {
+            holder.iv_prepare_subjects.setImageDrawable(null);
         }
 
         // title shows the grade and Contents shows the add time, whatever the field names suggest.

@@ -48,8 +48,8 @@ public class AsynClassAdapter extends RecyclerView.Adapter<AsynClassAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        // Maps the subject name to its icon. A null subject throws here. An unlisted name leaves a
-        // recycled holder's earlier icon in place.
+        // Maps the subject name to its icon. A null subject throws here. An unlisted name shows no
+        // icon.
         if (list.get(position).getSubjectStr().equals("语文")) {
             holder.iv_prepare_subjects.setImageResource(R.mipmap.icon_prepare_yuwen);
         } else if (list.get(position).getSubjectStr().equals("综合")) {
@@ -72,6 +72,8 @@ public class AsynClassAdapter extends RecyclerView.Adapter<AsynClassAdapter.View
             holder.iv_prepare_subjects.setImageResource(R.mipmap.icon_prepare_yingyu);
         } else if (list.get(position).getSubjectStr().equals("政治")) {
             holder.iv_prepare_subjects.setImageResource(R.mipmap.icon_prepare_zhengzhi);
+        } else {
+            holder.iv_prepare_subjects.setImageDrawable(null);
         }
 
         holder.title.setText(list.get(position).getName());

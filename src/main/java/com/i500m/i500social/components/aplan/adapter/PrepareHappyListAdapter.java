@@ -53,8 +53,8 @@ public class PrepareHappyListAdapter extends RecyclerView.Adapter<PrepareHappyLi
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        // Maps the subject name to its icon. A null name throws here. An unlisted name leaves a
-        // recycled holder's earlier icon in place.
+        // Maps the subject name to its icon. A null name throws here. An unlisted name shows no
+        // icon.
         if (list.get(position).getKemuName().equals("语文")) {
             holder.iv_prepare_subjects.setImageResource(R.mipmap.icon_prepare_yuwen);
         } else if (list.get(position).getKemuName().equals("综合")) {
@@ -77,6 +77,8 @@ public class PrepareHappyListAdapter extends RecyclerView.Adapter<PrepareHappyLi
             holder.iv_prepare_subjects.setImageResource(R.mipmap.icon_prepare_yingyu);
         } else if (list.get(position).getKemuName().equals("政治")) {
             holder.iv_prepare_subjects.setImageResource(R.mipmap.icon_prepare_zhengzhi);
+        } else {
+            holder.iv_prepare_subjects.setImageDrawable(null);
         }
 
         holder.title.setText(list.get(position).getTitle());

@@ -79,6 +79,7 @@ public class PrepareGamesAdapter extends BaseAdapter {
 
         // The checked state comes from each item's flag, because the row view is reused across
         // positions.
+        holder.tv_select.setOnCheckedChangeListener(null);
         if (mList.get(i).isFlag()) {
             holder.tv_select.setChecked(true);
         } else {
@@ -101,6 +102,7 @@ public class PrepareGamesAdapter extends BaseAdapter {
                     for (int j = 0; j < gradeList.size(); j++) {
                         if ((mList.get(i).getId() + "").equals(gradeList.get(j))) {
                             gradeList.remove(j);
+                            j--;
                         }
                     }
                     gradeMap.put("GAME", gradeList);

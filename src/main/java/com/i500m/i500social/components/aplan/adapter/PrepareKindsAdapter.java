@@ -79,6 +79,7 @@ public class PrepareKindsAdapter extends BaseAdapter {
 
         // The checked state comes from each item's flag, because the row view is reused across
         // positions.
+        holder.tv_select.setOnCheckedChangeListener(null);
         if (mList.get(i).isFlag()) {
             holder.tv_select.setChecked(true);
         } else {
@@ -101,6 +102,7 @@ public class PrepareKindsAdapter extends BaseAdapter {
                     for (int j = 0; j < subjectList.size(); j++) {
                         if ((mList.get(i).getId() + "").equals(subjectList.get(j))) {
                             subjectList.remove(j);
+                            j--;
                         }
                     }
                     subjectMap.put("SUBJECTS", subjectList);

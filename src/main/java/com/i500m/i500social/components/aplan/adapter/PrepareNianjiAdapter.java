@@ -76,6 +76,7 @@ public class PrepareNianjiAdapter extends BaseAdapter {
         }
         // The checkbox state comes from the row's flag, so a recycled view shows the state of the
         // row it now displays.
+        holder.tv_select.setOnCheckedChangeListener(null);
         if(mList.get(position).isFlag()) {
             holder.tv_select.setChecked(true);
         }else {
@@ -98,6 +99,7 @@ public class PrepareNianjiAdapter extends BaseAdapter {
                     for(int i = 0;i<gradeList.size();i++){
                         if((mList.get(position).getId()+"").equals(gradeList.get(i))){
                            gradeList.remove(i);
+                           i--;
                         }
                     }
                     gradeMap.put("GRADEGAME",gradeList);

@@ -77,6 +77,7 @@ public class PrepareSubjectsAdapter extends BaseAdapter {
 
         // The row's flag decides the checkbox state on every bind, so a reused view never keeps
         // the previous row's state.
+        holder.tv_select.setOnCheckedChangeListener(null);
         if(mList.get(position).isFlag()) {
             holder.tv_select.setChecked(true);
         }else {
@@ -99,6 +100,7 @@ public class PrepareSubjectsAdapter extends BaseAdapter {
                     for(int i = 0;i<gradeList.size();i++){
                         if((mList.get(position).getId()+"").equals(gradeList.get(i))){
                             gradeList.remove(i);
+                            i--;
                         }
                     }
                     gradeMap.put("GRADE",gradeList);

@@ -78,6 +78,7 @@ public class PrepareVersionListAdapter extends BaseAdapter {
 
         // State is taken from the row's flag on each bind, so a recycled row view shows the
         // current row's choice.
+        holder.tv_select.setOnCheckedChangeListener(null);
         if(mList.get(position).isFlag()) {
             holder.tv_select.setChecked(true);
         }else {
@@ -100,6 +101,7 @@ public class PrepareVersionListAdapter extends BaseAdapter {
                     for(int i = 0;i<versionList.size();i++){
                         if((mList.get(position).getId()+"").equals(versionList.get(i))){
                             versionList.remove(i);
+                            i--;
                         }
                     }
                     versionMap.put("VERSION",versionList);

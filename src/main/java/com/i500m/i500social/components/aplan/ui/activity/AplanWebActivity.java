@@ -38,7 +38,7 @@ public class AplanWebActivity extends BaseRxActivity {
         super.onCreate(savedInstanceState);
         setContentView(binding = (ActivityStepActionWebBinding) getDataBinding(R.layout.activity_step_action_web));
         url = getIntent().getStringExtra("url");
-        Log.e("Web", url);
+        Log.e("Web", String.valueOf(url));
         WebSettings wetSettings = binding.stepActionWebView.getSettings();
 
         //兼容混合内容
@@ -59,7 +59,6 @@ public class AplanWebActivity extends BaseRxActivity {
         binding.stepActionWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(url);
                 return super.shouldOverrideUrlLoading(view, request);
             }
 
@@ -85,7 +84,7 @@ public class AplanWebActivity extends BaseRxActivity {
                 finish();
             }
         });
-        binding.shareIcon.setVerticalGravity(View.GONE);
+        binding.shareIcon.setVisibility(View.GONE);
     }
 
     /**

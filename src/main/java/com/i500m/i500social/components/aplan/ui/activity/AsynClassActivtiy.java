@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.i500m.i500social.Http.HttpAction;
 import com.i500m.i500social.R;
@@ -394,6 +395,7 @@ public class AsynClassActivtiy extends BaseRxActivity {
                 .build();
         final I500SocialService i500SocialService = retrofit.create(I500SocialService.class);
         i500SocialService.getAllVersionList("3", "148052")
+                .compose(this.<AllConditionEntry>bindToLifecycle())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<AllConditionEntry>() {
@@ -409,7 +411,8 @@ public class AsynClassActivtiy extends BaseRxActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("sss", "sss");
+                        Log.e("sss", "sss", e);
+                        Toast.makeText(AsynClassActivtiy.this, "筛选条件加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.i500m.i500social.Http.HttpAction;
 import com.i500m.i500social.R;
@@ -470,7 +471,8 @@ public class MeditationActivity extends BaseRxActivity {
         Observable<AllConditionEntry> observable = bLunBoService.getAllVersionList("3", "148052");
         // The network call runs off the main thread. Results are delivered on the main thread,
         // because adapter updates and notifyDataSetChanged must happen there.
-        observable.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
+        observable.compose(this.<AllConditionEntry>bindToLifecycle())
+                .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
                 .doOnNext(new Action1<AllConditionEntry>() {
                     @Override
                     public void call(AllConditionEntry aplan) {
@@ -485,9 +487,10 @@ public class MeditationActivity extends BaseRxActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure only a log line is written, and all four filter lists stay
-                        // empty.
-                        Log.e("sss", "sss");
+                        // On failure the error is logged and shown to the user, and all four
+                        // filter lists stay empty.
+                        Log.e("sss", "getAllVersionList failed", e);
+                        Toast.makeText(MeditationActivity.this, "筛选条件加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -322,7 +322,7 @@ public class AsynClassActivtiy extends BaseRxActivity {
         Observable<AplanResopnseWraper<AsynClassEntry>> httpInterface;
         if (var.length == 5) {
             httpInterface =
-                    SocialApplication.aplanService().getAsynClassList(SharedPreferencesUtil.getAplanUserId(context), SharedPreferencesUtil.getSchoolId(context), SharedPreferencesUtil.getAplanToken(context), "1", "20", var[4], gradeId, subjectId, versionId, "4", "3");
+                    SocialApplication.aplanService().getAsynClassList(SharedPreferencesUtil.getAplanUserId(context), SharedPreferencesUtil.getSchoolId(context), SharedPreferencesUtil.getAplanToken(context), "1", "20", var[4], gradeId, subjectId, versionId, booksNumId, "3");
             // The subscription is tied to this activity through bindToLifecycle, and
             // callerSchedulers sets the threads for the call and the callback.
             httpInterface.compose(this.<AplanResopnseWraper<AsynClassEntry>>bindToLifecycle())
@@ -345,7 +345,7 @@ public class AsynClassActivtiy extends BaseRxActivity {
                     });
         } else if (var.length != 0) {
             httpInterface =
-                    SocialApplication.aplanService().getAsynClassList(SharedPreferencesUtil.getAplanUserId(context), SharedPreferencesUtil.getSchoolId(context), SharedPreferencesUtil.getAplanToken(context), "1", "20", "", gradeId, subjectId, versionId, "4", "3");
+                    SocialApplication.aplanService().getAsynClassList(SharedPreferencesUtil.getAplanUserId(context), SharedPreferencesUtil.getSchoolId(context), SharedPreferencesUtil.getAplanToken(context), "1", "20", "", gradeId, subjectId, versionId, booksNumId, "3");
             httpInterface.compose(this.<AplanResopnseWraper<AsynClassEntry>>bindToLifecycle())
                     .compose(RxFactory.<AplanResopnseWraper<AsynClassEntry>>
                             callerSchedulers()).

@@ -375,7 +375,7 @@ public class MeditationActivity extends BaseRxActivity {
                     grade,
                     subject,
                     version,
-                    "4",
+                    booksNum,
                     "3"
             );
             // bindToLifecycle ends the subscription with the activity, so the adapter is not
@@ -407,7 +407,7 @@ public class MeditationActivity extends BaseRxActivity {
                     grade,
                     subject,
                     version,
-                    "4",
+                    booksNum,
                     "3"
             );
             observable.compose(bindToLifecycle()).compose(RxFactory.callerSchedulers())

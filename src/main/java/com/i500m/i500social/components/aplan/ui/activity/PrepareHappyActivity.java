@@ -354,7 +354,7 @@ public class PrepareHappyActivity extends BaseRxActivity {
                     SharedPreferencesUtil.getAplanUserId(context)
                     , SharedPreferencesUtil.getSchoolId(context)
                     , SharedPreferencesUtil.getAplanToken(context)
-                    , "1", "20", "1", codes[4], gradeCode, subjectCode, versionCode, "4", "3");
+                    , "1", "20", "1", codes[4], gradeCode, subjectCode, versionCode, booksNumCode, "3");
             httpInterface.compose(bindToLifecycle()).compose(RxFactory.<AplanResopnseWraper<PrepareHappyListBean>>callerSchedulers()).
                     subscribeOn(AndroidSchedulers.mainThread()).
                     subscribe(new HttpAction<AplanResopnseWraper<PrepareHappyListBean>>(context) {
@@ -375,7 +375,7 @@ public class PrepareHappyActivity extends BaseRxActivity {
                     SharedPreferencesUtil.getAplanUserId(context)
                     , SharedPreferencesUtil.getSchoolId(context)
                     , SharedPreferencesUtil.getAplanToken(context)
-                    , "1", "20", "1", "", gradeCode, subjectCode, versionCode, "4", "3");
+                    , "1", "20", "1", "", gradeCode, subjectCode, versionCode, booksNumCode, "3");
             httpInterface.compose(bindToLifecycle()).compose(RxFactory.<AplanResopnseWraper<PrepareHappyListBean>>callerSchedulers()).
                     subscribeOn(AndroidSchedulers.mainThread()).
                     subscribe(new HttpAction<AplanResopnseWraper<PrepareHappyListBean>>(context) {
@@ -433,6 +433,7 @@ public class PrepareHappyActivity extends BaseRxActivity {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
                 .subscribe(new Subscriber<AllConditionEntry>() {
                     @Override
                     public void onCompleted() {

@@ -392,6 +392,7 @@ public class TeachingGamesActivtiy extends BaseRxActivity {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<GamesSelectEntry>bindToLifecycle())
                 .subscribe(new Subscriber<GamesSelectEntry>() {
 
                     @Override

@@ -62,7 +62,7 @@ public class BroadcasthHomePageListEVent {
                 if (thumbsUpEntry != null && thumbsUpEntry.getCode().equals("200")) {
                     Intent intent = new Intent(context, TCPublishSettingActivity.class);
                     context.startActivity(intent);
-                } else {
+                } else if (thumbsUpEntry != null) {
                     ShowUtil.showToast(context, thumbsUpEntry.getMessage());
                 }
 

@@ -48,8 +48,8 @@ public class CampaignCommentAdapter extends SimpleDataBindingListAdapter<Campaig
          * 图列加载
          */
         if (p != null) {
-            // An empty photo list hides the gallery. A null list skips this whole block, so the
-            // row keeps whatever gallery visibility and adapter its view already had.
+            // An empty photo list hides the gallery. A null list skips this whole block and
+            // hides the gallery in the else branch below.
             if (p.size() == 0) {
                 binding.multiIma.setVisibility(View.GONE);
             } else {
@@ -66,6 +66,8 @@ public class CampaignCommentAdapter extends SimpleDataBindingListAdapter<Campaig
             adapter = new GalleryAdapter(list, context);
             binding.multiIma.setAdapter(adapter);
             adapter.notifyDataSetChanged();
+        } else {
+            binding.multiIma.setVisibility(View.GONE);
         }
         GlideUtils.displayHead(context, getItem(position).getUser_avatar(),binding.headView);
         // On a tap, the item at the bound position is read and its mobile is passed under

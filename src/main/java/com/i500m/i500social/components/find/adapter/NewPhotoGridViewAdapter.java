@@ -91,6 +91,9 @@ public class NewPhotoGridViewAdapter extends SimpleDataBindingListAdapter<String
                 binding.itemGridaImage.setBackgroundResource(R.drawable.icon_addpic_unfocused);
             }
         } else {
+            binding.itemGridaImage.setVisibility(View.VISIBLE);
+            binding.itemGridaImage.setBackgroundResource(0);
+            binding.itemGridaBt.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(result.get(position))
                     .into(binding.itemGridaImage);

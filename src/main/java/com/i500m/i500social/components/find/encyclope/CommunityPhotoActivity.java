@@ -174,7 +174,9 @@ public class CommunityPhotoActivity extends BaseRxActivity implements PhotoUtil.
                             ProgressDialogUtils.dismissDialog();
                             EventBus.getDefault().post(new EventMsg("REFRESH_COMMENT_PICTURE"));
                             EventBus.getDefault().post(new EventMsg("REFRESH_COMMENT_INFO"));
-                        }else{ ShowUtil.showToast(context,"发布失败");}
+                        }else{
+                            ProgressDialogUtils.dismissDialog();
+                            ShowUtil.showToast(context,"发布失败");}
                     }
                 });
     }

@@ -81,7 +81,7 @@ public class CommunityPhotoFragment extends BasePullRefreshRecyclerFragment<Ency
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
         }
-
+        CommunityImageActivity.setOnItemClickListener(null);
     }
     @Override
     protected void initComponentsData(Bundle savedInstanceState) {
@@ -198,7 +198,7 @@ public class CommunityPhotoFragment extends BasePullRefreshRecyclerFragment<Ency
                             }else{
                                 // A later page with no photos delivers an empty list instead of
                                 // listCommunity.
-                                if(liftCircleEntry.getData().get(0).getList().size() < 1){
+                                if(liftCircleEntry.getData().size() < 1 || liftCircleEntry.getData().get(0).getList().size() < 1){
                                     onLoadingCompleted(new ArrayList<CommunityImageEnity>(), refresh);
                                 }else{
                                     onLoadingCompleted(listCommunity, refresh);

@@ -113,7 +113,7 @@ public class CommunityProfileFragment extends BasePullRefreshRecyclerFragment<Co
 
                             // Entries on the "2" list get is_me forced to "0" before they reach
                             // the adapter.
-                            if(type.equals("2")){
+                            if(type.equals("2") && encyclopedias.getData().size() > 0){
                                 for (int i = 0; i < encyclopedias.getData().get(0).getList().size(); i++) {
                                    encyclopedias.getData().get(0).getList().get(i).is_me="0";
                                 }
@@ -125,7 +125,7 @@ public class CommunityProfileFragment extends BasePullRefreshRecyclerFragment<Co
                                 if (encyclopedias.getData().size() > 0 && encyclopedias.getData().get(0).getList().size() > 0) {
                                     onLoadingCompleted(encyclopedias.getData().get(0).getList(), refresh);
                                     EventBus.getDefault().post(new EventMsg("SHOW_UPLOADING_ISSUE"));//显示立即发布
-                                } else if (encyclopedias.getData().get(0).getList().size() == 0) {
+                                } else if (encyclopedias.getData().size() == 0 || encyclopedias.getData().get(0).getList().size() == 0) {
                                     if (type.equals("1")) {
                                         showstate(15);
                                         click(15);
@@ -142,7 +142,7 @@ public class CommunityProfileFragment extends BasePullRefreshRecyclerFragment<Co
                                 EventBus.getDefault().post(new EventMsg("SHOW_UPLOADING_ISSUE"));//显示立即发布
                                 if (encyclopedias.getData().size() > 0 && encyclopedias.getData().get(0).getList().size() > 0) {
                                     onLoadingCompleted(encyclopedias.getData().get(0).getList(), refresh);
-                                } else if (encyclopedias.getData().get(0).getList().size() == 0) {
+                                } else if (encyclopedias.getData().size() == 0 || encyclopedias.getData().get(0).getList().size() == 0) {
                                     List<CommunityProfileEntry.ListBean> lb = new ArrayList<CommunityProfileEntry.ListBean>();
                                     onLoadingCompleted(lb, refresh);
                                 }

@@ -140,11 +140,13 @@ public class EncyclopeDetailActivity extends BaseRxActivity {
 	 */
     @Subscribe
     public void onEventMainThread(EventMsg event) {
-        // Rebinds the stored entry so changed fields show again. This depends on a successful load
-        // having set encyclopediass first.
+        // Rebinds the stored entry so changed fields show again. It does nothing until a successful
+        // load has set encyclopediass.
         switch (event.getMsg()) {
             case "REFRESH_MY_LIFE":
-                binding.setEncyclopediasDetailEntry(encyclopediass.getData().get(0));
+                if (encyclopediass != null) {
+                    binding.setEncyclopediasDetailEntry(encyclopediass.getData().get(0));
+                }
                 break;
             default:
         }

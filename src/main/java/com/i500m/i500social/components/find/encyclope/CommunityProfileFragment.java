@@ -102,13 +102,12 @@ public class CommunityProfileFragment extends BasePullRefreshRecyclerFragment<Co
                 .subscribe(new HttpAction<ApiResponseWraper<CommunityProfileEntry>>(getContext()) {
                     @Override
                     public void onHttpError(Response response) {
-
+                        onLoadingError(refresh);
                     }
 
                     @Override
                     public void onHttpSuccess(ApiResponseWraper<CommunityProfileEntry> encyclopedias) {
-                        // Responses with any other code leave the list and the state views as they
-                        // are.
+                        // Responses with any other code end the loading as an error.
                         if (encyclopedias.getCode().equals("200")) {
 
                             // Entries on the "2" list get is_me forced to "0" before they reach
@@ -147,6 +146,8 @@ public class CommunityProfileFragment extends BasePullRefreshRecyclerFragment<Co
                                     onLoadingCompleted(lb, refresh);
                                 }
                             }
+                        } else {
+                            onLoadingError(refresh);
                         }
                     }
 

@@ -103,12 +103,12 @@ public class EncyclopediasClassListFragment extends BasePullRefreshRecyclerFragm
                 .subscribe(new HttpAction<ApiResponseWraper<EncyclopediasClassListEntry>>(getContext()) {
                     @Override
                     public void onHttpError(Response response) {
+                        onLoadingError(refresh);
                     }
 
                     @Override
                     public void onHttpSuccess(ApiResponseWraper<EncyclopediasClassListEntry> encyclopedias) {
-                        // Responses with any other code are dropped, so onLoadingCompleted is not
-                        // called for them.
+                        // Responses with any other code end the loading as an error.
                         if (encyclopedias.getCode().equals("200")) {
                             // An empty first page of a category shows state view 17, whose upload
                             // button opens the publish screen.
@@ -122,6 +122,8 @@ public class EncyclopediasClassListFragment extends BasePullRefreshRecyclerFragm
                             } else {
                                 onLoadingCompleted(encyclopedias.getData(), refresh);
                             }
+                        } else {
+                            onLoadingError(refresh);
                         }
                     }
                 });

@@ -133,12 +133,13 @@ public class PublishCommunityProfileActivity extends BaseRxActivity {
             public void afterTextChanged(Editable s) {
                 editStart = binding.communityProfileContent.getSelectionStart();
                 editEnd = binding.communityProfileContent.getSelectionEnd();
-                // On overflow, the character before the cursor is removed, together with any
-                // selected range. For example, typing a 501st character at the end brings the text
-                // back to 500. setText fires this watcher again, so the length check reruns on the
-                // trimmed text.
+                // On overflow, the characters over the limit before the cursor are removed,
+                // together with any selected range. For example, typing a 501st character at the
+                // end brings the text back to 500. setText fires this watcher again, so the length
+                // check reruns on the trimmed text.
                 if (binding.communityProfileContent.getText().length() > 500) {
-                    s.delete(editStart - 1, editEnd);
+                    int excess = binding.communityProfileContent.getText().length() - 500;
+                    s.delete(editStart - excess, editEnd);
                     binding.communityProfileContent.setText(s);
                     binding.communityProfileContent.setSelection(s.length());
                     // The warning toast is skipped while isFastDoubleClick reports a recent call,

@@ -37,6 +37,7 @@ import com.x91tec.appshelf.components.AppHook;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -234,6 +235,14 @@ public class PublishEncyclopeActivity extends BaseRxActivity {
                 binding.picture.setBackground(drawable);
             } catch (FileNotFoundException e) {
                 Log.e("Exception", e.getMessage(), e);
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        Log.e("Exception", e.getMessage(), e);
+                    }
+                }
             }
         } else {
             // With no paths, the picture area goes back to the plain background colour.
@@ -266,6 +275,14 @@ public class PublishEncyclopeActivity extends BaseRxActivity {
                     binding.picture.setBackground(drawable);
                 } catch (FileNotFoundException e) {
                     Log.e("Exception", e.getMessage(), e);
+                } finally {
+                    if (fis != null) {
+                        try {
+                            fis.close();
+                        } catch (IOException e) {
+                            Log.e("Exception", e.getMessage(), e);
+                        }
+                    }
                 }
             }
         }

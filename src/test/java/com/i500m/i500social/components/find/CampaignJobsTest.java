@@ -28,6 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import standin.server.StandInServer;
 
 /** Campaigns: the community's list, details and signing up, publishing one; the rules of the form and of joining. */
@@ -77,6 +79,14 @@ public class CampaignJobsTest {
         showing(a, "已报名");
         showing(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "报名成功");
         assertEquals("1", participants(id));
+    }
+
+    @Test
+    public void campaignWithoutPhotosOpensItsDetails() throws Exception {
+        login("13910000028");
+        String id = campaign("看电影", "0", "2099-01-02 10:00");
+        StandInServer.change("activity", "id", id, map("photo", new ArrayList<Object>()));
+        showing(details(id), "看电影");
     }
 
     @Test

@@ -123,7 +123,7 @@ public class ActivityCampaignDetailsEvent  {
                     .filter(new Func1<ApiResponseNoDataWraper<CampaignDetailsEntry>, Boolean>() {
                         @Override
                         public Boolean call(ApiResponseNoDataWraper<CampaignDetailsEntry> campaignDetailsEntry) {
-                            if (campaignDetailsEntry.getData() != null) {
+                            if (campaignDetailsEntry.getData() != null && campaignDetailsEntry.getData().getPhoto() != null && campaignDetailsEntry.getData().getPhoto().size() > 0) {
                                 // Copies the first photo's image into photos for binding. The
                                 // filter lets every response through.
                                 campaignDetailsEntry.getData().photos = campaignDetailsEntry.getData().getPhoto().get(0).image;
@@ -136,11 +136,11 @@ public class ActivityCampaignDetailsEvent  {
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpAction<ApiResponseNoDataWraper<CampaignDetailsEntry>>(context) {
                         public void onHttpSuccess(final ApiResponseNoDataWraper<CampaignDetailsEntry> campaignDetails) {
-                            if (DateUtil.compareToCurTime(campaignDetails.getData().getEnd_time())>0) {
+                            if (campaignDetails != null && campaignDetails.getData() != null && DateUtil.compareToCurTime(campaignDetails.getData().getEnd_time())>0) {
                                 bings.join.setText("已过期");
                                 bings.join.setBackgroundColor(context.getResources().getColor(R.color.c0b2a6));
                             }
-                            if (campaignDetails != null) {
+                            if (campaignDetails != null && campaignDetails.getData() != null) {
                                 CampaignDetailsListBean campaignDetailsListBean1 = new CampaignDetailsListBean();
                                 campaignDetailsListBean1.campaignDetailsEntryList = campaignDetails.getData();
                                 // Drops the last three characters, so a time ending "HH:mm:ss"
@@ -214,7 +214,7 @@ public class ActivityCampaignDetailsEvent  {
                     @Override
                     public Boolean call(ApiResponseWraper<CampaignRelatedEntry> campaignRelatedEntry) {
 
-                        if (campaignRelatedEntry.getData().size()>0){
+                        if (campaignRelatedEntry.getData() != null && campaignRelatedEntry.getData().size()>0){
                             for (CampaignRelatedEntry list:campaignRelatedEntry.getData() ){
                                 // The first image is copied only when the campaign has at least
                                 // one photo; otherwise photos keeps its previous value.

@@ -67,9 +67,16 @@ public class CampaignMapEvent {
     private double lat, lon;     //经纬度
 
     /**
-     * Only created in init() when a saved longitude exists. The POI search callback then moves it.
+     * Created in init() when a saved longitude exists, otherwise by the POI search callback, which
+     * then moves it.
      */
     private Marker marker;
+
+    /**
+     * True from a tip pick until its POI search succeeds, so click() does not send coordinates
+     * that do not match the labels.
+     */
+    private boolean pendingPoi;
 
     LocationSource.OnLocationChangedListener mListener;
     AMapLocationClient mlocationClient;
@@ -92,8 +99,9 @@ public class CampaignMapEvent {
             case R.id.set_campaign_iv:
                 String name = binding.tvMapName.getText().toString().trim();
                 String address = binding.tvMapAddress.getText().toString().trim();
-                // Both labels must be non-empty. They are filled by init() or by picking a tip.
-                if (TextUtils.isEmpty(name)||TextUtils.isEmpty(address)){
+                // Both labels must be non-empty. They are filled by init() or by picking a tip,
+                // whose coordinates must have arrived.
+                if (TextUtils.isEmpty(name)||TextUtils.isEmpty(address)||pendingPoi){
                     ShowUtil.showToast(context,"地址不能为空");
                     return ;
                 }
@@ -182,7 +190,8 @@ public class CampaignMapEvent {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // The labels change at once, but lat and lon change only when the POI search
-                    // returns. Confirming before then sends the previous coordinates.
+                    // returns. Confirming is refused until then.
+                    pendingPoi = true;
                     binding.mapEt.setText(listString.get(position).get("address")+ listString.get(position).get("name"));
                     binding.tvMapAddress.setText(listString.get(position).get("address"));
                     binding.tvMapName.setText(listString.get(position).get("name"));
@@ -212,9 +221,17 @@ public class CampaignMapEvent {
                     changeCamera(
                             CameraUpdateFactory.newCameraPosition(new CameraPosition(AMapUtil.convertToLatLng(poiItem.getLatLonPoint()),
                                     18, 30, 30)));
-                    marker.setPosition(AMapUtil.convertToLatLng(poiItem.getLatLonPoint()));
+                    if (marker == null) {
+                        marker = aMap.addMarker(new MarkerOptions()
+                                .position(AMapUtil.convertToLatLng(poiItem.getLatLonPoint()))
+                                .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
+                                        context.getResources(),R.drawable.location_map))));
+                    } else {
+                        marker.setPosition(AMapUtil.convertToLatLng(poiItem.getLatLonPoint()));
+                    }
                     lat = poiItem.getLatLonPoint().getLatitude();
                     lon = poiItem.getLatLonPoint().getLongitude();
+                    pendingPoi = false;
                 }
             }
 

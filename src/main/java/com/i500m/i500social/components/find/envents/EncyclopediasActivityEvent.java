@@ -123,7 +123,8 @@ public class EncyclopediasActivityEvent {
                     }
                     @Override
                     public void onHttpSuccess(ApiResponseWraper<HeadHostEntry> encyclopedias) {
-                        if (encyclopedias.getCode().equals("200")) {
+                        if (encyclopedias.getCode().equals("200") && encyclopedias.getData().size() > 0
+                                && encyclopedias.getData().get(0).getItem().size() > 0) {
                                 list=new ArrayList<HeadHostEntry.ItemBean>();
                             int max;
                                 // Takes at most the first three items of the first data entry.
@@ -200,7 +201,9 @@ public class EncyclopediasActivityEvent {
 
                 // Uses the same index as the handler, so the detail opened matches the title on
                 // screen.
-                TopLineDetailActivity.jumpTopLineDetailActivity(AppHook.get().currentActivity(), list.get(number % list.size()).getId(), "1");
+                if (list != null) {
+                    TopLineDetailActivity.jumpTopLineDetailActivity(AppHook.get().currentActivity(), list.get(number % list.size()).getId(), "1");
+                }
                 break;
             case R.id.rl_Community_message://关于i500百科
 

@@ -177,8 +177,8 @@ public class LiftCircleEvents implements OnMediaPlayerCallback{
                 bundle1.putString("name", itemBean.getCategory().getName());
                 bundle1.putString("description", itemBean.getCategory().getName());
                 bundle1.putString("image", itemBean.getCategory().getImage());
-                bundle1.putString("views_nm", itemBean.getCategory().getPost_num());
-                bundle1.putString("discussion_nm", itemBean.getCategory().getPost_views());
+                bundle1.putString("views_nm", itemBean.getCategory().getPost_views());
+                bundle1.putString("discussion_nm", itemBean.getCategory().getPost_num());
                 HottopicActivity.jumpHottopicActivity(context, bundle1, 0);
 
                 break;
@@ -221,7 +221,7 @@ public class LiftCircleEvents implements OnMediaPlayerCallback{
                     EventBus.getDefault().post(new EventMsg("REFRSH_LIST"));
                     EventBus.getDefault().post(new EventMsg("REFRESH_MY_LIFE"));
 
-                }else {
+                }else if (thumbsUpEntry != null) {
                     ShowUtil.showToast(LiftCircleEvents.this.context,thumbsUpEntry.getMessage());
                 }
 
@@ -407,13 +407,13 @@ public class LiftCircleEvents implements OnMediaPlayerCallback{
                             int i = Integer.valueOf(listEntry.thumbs);
                             listEntry.setIs_thumbs("1");
                             listEntry.setThumbs("" + (i + 1));
-                            EventBus.getDefault().post(LiftCircleEvents.this.itemBean);
+                            EventBus.getDefault().post(listEntry);
                         }else {
                             int i = Integer.valueOf(listEntry.thumbs);
                             if (i>0){
                                 listEntry.setIs_thumbs("1");
                                 listEntry.setThumbs("" + (i - 1));
-                                EventBus.getDefault().post(LiftCircleEvents.this.itemBean);
+                                EventBus.getDefault().post(listEntry);
 
                             }
 
@@ -511,7 +511,7 @@ public class LiftCircleEvents implements OnMediaPlayerCallback{
 
     /**
      * This field is static, so each call with a non-null view replaces it. A response handler uses
-     * whatever grid is stored when its response arrives.
+     * the grid stored by its own call.
      */
     static NoScrollGridView noScrollGridView;
     //生活圈的热门话题new
@@ -524,6 +524,7 @@ public class LiftCircleEvents implements OnMediaPlayerCallback{
             noScrollGridView = (NoScrollGridView) view.findViewById(R.id.nScrollGridView);
 
         }
+        final NoScrollGridView gridView = noScrollGridView;
 
         final List<NewHotTopicEntry> list=new ArrayList<>();
         RequestParam param = new RequestParam();
@@ -575,14 +576,14 @@ public class LiftCircleEvents implements OnMediaPlayerCallback{
                             list.addAll(hotTopicEntry.getData());
                         }
                         HotTypeGrideAdapter hotTypeGrideAdapter = new HotTypeGrideAdapter(context);
-                        noScrollGridView.setAdapter(hotTypeGrideAdapter);
+                        gridView.setAdapter(hotTypeGrideAdapter);
                         hotTypeGrideAdapter.changeDataSet(false, list);
                     } else {
 
                         // A non-"200" code hides the whole header view.
                         ViewUtils.hideView(view);
                     }
-                    noScrollGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             // The "更多" tile is recognised only by its name. It opens index "10",
@@ -622,11 +623,10 @@ public class LiftCircleEvents implements OnMediaPlayerCallback{
             str = "0阅读";
         } else {
             int num = Integer.valueOf(i);
-            // Only counts strictly between 10000 and 99999 are shown in 万. The division is integer
-            // division, so 25000 becomes 2 and then "2.0万阅读". Exactly 10000 and anything from
-            // 99999 up are shown as the plain number.
-            if (99999 > num && num > 10000) {
-                double l = num / 10000;
+            // Counts above 10000 are shown in 万, rounded to one decimal, so 25000 becomes
+            // "2.5万阅读". Exactly 10000 is shown as the plain number.
+            if (num > 10000) {
+                double l = Math.round(num / 1000.0) / 10.0;
                 str = l + "万阅读";
             } else if (num < 10000) {
                 str = num + "阅读";

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -110,6 +113,21 @@ public class LifeCircleJobsTest {
         try (InputStream in = new URL(picture).openStream()) {
             assertTrue(in.read() != -1);
         }
+    }
+
+    /** A long text pasted into a comment is cut to the comment's 140 characters. */
+    @Test
+    public void longPasteIntoACommentIsCutToItsLimit() throws Exception {
+        login("13910000015");
+        Activity a = start(new Intent(RuntimeEnvironment.getApplication(), PublishNeighborSayActivity.class)
+                .putExtra("author_mobile", "13910000015").putExtra("type", "1").putExtra("post_id", post("修电梯")));
+        EditText box = a.findViewById(R.id.publish_neignbor_say_content);
+        String notice = String.join("", Collections.nCopies(100, "电梯明天上午停运。"));
+        ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("通知", notice));
+        box.requestFocus();
+        box.onTextContextMenuItem(android.R.id.paste);
+        assertEquals(notice.substring(0, 140), box.getText().toString());
+        assertEquals("你输入的字数已经超过了限制！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

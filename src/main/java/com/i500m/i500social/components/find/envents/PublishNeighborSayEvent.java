@@ -120,10 +120,16 @@ public class PublishNeighborSayEvent {
                 editEnd = binding.publishNeignborSayContent.getSelectionEnd();
                 if (temp.length() > 140) {
                     ShowUtil.showToast(context,"你输入的字数已经超过了限制！");
-                    // Over the limit, this removes the character before the cursor along with any
-                    // selection. It then rewrites the text and puts the cursor back no further
+                    // Over the limit, this removes the excess characters before the cursor along
+                    // with any selection, or from the end when the cursor is too near the start.
+                    // It then rewrites the text and puts the cursor back no further
                     // than the new end.
-                    s.delete(editStart-1, editEnd);
+                    int excess = s.length() - 140;
+                    if (editEnd >= excess) {
+                        s.delete(Math.max(0, Math.min(editStart - 1, editEnd - excess)), editEnd);
+                    } else {
+                        s.delete(140, s.length());
+                    }
                     int tempSelection = Math.min(editStart, s.length());
                     binding.publishNeignborSayContent.setText(s);
                     binding.publishNeignborSayContent.setSelection(tempSelection);
@@ -158,7 +164,12 @@ public class PublishNeighborSayEvent {
                 editEnd = binding.publishNeignborSayContent.getSelectionEnd();
                 if (temp.length() > 2000) {
                     ShowUtil.showToast(context,"你输入的字数已经超过了限制！");
-                    s.delete(editStart-1, editEnd);
+                    int excess = s.length() - 2000;
+                    if (editEnd >= excess) {
+                        s.delete(Math.max(0, Math.min(editStart - 1, editEnd - excess)), editEnd);
+                    } else {
+                        s.delete(2000, s.length());
+                    }
                     int tempSelection = Math.min(editStart, s.length());
                     binding.publishNeignborSayContent.setText(s);
                     binding.publishNeignborSayContent.setSelection(tempSelection);
@@ -193,7 +204,12 @@ public class PublishNeighborSayEvent {
                 editEnd = binding.publishNeignborSayContent.getSelectionEnd();
                 if (temp.length() > 140) {
                     ShowUtil.showToast(context,"你输入的字数已经超过了限制！");
-                    s.delete(editStart-1, editEnd);
+                    int excess = s.length() - 140;
+                    if (editEnd >= excess) {
+                        s.delete(Math.max(0, Math.min(editStart - 1, editEnd - excess)), editEnd);
+                    } else {
+                        s.delete(140, s.length());
+                    }
                     int tempSelection = Math.min(editStart, s.length());
                     binding.publishNeignborSayContent.setText(s);
                     binding.publishNeignborSayContent.setSelection(tempSelection);

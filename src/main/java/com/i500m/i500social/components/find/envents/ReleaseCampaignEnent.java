@@ -651,8 +651,9 @@ public class ReleaseCampaignEnent implements PhotoUtil.UrlListener {
                         if (thumbsUpEntry.code.equals("200")) {
                             ShowUtil.showToast(context, "发布成功");
                             Log.e("sss","c");
-                            // Posts the same event type this class subscribes to, then closes the
-                            // current foreground activity.
+                            // Unregisters first, since this class subscribes to the event type it
+                            // posts, then closes the current foreground activity.
+                            unRegister();
                             EventBus.getDefault().post(new EventMsg("XGReceiver14"));
                             Log.e("sss","d");
                             AppHook.get().currentActivity().finish();

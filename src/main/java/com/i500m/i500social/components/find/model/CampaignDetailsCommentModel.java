@@ -36,8 +36,9 @@ public class CampaignDetailsCommentModel extends BaseAdapterModel<CampaignDetail
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_campaigndetails_comment, container, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_campaigndetails_comment, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_campaigndetails_comment, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

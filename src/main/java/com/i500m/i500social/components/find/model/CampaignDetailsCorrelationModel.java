@@ -33,8 +33,9 @@ public class CampaignDetailsCorrelationModel extends BaseAdapterModel<CampaignDe
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_campaigndetails_correlation, container, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_campaigndetails_correlation, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_campaigndetails_correlation, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override
@@ -50,6 +51,7 @@ public class CampaignDetailsCorrelationModel extends BaseAdapterModel<CampaignDe
         if( itempostbean==null || itempostbean.size() <= 0){
             holder.itemView.setVisibility(View.GONE);
         }else{
+            holder.itemView.setVisibility(View.VISIBLE);
             ItemCampaigndetailsCorrelationBinding itemCampaignBinding = (ItemCampaigndetailsCorrelationBinding) holder
                     .getBinding();
             itemCampaignBinding.setCampaignDetailsEntry(adapter.getItem(position));

@@ -72,7 +72,7 @@ public class CampaignCommentAdapter extends SimpleDataBindingListAdapter<Campaig
         GlideUtils.displayHead(context, getItem(position).getUser_avatar(),binding.headView);
         // On a tap, the item at the bound position is read and its mobile is passed under
         // "user_mobile" to the personal center.
-        vh.getDataBinding().getRoot().getRootView().setOnClickListener(new View.OnClickListener() {
+        vh.getDataBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context,PersonalCenterActivity.class);

@@ -43,8 +43,9 @@ public class CampaignDetailsMinuteModel extends BaseAdapterModel<CampaignDetails
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_campaigndetails_minute, container, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_campaigndetails_minute, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_campaigndetails_minute, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
 
@@ -62,7 +63,7 @@ public class CampaignDetailsMinuteModel extends BaseAdapterModel<CampaignDetails
                 .getBinding();
         itemCampaignBinding.setCommentsListBean(itempostbean);
 
-        // A null photo list leaves the gallery as it was. An empty list hides it, and any photo
+        // A null or empty photo list hides the gallery, and any photo
         // shows it.
         List<CampaignCommentBean.CommentsListBean.PhotoBean> photos = itempostbean.getPhoto();
         if (photos != null) {
@@ -84,13 +85,15 @@ public class CampaignDetailsMinuteModel extends BaseAdapterModel<CampaignDetails
             campaginCommentAdapter = new GalleryAdapter(list, context);
             itemCampaignBinding.multiIma.setAdapter(campaginCommentAdapter);
             campaginCommentAdapter.notifyDataSetChanged();
+        } else {
+            itemCampaignBinding.multiIma.setVisibility(View.GONE);
         }
         // This avatar is the comment author's, taken from the bean.
         GlideUtils.displayHead(context, itempostbean.getUser_avatar(), itemCampaignBinding.headView);
 
 
         // The listener captures this row's bean, so the tap targets this comment's author.
-        itemCampaignBinding.getRoot().getRootView().setOnClickListener(new View.OnClickListener() {
+        itemCampaignBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, PersonalCenterActivity.class);

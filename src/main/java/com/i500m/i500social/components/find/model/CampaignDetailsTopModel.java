@@ -40,8 +40,9 @@ public class CampaignDetailsTopModel extends BaseAdapterModel<CampaignDetailsLis
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_campaigndetails_top, container, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_campaigndetails_top, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_campaigndetails_top, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

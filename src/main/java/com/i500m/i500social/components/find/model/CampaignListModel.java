@@ -26,8 +26,9 @@ public class CampaignListModel extends BaseAdapterModel<CampaignListEntry> {
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_campaign, container, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_campaign, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_campaign, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

@@ -33,8 +33,9 @@ public class CommentTopicLeftModel extends BaseAdapterModel<CommentTopicEntry> {
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_comment_topic_left, container, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_comment_topic_left, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_comment_topic_left, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

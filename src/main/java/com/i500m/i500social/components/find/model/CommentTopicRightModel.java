@@ -29,8 +29,9 @@ public class CommentTopicRightModel extends BaseAdapterModel<CommentTopicEntry> 
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_comment_topic_right, container, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_comment_topic_right, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_comment_topic_right, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

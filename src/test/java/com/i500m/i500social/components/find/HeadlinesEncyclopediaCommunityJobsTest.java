@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -27,6 +29,7 @@ import com.i500m.i500social.components.find.ui.activity.EncyclopediasListActivit
 import com.i500m.i500social.components.find.ui.activity.PublishToplineActivity;
 import com.i500m.i500social.components.find.ui.activity.TopLineActivity;
 import com.i500m.i500social.components.find.ui.activity.WonderfulCommentActivity;
+import com.i500m.i500social.databinding.ItemCommunityProfileBinding;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,6 +57,15 @@ public class HeadlinesEncyclopediaCommunityJobsTest {
 
     private static String sort(String name, String pid) {
         return (String) StandInServer.seed("baikesort", map("name", name, "pid", pid)).get("id");
+    }
+
+    /** The binding of the list row that holds the view. */
+    @SuppressWarnings("unchecked")
+    private static <T extends ViewDataBinding> T row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return (T) DataBindingUtil.getBinding(v);
     }
 
     @Test
@@ -109,6 +121,15 @@ public class HeadlinesEncyclopediaCommunityJobsTest {
         send(a.findViewById(R.id.publish_com_profile));
         until(a::isFinishing);
         showing(start(new Intent(a, CommunityProfileActivity.class).putExtra("type", "1")), "小区建于1998年");
+    }
+
+    @Test
+    public void aNeighboursProfileShowsNoDeleteButton() throws Exception {
+        login("13910000047");
+        StandInServer.seed("about", map("content", "东门早上七点开", "type", "1", "qid", "0047", "mobile", "13920000047"));
+        Activity a = Robolectric.buildActivity(CommunityProfileActivity.class, new Intent().putExtra("type", "1")).setup().get();
+        ItemCommunityProfileBinding row = row(showing(a, "东门早上七点开"));
+        assertFalse(row.delete.isShown());
     }
 
     @Test

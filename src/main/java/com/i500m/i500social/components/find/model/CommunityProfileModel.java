@@ -33,8 +33,9 @@ public class CommunityProfileModel extends BaseAdapterModel<CommunityProfileEntr
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_community_profile, container, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_community_profile, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_community_profile, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override
@@ -51,6 +52,8 @@ public class CommunityProfileModel extends BaseAdapterModel<CommunityProfileEntr
         // the delete button visible.
         if (adapter.getItem(position).is_me != null && adapter.getItem(position).is_me.equals("0")){
             binding.delete.setVisibility(View.VISIBLE);
+        } else {
+            binding.delete.setVisibility(View.GONE);
         }
     }
 }

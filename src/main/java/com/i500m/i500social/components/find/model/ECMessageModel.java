@@ -36,8 +36,9 @@ public class ECMessageModel extends BaseAdapterModel<ECMessageEnity> {
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_ec_model, container, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_ec_model, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_ec_model, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
 

@@ -41,8 +41,9 @@ public class ECMessageModeltOP extends BaseAdapterModel<ECMessageEnity> {
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_ec_modeltop, container, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_ec_modeltop, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_ec_modeltop, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

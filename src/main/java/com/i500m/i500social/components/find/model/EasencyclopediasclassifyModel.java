@@ -2,6 +2,7 @@ package com.i500m.i500social.components.find.model;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +27,13 @@ public class EasencyclopediasclassifyModel extends BaseAdapterModel<Encyclopedia
      */
     private EncyclopediasCassifyItemBinding ItemBinding;
 
+    /**
+     * Row background and line visibility as inflated from the layout, used to restore reused rows.
+     */
+    private Drawable.ConstantState defaultBag;
+    private int defaultLineVisibility;
+    private boolean defaultsRead;
+
     public EasencyclopediasclassifyModel(LayoutInflater mLayoutInflater) {
         super(mLayoutInflater);
     }
@@ -36,6 +44,13 @@ public class EasencyclopediasclassifyModel extends BaseAdapterModel<Encyclopedia
         ItemBinding = DataBindingUtil.inflate(inflater, R.layout.encyclopedias_cassify_item, container, false);
 
         AutoUtils.autoSize(ItemBinding.getRoot());
+
+        if (!defaultsRead) {
+            Drawable bag = ItemBinding.rlClassfyBag.getBackground();
+            defaultBag = bag == null ? null : bag.getConstantState();
+            defaultLineVisibility = ItemBinding.tvListClassfyLine.getVisibility();
+            defaultsRead = true;
+        }
 
         return ItemBinding;
     }
@@ -50,8 +65,10 @@ public class EasencyclopediasclassifyModel extends BaseAdapterModel<Encyclopedia
         ItemBinding = (EncyclopediasCassifyItemBinding) holder.getBinding();
         ItemBinding.setEcenity(adapter.getItem(position));
         // The row background depends on position. With 3 rows, row 0 gets angle_white_half_t and
-        // the line, row 2 gets angle_white_half_b, and this method leaves row 1 unchanged. A
-        // single row gets angle_white and the line.
+        // the line, row 2 gets angle_white_half_b, and row 1 keeps the layout's own background
+        // and line. A single row gets angle_white and the line.
+        ItemBinding.tvListClassfyLine.setVisibility(defaultLineVisibility);
+        ItemBinding.rlClassfyBag.setBackgroundDrawable(defaultBag == null ? null : defaultBag.newDrawable());
         if (position == 0 && adapter.getItemCount() > 1) {
             ItemBinding.tvListClassfyLine.setVisibility(View.VISIBLE);
             ItemBinding.rlClassfyBag.setBackgroundResource(R.drawable.angle_white_half_t);

@@ -21,7 +21,7 @@ import com.zhy.autolayout.utils.AutoUtils;
 public class EncyclopediasCommunityMessageModel extends BaseAdapterModel<ECMessageEnity> {
 
     /**
-     * Keeps the binding of the last created row. Nothing in this class reads it afterwards.
+     * Not assigned or read by this class; rows use the binding of their own layout.
      */
     private ActivityECommunityMessageBinding ItemBinding;
 
@@ -32,10 +32,10 @@ public class EncyclopediasCommunityMessageModel extends BaseAdapterModel<ECMessa
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
 
-        ItemBinding = DataBindingUtil.inflate(inflater, R.layout.encyclopedias_cassify_item, container, false);
+        ViewDataBinding rowBinding = DataBindingUtil.inflate(inflater, R.layout.encyclopedias_cassify_item, container, false);
 
-        AutoUtils.autoSize(ItemBinding.getRoot());
-        return ItemBinding;
+        AutoUtils.autoSize(rowBinding.getRoot());
+        return rowBinding;
     }
 
     @Override

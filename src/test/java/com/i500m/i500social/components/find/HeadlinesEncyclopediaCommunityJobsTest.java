@@ -30,6 +30,7 @@ import com.i500m.i500social.components.find.ui.activity.PublishToplineActivity;
 import com.i500m.i500social.components.find.ui.activity.TopLineActivity;
 import com.i500m.i500social.components.find.ui.activity.WonderfulCommentActivity;
 import com.i500m.i500social.databinding.ItemCommunityProfileBinding;
+import com.i500m.i500social.databinding.ItemEncyclopediaClassListBinding;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -111,6 +112,17 @@ public class HeadlinesEncyclopediaCommunityJobsTest {
         try (InputStream in = new URL(picture).openStream()) {
             assertTrue(in.read() != -1);
         }
+    }
+
+    @Test
+    public void aNeighboursEntryShowsItsContentWithoutDeleteButton() throws Exception {
+        login("13910000049");
+        String sub = sort("修鞋", sort("维修", "0"));
+        StandInServer.seed("baike", map("sort_id", sub, "name", "李师傅修鞋", "content", "在菜场门口", "mobile", "13920000049"));
+        Activity entries = start(new Intent(RuntimeEnvironment.getApplication(), EncyclopediasClassListActivity.class).putExtra("name", "修鞋").putExtra("id", sub));
+        ItemEncyclopediaClassListBinding row = row(showing(entries, "李师傅修鞋"));
+        assertFalse(row.delete.isShown());
+        assertFalse(row.rl1.isShown());
     }
 
     @Test

@@ -32,8 +32,9 @@ public class EncyclopediasIClassListModel extends BaseAdapterModel<Encyclopedias
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_encyclopedia_class_list, container, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_encyclopedia_class_list, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_encyclopedia_class_list, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
 
@@ -54,10 +55,14 @@ public class EncyclopediasIClassListModel extends BaseAdapterModel<Encyclopedias
         // A null id marks a placeholder entry, which shows rl1 instead of the encyclopedia
         // content.
         if (adapter.getItem(position).getId() != null) {
-            // For an entry with an id, only is_my equal to "0" changes visibility, showing delete
-            // and the content. Any other value, including null, changes no visibility here.
+            // For an entry with an id, the content is shown; delete is shown only when is_my
+            // equals "0", and hidden for any other value, including null.
             if (adapter.getItem(position).is_my != null && adapter.getItem(position).is_my.equals("0")) {
                 binding.delete.setVisibility(View.VISIBLE);
+                binding.rl1.setVisibility(View.GONE);
+                binding.encyClassLayout.setVisibility(View.VISIBLE);
+            } else {
+                binding.delete.setVisibility(View.GONE);
                 binding.rl1.setVisibility(View.GONE);
                 binding.encyClassLayout.setVisibility(View.VISIBLE);
             }

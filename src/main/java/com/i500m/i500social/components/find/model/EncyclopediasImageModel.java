@@ -49,7 +49,7 @@ public class EncyclopediasImageModel extends BaseAdapterModel<CommunityImageEnit
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
         ViewDataBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.item_encyclopedia_photo, container, false);
         AutoUtils.autoSize(mBinding.getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_encyclopedia_photo, container, false);
+        return mBinding;
     }
 
     /**

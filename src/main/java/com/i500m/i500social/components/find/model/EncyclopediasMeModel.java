@@ -37,7 +37,7 @@ public class EncyclopediasMeModel extends BaseAdapterModel<EncyclopediasClassLis
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
         ViewDataBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.item_encyclopedia_me, container, false);
         AutoUtils.autoSize(mBinding.getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_encyclopedia_me, container, false);
+        return mBinding;
     }
 
     /**

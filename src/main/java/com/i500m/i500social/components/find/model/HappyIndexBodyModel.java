@@ -1,6 +1,7 @@
 package com.i500m.i500social.components.find.model;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -26,6 +27,7 @@ public class HappyIndexBodyModel extends BaseAdapterModel<HappyIndexEntry> {
     private Context context;
     private CommentsListAdapter commentsListAdapter;
     private TopLineEvent topLineEvent;
+    private ColorStateList num1Colors;
 
     public HappyIndexBodyModel(LayoutInflater mLayoutInflater, Context context) {
         super(mLayoutInflater);
@@ -37,7 +39,8 @@ public class HappyIndexBodyModel extends BaseAdapterModel<HappyIndexEntry> {
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
         ViewDataBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.item_happyindex_body, container, false);
         AutoUtils.autoSize(mBinding.getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_happyindex_body, container, false);
+        num1Colors = ((ItemHappyindexBodyBinding) mBinding).num1.getTextColors();
+        return mBinding;
     }
 
     @Override
@@ -54,16 +57,19 @@ public class HappyIndexBodyModel extends BaseAdapterModel<HappyIndexEntry> {
         mBinding.number.setText((position + 1) + "");
         mBinding.name.setText(happyIndexEntry.community_name);
         // The sign of sort_up chooses the arrow and the magnitude is shown, so -2 shows a down
-        // arrow with "2". At 0 a flat arrow is shown and num1 is left unset.
+        // arrow with "2". At 0 a flat arrow is shown and num1 is left empty.
         if (happyIndexEntry.sort_up > 0) {
             mBinding.jt.setBackgroundResource(R.mipmap.up_jt);
             mBinding.num1.setText(Math.abs(happyIndexEntry.sort_up) + "");
+            mBinding.num1.setTextColor(num1Colors);
         } else if (happyIndexEntry.sort_up < 0) {
             mBinding.jt.setBackgroundResource(R.mipmap.dw_jt);
             mBinding.num1.setText(Math.abs(happyIndexEntry.sort_up) + "");
             mBinding.num1.setTextColor(context.getResources().getColor(R.color.c3ea715));
         } else {
             mBinding.jt.setBackgroundResource(R.mipmap.ping_jt);
+            mBinding.num1.setText("");
+            mBinding.num1.setTextColor(num1Colors);
         }
         mBinding.huanju.setText(happyIndexEntry.huanju);
         mBinding.aixin.setText(happyIndexEntry.aixin);

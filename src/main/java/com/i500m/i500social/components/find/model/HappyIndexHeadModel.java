@@ -36,7 +36,7 @@ public class HappyIndexHeadModel extends BaseAdapterModel<HappyIndexEntry> {
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
         ViewDataBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.item_happy_index_head, container, false);
         AutoUtils.autoSize(mBinding.getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_happy_index_head, container, false);
+        return mBinding;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class HappyIndexNullModel extends BaseAdapterModel<HappyIndexEntry> {
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
         ViewDataBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.item_happyindex_null, container, false);
         AutoUtils.autoSize(mBinding.getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_happyindex_null, container, false);
+        return mBinding;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class LifeCircleDetailsHead1Model extends BaseAdapterModel<PostDetailsCom
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
         ViewDataBinding mBinding =   DataBindingUtil.inflate(inflater, R.layout.item_new_post_video, container, false);
         AutoUtils.autoSize(mBinding.getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_new_post_video, container, false);
+        return mBinding;
     }
 
     /**

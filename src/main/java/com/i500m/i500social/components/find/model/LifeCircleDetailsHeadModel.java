@@ -48,7 +48,7 @@ public class LifeCircleDetailsHeadModel extends BaseAdapterModel<PostDetailsComm
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
         ViewDataBinding mBinding =   DataBindingUtil.inflate(inflater, R.layout.item_new_post, container, false);
         AutoUtils.autoSize(mBinding.getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_new_post, container, false);
+        return mBinding;
     }
 
     /**

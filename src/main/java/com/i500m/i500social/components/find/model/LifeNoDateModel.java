@@ -38,7 +38,7 @@ public class LifeNoDateModel extends BaseAdapterModel<ItemBean> {
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_lift_nodate, container, false);
         AutoUtils.autoSize(binding.getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_lift_nodate, container, false);
+        return binding;
     }
 
     /**

@@ -39,7 +39,7 @@ public class NewNoDateModel extends BaseAdapterModel<PostDetailsCommentListEntry
         // layout affects both empty rows.
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_lift_nodate, container, false);
         AutoUtils.autoSize(binding.getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_lift_nodate, container, false);
+        return binding;
     }
 
     @Override

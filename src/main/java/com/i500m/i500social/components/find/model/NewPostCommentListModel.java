@@ -57,7 +57,7 @@ public class NewPostCommentListModel extends BaseAdapterModel<PostDetailsComment
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_post_comment, container, false);
         AutoUtils.autoSize(binding.getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_post_comment, container, false);
+        return binding;
     }
 
     @Override

@@ -60,7 +60,7 @@ public class NewPostListModel extends BaseAdapterModel<ItemBean> {
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_new_post, container, false);
         AutoUtils.autoSize(binding.getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_new_post, container, false);
+        return binding;
     }
 
     @Override

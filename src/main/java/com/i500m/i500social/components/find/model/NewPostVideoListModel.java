@@ -51,7 +51,7 @@ public class NewPostVideoListModel extends BaseAdapterModel<ItemBean> {
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_new_post_video, container, false);
         AutoUtils.autoSize(binding.getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_new_post_video, container, false);
+        return binding;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class PostListModel extends BaseAdapterModel<ItemBean> {
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_posttype_copy_new, container, false);
         AutoUtils.autoSize(binding.getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_posttype_copy_new, container, false);
+        return binding;
     }
 
     @Override
@@ -85,8 +85,7 @@ public class PostListModel extends BaseAdapterModel<ItemBean> {
             }
         });
         itemPosttypeBinding.setLiftCircleEvents(events);
-        // When the comment list is null, neither branch runs, so the comment box keeps whatever
-        // visibility the reused view had.
+        // When the comment list is null, the comment box is hidden.
         if (itempostbean.getComments_list()!=null){
             if (itempostbean.getComments_list().size()!=0){
                 itemPosttypeBinding.shapeSaidTypeBg.setVisibility(View.VISIBLE);
@@ -107,6 +106,8 @@ public class PostListModel extends BaseAdapterModel<ItemBean> {
                 itemPosttypeBinding.shapeSaidTypeBg.setVisibility(View.GONE);
 
             }
+        }else {
+            itemPosttypeBinding.shapeSaidTypeBg.setVisibility(View.GONE);
         }
     }
 }

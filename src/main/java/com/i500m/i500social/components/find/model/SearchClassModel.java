@@ -36,7 +36,7 @@ public class SearchClassModel extends BaseAdapterModel<SearchResultEntry> {
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_search_class, container, false);
         AutoUtils.autoSize(binding.getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_search_class, container, false);
+        return binding;
     }
 
     @Override
@@ -47,9 +47,9 @@ public class SearchClassModel extends BaseAdapterModel<SearchResultEntry> {
 
     @Override
     public void onBindViewHolder(RecyclerAdapter<SearchResultEntry, ViewHolderCompat.BaseBindViewHolder> adapter, final int position, @NonNull ViewHolderCompat.BaseBindViewHolder holder) {
-        // The adapter must hold an item at index 0 whose sort list is non-empty, or get(0) throws.
-        // The position argument is not used for this lookup.
-        SearchResultEntry.SortBean  itempostbean =  adapter.getItem(0).getSort().get(0);
+        // The item at this position must have a non-empty sort list, or get(0) throws.
+        // The position argument selects the row's own item for this lookup.
+        SearchResultEntry.SortBean  itempostbean =  adapter.getItem(position).getSort().get(0);
         ItemSearchClassBinding itemPosttypeBinding = (ItemSearchClassBinding) holder.getBinding();
         itemPosttypeBinding.content.setText(itempostbean.getName());
     }

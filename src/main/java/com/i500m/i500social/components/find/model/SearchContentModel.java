@@ -29,8 +29,9 @@ public class SearchContentModel extends BaseAdapterModel<SearchResultEntry> {
     }
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup parent) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_search_content, parent, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_search_content, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_search_content, parent, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
     @Override
     public int getItemViewType(RecyclerAdapter<SearchResultEntry, ViewHolderCompat.BaseBindViewHolder> adapter) {

@@ -33,8 +33,9 @@ public class TopLineAdvModel extends BaseAdapterModel<TopLineItemBean> {
     }
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup parent) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_topline_adv, parent, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_topline_adv, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_topline_adv, parent, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
     @Override
     public int getItemViewType(RecyclerAdapter<TopLineItemBean, ViewHolderCompat.BaseBindViewHolder> adapter) {

@@ -39,8 +39,9 @@ public class TopLineBannerModel extends BaseAdapterModel<TopLineItemBean> {
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup parent) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_topline_banner, parent, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_topline_banner, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_topline_banner, parent, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

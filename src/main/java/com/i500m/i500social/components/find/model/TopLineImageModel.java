@@ -37,8 +37,9 @@ public class TopLineImageModel extends BaseAdapterModel<TopLineItemBean> {
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup parent) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_topline_image, parent, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_topline_image, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_topline_image, parent, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override
@@ -53,10 +54,10 @@ public class TopLineImageModel extends BaseAdapterModel<TopLineItemBean> {
         itemPosttypeBinding.setTopLineItemBean(itempostbean);
         itemPosttypeBinding.setTopLineEvent(topLineEvent);
         // The extension is the last three characters of cover_image. For example, "a/b.gif"
-        // (length 7) gives substring(4, 7) = "gif". cover_image must be non-null and at least 3
-        // characters long, or this throws. The check is case-sensitive, so "GIF" takes the static
-        // image path.
-        String type = itempostbean.cover_image.substring(itempostbean.cover_image.length() - 3, itempostbean.cover_image.length());
+        // (length 7) gives substring(4, 7) = "gif". cover_image must be non-null, or this throws;
+        // a value shorter than 3 characters is taken whole. The check is case-sensitive, so "GIF"
+        // takes the static image path.
+        String type = itempostbean.cover_image.substring(Math.max(0, itempostbean.cover_image.length() - 3), itempostbean.cover_image.length());
         if (type.equals("gif")) {
             GlideUtils.displayGif(context, itempostbean.cover_image, itemPosttypeBinding.image);
         } else {

@@ -38,8 +38,9 @@ public class TopLineTextModel extends BaseAdapterModel<TopLineItemBean> {
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup parent) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_topline_text, parent, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_topline_text, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_topline_text, parent, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

@@ -38,8 +38,9 @@ public class TopLineTextZhuantiModel extends BaseAdapterModel<TopLineItemZhuanti
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup parent) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_topline_text_zhuanti, parent, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_topline_text_zhuanti, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_topline_text_zhuanti, parent, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

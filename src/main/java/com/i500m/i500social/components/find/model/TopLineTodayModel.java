@@ -31,8 +31,9 @@ public class TopLineTodayModel extends BaseAdapterModel<TopLineItemBean> {
     }
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup parent) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_topline_today, parent, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_topline_today, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_topline_today, parent, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
     @Override
     public int getItemViewType(RecyclerAdapter<TopLineItemBean, ViewHolderCompat.BaseBindViewHolder> adapter) {

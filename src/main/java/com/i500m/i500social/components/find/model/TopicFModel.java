@@ -29,8 +29,9 @@ public class TopicFModel extends BaseAdapterModel<NewHotTopicEntry.Categorytopic
     }
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup parent) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_topic_second_classise, parent, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_topic_second_classise, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_topic_second_classise, parent, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
     @Override
     public int getItemViewType(RecyclerAdapter<NewHotTopicEntry.CategorytopicBean, ViewHolderCompat.BaseBindViewHolder> adapter) {

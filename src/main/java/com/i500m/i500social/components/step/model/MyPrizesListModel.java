@@ -48,7 +48,7 @@ public class MyPrizesListModel extends BaseAdapterModel<MyPrizesListEntry.ListBe
         View root = inflate1.getRoot();
         AutoUtils.autoSize(root);
 
-        return DataBindingUtil.inflate(from, R.layout.item_my_prizes_list, group, false);
+        return inflate1;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class RankCommunityModel extends BaseAdapterModel<StepRankCommunityEntry.
         View root = list_item_community.getRoot();
         AutoUtils.autoSize(root);
 
-        return DataBindingUtil.inflate(from, R.layout.step_rank_list_item_community, group, false);
+        return list_item_community;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class RankDistrictModel extends BaseAdapterModel<StepRankDistrictEntry.Li
         View root = inflate1.getRoot();
         AutoUtils.autoSize(root);
 
-        return DataBindingUtil.inflate(from, R.layout.step_rank_list_item_community, group, false);
+        return inflate1;
     }
 
     @Override

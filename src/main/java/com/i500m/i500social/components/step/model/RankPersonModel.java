@@ -37,8 +37,7 @@ public class RankPersonModel extends BaseAdapterModel<StepRankPersonEntry.ListBe
         View root = inflate1.getRoot();
         AutoUtils.autoSize(root);
 
-        return DataBindingUtil.inflate(from, R.layout.step_rank_list_item_person,
-                group, false);
+        return inflate1;
     }
 
     @Override

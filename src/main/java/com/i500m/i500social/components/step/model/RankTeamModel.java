@@ -40,7 +40,7 @@ public class RankTeamModel extends BaseAdapterModel<StepRankTeamEntry.ListBean> 
         View root = inflate1.getRoot();
         AutoUtils.autoSize(root);
 
-        return DataBindingUtil.inflate(from, R.layout.step_rank_list_item_community, group, false);
+        return inflate1;
     }
 
     @Override

@@ -42,8 +42,9 @@ public class AllCommentsListModel extends BaseAdapterModel<AllCommentsListEntry.
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_comments_list, container, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_comments_list, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_comments_list, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

@@ -28,9 +28,9 @@ public class MyDemandOrderCompleteModel extends BaseAdapterModel<MyDemandEntry.L
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_order_has_complete, container, false)
-                .getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_order_has_complete, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_order_has_complete, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

@@ -32,9 +32,9 @@ public class MyDemandOrderModel extends BaseAdapterModel<MyDemandEntry.ListBean>
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_order_demand, container, false)
-                .getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_order_demand, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_order_demand, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

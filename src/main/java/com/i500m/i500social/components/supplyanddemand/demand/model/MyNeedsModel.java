@@ -33,9 +33,9 @@ public class MyNeedsModel extends BaseAdapterModel<MineDemandEntry.ListBean> {
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_my_needs, container, false)
-                .getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_my_needs, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_my_needs, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

@@ -31,9 +31,9 @@ public class MyServiceModel extends BaseAdapterModel<MineSupplyEntry.ListBean> {
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_my_service, container, false)
-                .getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_my_service, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_my_service, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

@@ -35,9 +35,9 @@ public class MySupplyCompeleteModel extends BaseAdapterModel<MyOrderListEntry.Li
     }
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        View    itemRoot  = DataBindingUtil.inflate(inflater, R.layout.item_my_supply_compelete, container, false).getRoot();
-        AutoUtils.autoSize(itemRoot);
-        return  DataBindingUtil.inflate(inflater, R.layout.item_my_supply_compelete, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_my_supply_compelete, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

@@ -29,9 +29,9 @@ public class MySupplyOrderModel extends BaseAdapterModel<MyOrderListEntry.ListBe
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        View itemRoot=DataBindingUtil.inflate(inflater,R.layout.item_my_supply_order,container,false).getRoot();
-           AutoUtils.autoSize(itemRoot);
-        return  DataBindingUtil.inflate(inflater,R.layout.item_my_supply_order,container,false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater,R.layout.item_my_supply_order,container,false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

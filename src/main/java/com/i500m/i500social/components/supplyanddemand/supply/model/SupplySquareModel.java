@@ -29,9 +29,9 @@ public class SupplySquareModel extends BaseAdapterModel<SupplySquareEntry> {
     }
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        View    itemRoot  = DataBindingUtil.inflate(inflater, R.layout.item_supply_square, container, false).getRoot();
-        AutoUtils.autoSize(itemRoot);
-        return  DataBindingUtil.inflate(inflater, R.layout.item_supply_square, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_supply_square, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

@@ -46,8 +46,9 @@ public class TopicModel extends BaseAdapterModel<NewHotTopicEntry> {
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_topic, container, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_topic, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_topic, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override
@@ -72,9 +73,11 @@ public class TopicModel extends BaseAdapterModel<NewHotTopicEntry> {
         NewHotTopicEntry itempostbean = adapter.getItem(position);
         itemPosttypeBinding = (ItemTopicBinding) holder.getBinding();
         itemPosttypeBinding.setNewHotTopicEntry(itempostbean);
-        // Each bind appends this row's name view, and the click handler looks views up in this
-        // list by adapter position.
-        list.add( itemPosttypeBinding.newHotTopicEntryName);
+        // Each holder's name view is kept once, so the click handler can reset every row's color.
+        final TextView nameView = itemPosttypeBinding.newHotTopicEntryName;
+        if (!list.contains(nameView)) {
+            list.add(nameView);
+        }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,8 +87,10 @@ public class TopicModel extends BaseAdapterModel<NewHotTopicEntry> {
                     TextView textView = (TextView) list.get(i);
                     textView.setTextColor(context.getResources().getColor(R.color.c777d91));
                 }
-               TextView textView = (TextView) list.get(position);
-                textView.setTextColor(context.getResources().getColor(R.color.fd9941));
+                for (int i = 0; i < TopicModel.this.adapter.getItemCount(); i++) {
+                    TopicModel.this.adapter.getItem(i).setSelect(i == position);
+                }
+                nameView.setTextColor(context.getResources().getColor(R.color.fd9941));
                 // The position is posted as its decimal string, so position 2 sends "2".
                 EventMsg eventMsg =  new EventMsg(position+"");
                 EventBus.getDefault().post(eventMsg);

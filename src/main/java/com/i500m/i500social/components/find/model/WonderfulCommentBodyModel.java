@@ -26,8 +26,9 @@ public class WonderfulCommentBodyModel extends BaseAdapterModel<WonderfulComment
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_wcomment_body, container, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_wcomment_body, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_wcomment_body, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

@@ -26,8 +26,9 @@ public class WonderfulCommentTopModel extends BaseAdapterModel<WonderfulCommentE
 
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
-        AutoUtils.autoSize(DataBindingUtil.inflate(inflater, R.layout.item_wcomment_top, container, false).getRoot());
-        return DataBindingUtil.inflate(inflater, R.layout.item_wcomment_top, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_wcomment_top, container, false);
+        AutoUtils.autoSize(binding.getRoot());
+        return binding;
     }
 
     @Override

@@ -37,8 +37,8 @@ public class CampaignDetailsActivity extends BaseRxActivity {
     ActivityCampaignDetailsBinding binding ;
     ItemCampaigndetailsCorrelationBinding binding1 ;
     /**
-     * Static, so it holds the id of the most recently opened details screen. initComponents
-     * overwrites it from the "activity_id" extra.
+     * Static, so it holds the id of the details screen in front. initComponents and onResume
+     * overwrite it from the "activity_id" extra.
      */
     public static String activity_id = "";
     private CampaignDetalisFragment campaignDetalisFragment;
@@ -188,11 +188,20 @@ public class CampaignDetailsActivity extends BaseRxActivity {
 
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        activity_id = getIntent().getStringExtra("activity_id");
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Clears the static list kept by ActivityCampaignDetailsEvent, so the next screen does not
-        // see this one's data.
-        ActivityCampaignDetailsEvent.campaignDetailsListBean = null;
+        // see this one's data. A details screen resumed below keeps it.
+        String ownId = getIntent().getStringExtra("activity_id");
+        if (ownId == null ? activity_id == null : ownId.equals(activity_id)) {
+            ActivityCampaignDetailsEvent.campaignDetailsListBean = null;
+        }
         EventBus.getDefault().unregister(this);
     }
 }

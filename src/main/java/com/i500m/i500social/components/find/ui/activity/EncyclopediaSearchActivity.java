@@ -99,6 +99,10 @@ public class EncyclopediaSearchActivity extends BaseRxActivity {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (openHelper != null) {
+            openHelper.close();
+            openHelper = null;
+        }
     }
 
     @Override

@@ -118,7 +118,7 @@ public class HottopicActivity extends BaseRxActivity {
             // Back always finishes this screen. Unless back_type is 1, it also reopens
             // TopicOfConversationActivity, but only when a non-empty topic number is stored.
             // super.onKeyDown still runs afterwards.
-            if (back_type !=1) {
+            if (getIntent().getIntExtra("back_type",0) !=1) {
 
                 if (!SharedPreferencesUtil.getTopicNumber(context).equals("")) {
 

@@ -192,6 +192,7 @@ public class MakeCommentActivity extends BaseRxActivity {
             params.put("synchro", "2");
         }
         // Turns the picked paths into files for the multipart body.
+        fileList.clear();
         fileList.addAll(event.getFile(result));
         params.put("mobile", SharedPreferencesUtil.getMobile(context));
         params.put("token", SharedPreferencesUtil.getToken(context));

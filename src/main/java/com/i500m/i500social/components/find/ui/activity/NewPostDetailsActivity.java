@@ -250,7 +250,7 @@ public class NewPostDetailsActivity extends BaseRxActivity implements LiftCircle
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("id", liftCircleEntry.getData().getItem().get(0));
                                 newPostDetailFragment.setArguments(bundle);
-                                fmanager.beginTransaction().replace(R.id.ln_content,newPostDetailFragment).commit();
+                                fmanager.beginTransaction().replace(R.id.ln_content,newPostDetailFragment).commitAllowingStateLoss();
                             }
                         }
                     }

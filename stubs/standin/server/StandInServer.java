@@ -444,7 +444,7 @@ public class StandInServer {
                         out.add(view(users.get(m), me));
                     }
                 }
-                return r == null ? fail("404", "内容不存在") : ok(out);
+                return r == null ? fail("404", "内容不存在") : ok(page(out, p));
             }
             default:
         }

@@ -71,7 +71,7 @@ public class PeopleCountActivity extends BaseRxActivity implements View.OnClickL
     }
 
     /**
-     * A non-empty "200" reply replaces list and installs a new adapter. An empty page leaves the
+     * A non-empty "200" reply is appended to list and shown through the adapter. An empty page leaves the
      * previous contents on screen.
      */
     private void getData() {
@@ -89,7 +89,10 @@ public class PeopleCountActivity extends BaseRxActivity implements View.OnClickL
                 .subscribe(new HttpAction<ApiResponseWraper<PeopleCountEntry>>(context) {
                     @Override
                     public void onHttpError(Response response) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        superRecyclerView.getMoreProgressView().setVisibility(View.GONE);
                     }
 
                     @Override
@@ -97,15 +100,17 @@ public class PeopleCountActivity extends BaseRxActivity implements View.OnClickL
                         if (systemMsgEntry.getCode().equals("200")) {
                             if (systemMsgEntry.getData().size() > 0) {
 
-                                list = systemMsgEntry.getData();
-                                if (list.size() > 0) {
+                                list.addAll(systemMsgEntry.getData());
+                                if (peopleCoundAdapter == null) {
                                     peopleCoundAdapter = new PeopleCoundAdapter(context, list);
                                     superRecyclerView.setAdapter(peopleCoundAdapter);
+                                } else {
+                                    peopleCoundAdapter.notifyDataSetChanged();
                                 }
                             }
                         }
                         // The load-more spinner is hidden after any successful HTTP reply,
-                        // whatever its code. It is not hidden on HTTP errors.
+                        // whatever its code. It is also hidden on HTTP errors.
                         superRecyclerView.getMoreProgressView().setVisibility(View.GONE);
                     }
                 });
@@ -124,16 +129,15 @@ public class PeopleCountActivity extends BaseRxActivity implements View.OnClickL
 
     @Override
     public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
-        // The page number advances before the request, so a failed load still moves on to the next
-        // page.
+        // The page number advances before the request; a failed load steps it back.
         page++;
         getData();
     }
 
     @Override
     public void onRefresh() {
-        // Refresh restarts from page 0 and empties the list before reloading.
-        page = 0;
+        // Refresh restarts from page 1 and empties the list before reloading.
+        page = 1;
         list.clear();
         getData();
     }

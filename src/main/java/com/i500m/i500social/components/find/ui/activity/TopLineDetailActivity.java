@@ -73,8 +73,8 @@ public class TopLineDetailActivity extends BaseRxActivity {
         setContentView(binding);
         context = this;
         Intent intent = getIntent();
-        // The dialog is dismissed by the HTTP callbacks, by link navigation, or at once when the
-        // ad address is not http(s).
+        // The dialog is dismissed by the HTTP callbacks, by link navigation, when a page finishes
+        // loading, or at once when the ad address is not http(s).
         ProgressDialogUtils.showDialog(context);
         if (intent.getStringExtra("is_adv").equals("0")) {
             head_id = intent.getStringExtra("head_id");
@@ -107,6 +107,12 @@ public class TopLineDetailActivity extends BaseRxActivity {
                             }
                             ProgressDialogUtils.dismissDialog();
                             return true;
+                        }
+
+                        @Override
+                        public void onPageFinished(WebView view, String url) {
+                            super.onPageFinished(view, url);
+                            ProgressDialogUtils.dismissDialog();
                         }
 
 

@@ -107,7 +107,7 @@ public class CampaignListFragment extends BasePullRefreshRecyclerFragment<Campai
             @Override
             public void onHttpSuccess(ApiResponseWraper<CampaignListEntry> campaignResponse) {
                 if (campaignResponse.getCode().equals("200")) {
-                    if (page == 1 && campaignResponse.getData().size() == 0) {
+                    if (page == 1 && campaignResponse.getData() != null && campaignResponse.getData().size() == 0) {
                         if (refresh) {
                             getRefreshLayout().setRefreshing(false);
                         }
@@ -117,6 +117,10 @@ public class CampaignListFragment extends BasePullRefreshRecyclerFragment<Campai
                 } else {
                     getStateController().showContent(true);
                     ShowUtil.showToast(getContext(), campaignResponse.getMessage());
+                }
+                if (campaignResponse.getData() == null) {
+                    onLoadingError(refresh);
+                    return;
                 }
                 onLoadingCompleted(campaignResponse.getData(), refresh);
             }

@@ -48,12 +48,16 @@ public class CommentTopicRightFragment extends BaseRecyclerViewFragment<CommentT
     }
 
     /**
-     * No filter on the text: every EventMsg received is sent to onLoadingPage as a pid. With no
-     * threadMode given, EventBus runs this on the posting thread.
+     * Every EventMsg received, except this pane's own "REFRESH_COMMENT_TOPIC_RIGHT" marker, is
+     * sent to onLoadingPage as a pid. With no threadMode given, EventBus runs this on the posting
+     * thread.
      */
     @Subscribe
     public void onEventMainThread(EventMsg event) {
         String msg = event.getMsg();
+        if ("REFRESH_COMMENT_TOPIC_RIGHT".equals(msg)) {
+            return;
+        }
         onLoadingPage(msg);
     }
 

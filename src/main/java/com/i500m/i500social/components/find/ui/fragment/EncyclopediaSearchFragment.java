@@ -90,7 +90,7 @@ public class EncyclopediaSearchFragment extends BaseRecyclerViewFragment<SearchR
                     public void onHttpSuccess(ApiResponseWraper<SearchResultEntry> thumbsUpEntry) {
                         if (thumbsUpEntry.getCode().equals("200")) {
                             // Only the first element of the response data is read.
-                            if (thumbsUpEntry.getData() != null && thumbsUpEntry.getData().get(0) != null) {
+                            if (thumbsUpEntry.getData() != null && !thumbsUpEntry.getData().isEmpty() && thumbsUpEntry.getData().get(0) != null) {
                                 List<SearchResultEntry> homenerborList = new ArrayList<>();
                                 // Only the first category is kept, however many sort holds.
                                 if (thumbsUpEntry.getData().get(0).sort != null && thumbsUpEntry.getData().get(0).sort.size() > 0) { //判断是否有分类列表
@@ -125,6 +125,9 @@ public class EncyclopediaSearchFragment extends BaseRecyclerViewFragment<SearchR
                                     EventMsg eventMsg = new EventMsg("GONE_ECD_SEARCH_BLANK");
                                     EventBus.getDefault().post(eventMsg);
                                 }
+                            } else if (thumbsUpEntry.getData() != null && thumbsUpEntry.getData().isEmpty()) {
+                                getAdapter().changeDataSet(false, new ArrayList<SearchResultEntry>());
+                                EventBus.getDefault().post(new EventMsg("SHOW_ECD_SEARCH_BLANK"));
                             }
                         }
                     }

@@ -181,7 +181,7 @@ public class NewPostDetailFragment extends BasePullRefreshRecyclerFragment<NewPo
 
     /**
      * Reuses getNewPostList with post_id to refetch the current post. Errors and empty results
-     * leave the shown list as is.
+     * end the loading state without changing the shown list.
      */
     private void refreshRead(final int pageIndex, final int pageCount, final boolean refresh) {
         RequestParam param = new RequestParam();
@@ -217,6 +217,7 @@ public class NewPostDetailFragment extends BasePullRefreshRecyclerFragment<NewPo
                 .subscribe(new HttpAction<ApiResponseNoDataWraper<LiftCircleEntry>>(getActivity()) {
                     @Override
                     public void onHttpError(Response response) {
+                        onLoadingError(refresh);
                     }
 
                     @Override
@@ -227,6 +228,7 @@ public class NewPostDetailFragment extends BasePullRefreshRecyclerFragment<NewPo
                                 PostDetailsCommentListEntry itemBean1;
                                 if (liftCircleEntry.getData().getItem() == null || liftCircleEntry
                                         .getData().getItem().size() <= 0) {
+                                    onLoadingError(refresh);
                                 } else {
                                     itemBean1 = new PostDetailsCommentListEntry();
                                     // itemBean is replaced before refreshComment, so the header
@@ -267,7 +269,7 @@ public class NewPostDetailFragment extends BasePullRefreshRecyclerFragment<NewPo
 
     @Override
     public void refreshItemText(ItemBean itemBean) {
-        if (itemBean.getVideo_url() == null && itemBean.getVideo_url().equals("")) {
+        if (itemBean.getVideo_url() == null || itemBean.getVideo_url().equals("")) {
             bindings.setItempostbean(itemBean);
         } else {
             binding.setItempostbean(itemBean);

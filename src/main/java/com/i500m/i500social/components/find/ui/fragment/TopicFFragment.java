@@ -54,13 +54,16 @@ public class TopicFFragment extends BaseRecyclerViewFragment<TopicFAdapter> {
             String datas = SharedPreferencesUtil.getTopicType(getContext());
             JavaType javaType = JsonUtils.getCollectionType(mapper, ArrayList.class,
                     NewHotTopicEntry.class);
-            // On IOException, list stays null.
+            // On IOException, list is left empty.
             list = mapper.readValue(datas, javaType);
         } catch (IOException e) {
             e.printStackTrace();
+            list = new ArrayList<>();
         }
         //默认显示第一组话题
-        onLoadingPage(0);
+        if (!list.isEmpty()) {
+            onLoadingPage(0);
+        }
 
         getAdapter().setOnItemClickListener(new OnRecyclerViewItemClickListener() {
             @Override

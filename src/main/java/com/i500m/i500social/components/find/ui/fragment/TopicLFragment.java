@@ -60,7 +60,9 @@ public class TopicLFragment extends BaseRecyclerViewFragment<TopicFAdapter> {
         }
         // This must run after list is parsed. id must lie in 0..list.size()-1; for example, "2"
         // shows the third category's topics.
-        onLoadingPage(Integer.valueOf(id));
+        if (list != null) {
+            onLoadingPage(Integer.valueOf(id));
+        }
         getAdapter().setOnItemClickListener(new OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {

@@ -3,6 +3,7 @@ package com.i500m.i500social.components.find;
 import static com.i500m.i500social.components.find.FindUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -29,6 +32,7 @@ import com.i500m.i500social.components.find.ui.activity.EncyclopediasListActivit
 import com.i500m.i500social.components.find.ui.activity.PublishToplineActivity;
 import com.i500m.i500social.components.find.ui.activity.TopLineActivity;
 import com.i500m.i500social.components.find.ui.activity.WonderfulCommentActivity;
+import com.i500m.i500social.components.find.ui.fragment.ToplineFragmnet;
 import com.i500m.i500social.databinding.ItemCommunityProfileBinding;
 import com.i500m.i500social.databinding.ItemEncyclopediaClassListBinding;
 
@@ -188,6 +192,33 @@ public class HeadlinesEncyclopediaCommunityJobsTest {
         Tap.on(box.findViewById(R.id.comment_send));
         showing(comments, "周末去看看");
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void adRowOpensItsPageOnce() throws Exception {
+        login("13910000912");
+        StandInServer.seed("head", map("title", "物业广告", "is_ad", "1", "link", "http://ad.example/1"));
+        Activity list = Robolectric.buildActivity(TopLineActivity.class).setup().get();
+        tapRow(list, "物业广告");
+        Intent ad = shadowOf(list).getNextStartedActivity();
+        assertEquals("http://ad.example/1", ad.getStringExtra("head_id"));
+        assertEquals("0", ad.getStringExtra("is_adv"));
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void pulledRefreshShowsEachHeadlineOnce() throws Exception {
+        login("13910000913");
+        StandInServer.seed("head", map("title", "垃圾分类新规", "content", "下月起"));
+        FragmentActivity list = Robolectric.buildActivity(TopLineActivity.class).setup().get();
+        showing(list, "垃圾分类新规");
+        ToplineFragmnet feed = (ToplineFragmnet) list.getSupportFragmentManager().findFragmentById(R.id.ln_topline);
+        int rows = feed.getAdapter().getItemCount();
+        SwipeRefreshLayout pull = feed.getRefreshLayout();
+        pull.setRefreshing(true);
+        feed.onRefresh();
+        until(() -> !pull.isRefreshing());
+        assertEquals(rows, feed.getAdapter().getItemCount());
     }
 
     @Test

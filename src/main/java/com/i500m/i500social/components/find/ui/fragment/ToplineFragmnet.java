@@ -78,8 +78,9 @@ public class ToplineFragmnet extends BasePullRefreshRecyclerFragment<TopLineList
                 if (!adapter.getHomenerborList().get(position).getIs_todays().equals("1")) {
                     if (((TopLineItemBean) adapter.getHomenerborList().get(position)).is_ad.equals("1")) {
                         TopLineDetailActivity.jumpTopLineDetailActivity(getActivity(), ((TopLineItemBean) adapter.getHomenerborList().get(position)).getLink(), "0");
+                    } else {
+                        TopLineDetailActivity.jumpTopLineDetailActivity(getActivity(), ((TopLineItemBean) adapter.getHomenerborList().get(position)).getId(), "1");
                     }
-                    TopLineDetailActivity.jumpTopLineDetailActivity(getActivity(), ((TopLineItemBean) adapter.getHomenerborList().get(position)).getId(), "1");
                 }
             }
         });
@@ -104,8 +105,7 @@ public class ToplineFragmnet extends BasePullRefreshRecyclerFragment<TopLineList
 
         switch (event.getMsg()) {
             case "REFRESH_TOPLINELIST":
-                // The list is cleared first because page-1 handling appends to it, so without this
-                // the rows would repeat.
+                // The list is cleared first, before page 1 is loaded again.
                 list.clear();
                 refresh();
                 break;
@@ -175,6 +175,7 @@ public class ToplineFragmnet extends BasePullRefreshRecyclerFragment<TopLineList
                             } else {
                                 // data[0] carries the items and data[1] the banner, so a non-empty
                                 // page-1 response needs at least two entries.
+                                list.clear();
                                 List<TopLineItemBean> topLineItems = topLineApiResponseWraper.getData().get(0).getItem();
                                 int k = -1;
                                 for (int j = 0; j < topLineItems.size(); j++) {
@@ -227,7 +228,7 @@ public class ToplineFragmnet extends BasePullRefreshRecyclerFragment<TopLineList
             @Override
             public void onHttpSuccess(ApiResponseWraper<TopLine> topLineApiResponseWraper) {
                 // Only code "200" hands data to the list, and any other code leaves it as it was.
-                if (topLineApiResponseWraper.getCode().equals("200"))
+                if (topLineApiResponseWraper != null && topLineApiResponseWraper.getCode().equals("200"))
                     onLoadingCompleted(topLineApiResponseWraper.getData().get(0).getItem(), refresh);
             }
         });

@@ -146,17 +146,19 @@ public class ToplineZhuantiFragmnet extends BasePullRefreshRecyclerFragment<TopL
             public void onHttpSuccess(ApiResponseWraper<TopLineZhuanti> liftCircleEntry) {
                 // Only a "200" response with non-null, non-empty data gets through; the middle
                 // clause never changes that result. Only the items of the first data element are
-                // shown. Any other response calls nothing, so the list stays as it was.
+                // shown. Any other response completes the load with an empty list.
                 if (liftCircleEntry.getCode().equals("200") && (liftCircleEntry.getData()==null || liftCircleEntry.getData().size()>=1 || pageIndex != 1) && liftCircleEntry.getData()!=null && liftCircleEntry.getData().size()>0) {
                     ToplineZhuantiFragmnet.this.onLoadingCompleted(liftCircleEntry.getData().get(0).getItem(), refresh);
 
+                } else {
+                    ToplineZhuantiFragmnet.this.onLoadingCompleted(new ArrayList<TopLineItemZhuantiBean>(), refresh);
                 }
             }
 
-            // HTTP errors leave the list unchanged and show nothing.
+            // HTTP errors end the refresh or the page load as failed; the shown list stays.
             @Override
             public void onHttpError(Response response) {
-
+                ToplineZhuantiFragmnet.this.onLoadingError(refresh);
             }
         });
     }

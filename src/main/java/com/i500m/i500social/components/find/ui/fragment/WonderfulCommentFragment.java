@@ -121,6 +121,7 @@ public class WonderfulCommentFragment extends BaseRecyclerViewFragment<WCommentL
                         // Log output only. It has no effect on the list.
                         getStateController().showLoading(false);
                         Log.e("sss","jj1");
+                        list = new ArrayList<>();
                         if (toplist.getCode().equals("200")) {
                             WonderfulCommentEntry wentry=new WonderfulCommentEntry();
                             // Example: 3 comments give 4 rows, a header with count 3 followed by 3

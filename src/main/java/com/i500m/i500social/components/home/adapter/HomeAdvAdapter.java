@@ -25,8 +25,8 @@ public class HomeAdvAdapter extends SimpleDataBindingListAdapter<HomeAdvEntry> {
         final ItemHomeAdvBinding binding = (ItemHomeAdvBinding) holder.getDataBinding();
         final HomeAdvEntry homeAdvEntry = getItem(position);
         binding.setHomeAdvEntry(homeAdvEntry);
-        // Only positions 0–4 get a background here. From position 5 on nothing is set, so a
-        // recycled view keeps the background from its previous position.
+        // Only positions 0–4 get a background here. From position 5 on the background is cleared,
+        // so a recycled view does not keep the background from its previous position.
         switch (position){
             case 0:
                 binding.image.setBackgroundResource(R.drawable.home_list_selecter);
@@ -42,6 +42,9 @@ public class HomeAdvAdapter extends SimpleDataBindingListAdapter<HomeAdvEntry> {
                 break;
             case 4:
                 binding.image.setBackgroundResource(R.drawable.home_list_selecter4);
+                break;
+            default:
+                binding.image.setBackgroundResource(0);
                 break;
         }
     }

@@ -376,8 +376,10 @@ public class HomeMapEvents implements LocationSource,
                 // draggable, and hiding the image means this can only happen once per display.
                 case R.id.upload_iv:
                     item = new AllNeighborFriendsItem();
-                    lat = Double.valueOf(SharedPreferencesUtil.getLatitude(context));
-                    lon = Double.valueOf(SharedPreferencesUtil.getLongitude(context));
+                    if (SharedPreferencesUtil.getLatitude(context) != null && SharedPreferencesUtil.getLongitude(context) != null && !SharedPreferencesUtil.getLatitude(context).equals("") && !SharedPreferencesUtil.getLongitude(context).equals("")) {
+                        lat = Double.valueOf(SharedPreferencesUtil.getLatitude(context));
+                        lon = Double.valueOf(SharedPreferencesUtil.getLongitude(context));
+                    }
                     item.setAvatar(SharedPreferencesUtil.getAvatar(context));
                     item.setNickname(SharedPreferencesUtil.getNickname(context));
                     item.setMobile(SharedPreferencesUtil.getMobile(context));
@@ -690,6 +692,9 @@ public class HomeMapEvents implements LocationSource,
                             // Only the first entry of the response is used. Its status picks the
                             // screen: 1 and 3 open the web page with different extras, 2 opens the
                             // step page, 4 opens the team list, and any other status does nothing.
+                            if (liftCircleEntry.getData().size() == 0) {
+                                return;
+                            }
                             int state = liftCircleEntry.getData().get(0).getStatus();
 
                             StepActionEntry stepEntity = liftCircleEntry.getData().get(0);

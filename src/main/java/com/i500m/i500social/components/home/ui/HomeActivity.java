@@ -625,6 +625,9 @@ public class HomeActivity extends BaseRxActivity {
                     public void onHttpSuccess(ApiResponseWraper<StepActionEntry> liftCircleEntry) {
 
                         if (liftCircleEntry.getCode().equals("200")) {
+                            if (liftCircleEntry.getData().size() == 0) {
+                                return;
+                            }
                             // Status 1 and 3 open a web page and 2 opens the step screen. Any
                             // other status does nothing.
                             switch (liftCircleEntry.getData().get(0).getStatus()) {

@@ -611,6 +611,9 @@ public class NewHomeActivity extends BaseRxActivity {
                     @Override
                     public void onHttpSuccess(ApiResponseWraper<StepActionEntry> liftCircleEntry) {
                         if (liftCircleEntry.getCode().equals("200")) {
+                            if (liftCircleEntry.getData().size() == 0) {
+                                return;
+                            }
                             Map<String, String> map;
                             switch (liftCircleEntry.getData().get(0).getStatus()) {
                                 case 1:

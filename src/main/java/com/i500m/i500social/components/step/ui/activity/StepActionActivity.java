@@ -165,6 +165,9 @@ public class StepActionActivity extends BaseRxActivity {
                     @Override
                     public void onHttpSuccess(ApiResponseWraper<StepActionEntry> liftCircleEntry) {
                         if (liftCircleEntry.getCode().equals("200")) {
+                            if (liftCircleEntry.getData().size() == 0) {
+                                return;
+                            }
                             stepEntity = liftCircleEntry.getData().get(0);
                             for (int i = 0; i < stepEntity.getAdv().size(); i++) {
                                 StepActionEntry.AdvBean advBean = new StepActionEntry.AdvBean();

@@ -479,9 +479,12 @@ public class StepMainActivity extends BaseRxActivity implements View.OnTouchList
                     @Override
                     public void onHttpSuccess(ApiResponseWraper<StepActionEntry> liftCircleEntry) {
                         if (liftCircleEntry.getCode().equals("200")) {
+                            if (liftCircleEntry.getData().size() == 0) {
+                                return;
+                            }
                             isDevice = true;
-                            // Both success codes read the first data entry, so data must hold at
-                            // least one item.
+                            // Both success codes read the first data entry; a 201 answer must hold
+                            // at least one item.
                             actionTv.setText(liftCircleEntry.getData().get(0).getWalkbutton());
                             stepEntity = liftCircleEntry.getData().get(0);
                             stepAction.setVisibility(View.VISIBLE);

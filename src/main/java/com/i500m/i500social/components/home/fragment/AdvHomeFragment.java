@@ -148,4 +148,36 @@ public class AdvHomeFragment extends BaseFragment {
         super.onStop();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (homeBinding != null) {
+            homeBinding.map.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (homeBinding != null) {
+            homeBinding.map.onPause();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (homeBinding != null) {
+            homeBinding.map.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (homeBinding != null) {
+            homeBinding.map.onDestroy();
+        }
+        super.onDestroyView();
+    }
+
 }

@@ -90,6 +90,7 @@ public class Home2DMapFragment extends BaseSupportMapFragment {
     @Override
     public void onResume() {
         super.onResume();
+        mapBinding.map.setVisibility(View.VISIBLE);
         mapBinding.map.onResume();
         // Home data is reloaded on every resume, not only the first.
         homeMapEvents.initDate();

@@ -69,7 +69,7 @@ public class HomeNeighborFragment extends BasePullRefreshRecyclerFragment<HomeNe
     @Override
     protected void initComponentsData(Bundle savedInstanceState) {
             // Click positions index straight into list, which collects every non-empty page in the
-            // order it arrives.
+            // order it arrives and starts over on refresh.
             list = new ArrayList<>();
             adapter = new HomeNeighborAdapter(getContext());
             homeNerborModel = new HomeNerborModel(LayoutInflater.from(getContext()));
@@ -128,6 +128,9 @@ public class HomeNeighborFragment extends BasePullRefreshRecyclerFragment<HomeNe
             public void onHttpSuccess(ApiResponseWraper<AllNeighborFriendsItem> advInfos) {
                 // Rows are appended before the code is checked, so getData() must be non-null even
                 // on a failed response.
+                if (refresh) {
+                    list.clear();
+                }
                 if (advInfos.getData().size() > 0) {
                     list.addAll(advInfos.getData());
                 }

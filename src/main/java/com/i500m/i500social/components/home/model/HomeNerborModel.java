@@ -49,12 +49,14 @@ public class HomeNerborModel extends BaseAdapterModel<AllNeighborFriendsItem> {
         // Each bind sets a new events object on the row.
         HomeNerborEvents homeNerborEvents = new HomeNerborEvents();
         itemHomeNeiborBinding.setHomeNerborEvents(homeNerborEvents);
-        // Only sex "1" and "2" set an icon; any other value sets no background here, so the view
-        // keeps whatever it already had.
-        if (allNeighborFriendsItem.sex.equals("1")) {
+        // Only sex "1" and "2" set an icon; any other value clears the background so a recycled
+        // row does not keep the previous item's icon.
+        if ("1".equals(allNeighborFriendsItem.sex)) {
             itemHomeNeiborBinding.ivFriendsSex.setBackgroundResource(R.mipmap.xinban_nan);
-        } else if (allNeighborFriendsItem.sex.equals("2")) {
+        } else if ("2".equals(allNeighborFriendsItem.sex)) {
             itemHomeNeiborBinding.ivFriendsSex.setBackgroundResource(R.mipmap.xinban_nv);
+        } else {
+            itemHomeNeiborBinding.ivFriendsSex.setBackgroundResource(0);
         }
     }
 

@@ -241,10 +241,13 @@ public class HomeActivity extends BaseRxActivity {
         }
         // FileOutputStream truncates an existing file, so any earlier image is replaced.
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        // JPEG quality 80 on a scale of 0 to 100.
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            // JPEG quality 80 on a scale of 0 to 100.
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
 
     }
 

@@ -7,6 +7,7 @@ import static com.i500m.i500social.components.newHome.Session.shown;
 import static com.i500m.i500social.components.newHome.Session.start;
 import static com.i500m.i500social.components.newHome.Session.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,6 +28,7 @@ import com.i500m.i500social.components.message.ui.GroupActivity;
 import com.i500m.i500social.components.message.ui.SystemMessageActivity;
 import com.i500m.i500social.components.newHome.Session;
 import com.i500m.i500social.components.newHome.ui.NewHomeActivity;
+import com.i500m.i500social.components.register.newregister.TestWrongActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -111,6 +113,17 @@ public class HomeJobsTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Tap.on(open.findViewById(R.id.bt_next));
         assertEquals(LocalByGD.class.getName(), shadowOf(open).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 位置认证 without a location fix (here the permission is refused): the failure screen tells why; no position is sent. */
+    @Test
+    public void failedLocationFixOpensTheFailureScreen() throws Exception {
+        login("13950000306", "阿安");
+        final LocalByGD check = start(LocalByGD.class);
+        until(check::isFinishing);
+        Intent wrong = shadowOf(check).getNextStartedActivity();
+        assertEquals(TestWrongActivity.class.getName(), wrong.getComponent().getClassName());
+        assertTrue(wrong.getStringExtra("msg").contains("定位权限"));
     }
 
     private static RecyclerView messageTab() {

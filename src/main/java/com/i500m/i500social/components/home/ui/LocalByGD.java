@@ -132,6 +132,15 @@ public class LocalByGD extends BaseRxActivity{
                         if (response != null) {
                             Log.e("response", response.toString() + "/");
                         }
+                        if (handler == null) {
+                            return;
+                        }
+                        Message message=new Message();
+                        message.what=3;
+                        Bundle b=new Bundle();
+                        b.putString("msg", response != null ? response.message() : null);
+                        message.setData(b);
+                        handler.sendMessage(message);
                     }
 
                     @Override
@@ -169,6 +178,11 @@ public class LocalByGD extends BaseRxActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
         // Drops pending dot and result messages, then nulls handler so later callbacks and the
         // loop check see it gone.
         if (handler != null) {
@@ -193,6 +207,17 @@ public class LocalByGD extends BaseRxActivity{
         mlocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+                    if (handler != null) {
+                        Message message=new Message();
+                        message.what=3;
+                        Bundle b=new Bundle();
+                        b.putString("msg", aMapLocation != null ? aMapLocation.getErrorInfo() : null);
+                        message.setData(b);
+                        handler.sendMessage(message);
+                    }
+                    return;
+                }
                 //用定位得到的经纬度提交认证
                 send(""+aMapLocation.getLongitude(),""+aMapLocation.getLatitude());
             }

@@ -194,8 +194,11 @@ public class LaunchEvents implements AMapLocationListener {
     public void location(Context context) {
 
 
-        this.context = context;
-        mlocationClient = new AMapLocationClient(context);
+        this.context = context.getApplicationContext();
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+        mlocationClient = new AMapLocationClient(this.context);
 
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();

@@ -93,7 +93,7 @@ public class LoginEvents {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             int num = source.toString().length();
-            int nummm = dest.toString().length();
+            int nummm = dest.toString().length() - (dend - dstart);
             if ((num + nummm) > 11) {
                 return "";
             }
@@ -157,7 +157,7 @@ public class LoginEvents {
             case R.id.login_showordismiss:
                 if (binding.loginShowordismiss.getText().toString().equals("显示")) {
                     binding.loginShowordismiss.setText("隐藏");
-                    binding.pwdNumber.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.pwdNumber.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.pwdNumber.setSelection(binding.pwdNumber.getText().length());
                 } else {
                     binding.loginShowordismiss.setText("显示");
@@ -278,8 +278,10 @@ public class LoginEvents {
                                 if (!SharedPreferencesUtil.getRegisterFimilyType(mContext).equals("")){
                                     if (SharedPreferencesUtil.getRegisterFimilyType(mContext).equals("4008")) {
                                         RegisterMsgActivity.jumpRegisterMsgActivity(mContext, "2", loginInfo.getOpen_relation_community(), loginInfo.getOpen_invitation_code());
+                                        return;
                                     } else if(SharedPreferencesUtil.getRegisterFimilyType(mContext).equals("4009")) {
                                         RegisterMsgActivity.jumpRegisterMsgActivity(mContext, "9", loginInfo.getOpen_relation_community(), loginInfo.getOpen_invitation_code());
+                                        return;
                                     }
                                 }
                                 RegisterMsgActivity.jumpRegisterMsgActivity(mContext,"1",loginInfo.getOpen_relation_community(),loginInfo.getOpen_invitation_code());

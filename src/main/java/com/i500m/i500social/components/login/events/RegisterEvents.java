@@ -206,9 +206,11 @@ public class RegisterEvents {
 
                 break;
             case R.id.register_close:
+                if (subscription != null) subscription.unsubscribe();
                 ((RegisterActivity) context).finish();
                 break;
             case R.id.newregister_close:
+                if (subscription != null) subscription.unsubscribe();
                 ((ForgetPassCodeActivity) context).finish();
                 break;
             case R.id.pass_send_code:
@@ -458,6 +460,8 @@ public class RegisterEvents {
                             AppHook.get().currentActivity().finish();
                             RgsNameActivity.jumpRgsNameActivity(context);
 
+                        } else {
+                            ShowUtil.showToast(context, loginInfo.getMessage());
                         }
                     }
                 });
@@ -466,6 +470,7 @@ public class RegisterEvents {
     public void goTimer(final int time) {
 
         binding.sendCode.setClickable(false);
+        if (subscription != null) subscription.unsubscribe();
         subscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .map(new Func1<Long, Integer>() {
@@ -499,6 +504,7 @@ public class RegisterEvents {
     public void goTimerPass(final int time) {
 
         forgetpwdBinding.passSendCode.setClickable(false);
+        if (subscription != null) subscription.unsubscribe();
         subscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .map(new Func1<Long, Integer>() {

@@ -106,6 +106,7 @@ public class ChatSetEvent {
             View v = LayoutInflater.from(context).inflate(R.layout.black_list_pop, null);
             pop = new PopupWindow(v, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             pop.setFocusable(true);
+            pop.setBackgroundDrawable(new BitmapDrawable());
             ImageView button = (ImageView) v.findViewById(R.id.pop_make_sure);
             TextView top = (TextView) v.findViewById(R.id.top_tv);
             // INVISIBLE keeps the space of the hidden texts, so this popup keeps the same size as

@@ -150,6 +150,9 @@ public class MakeGroupEvent implements PhotoUtil.UrlListener {
     @Subscribe
     public void onEventMainThread(EventMsg eventMsg) {
         String path = eventMsg.getMsg();
+        if ("REFRESH_GROUP_LIST".equals(path)) {
+            return;
+        }
         Log.e("msg",path);
         if (null != activityMakeGroupInfrmationBinding) {
             ImageLoader.getInstance().display(path, activityMakeGroupInfrmationBinding.ivHead,

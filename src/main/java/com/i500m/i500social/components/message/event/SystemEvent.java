@@ -71,15 +71,12 @@ public class SystemEvent {
                         if (systemMsgEntry.getCode().equals("200")) {
                             if (systemMsgEntry.getData().size() > 0) {
                                 list.addAll(systemMsgEntry.getData());
-                                // position is the total held after appending. With 20 held and 10
-                                // new, position is 30, and only index 29 is reported as inserted.
-                                final int position=list.size();
+                                // addData reports the appended rows as inserted itself.
                                 if (page==1){
                                     adapter.changeDataSet(false, systemMsgEntry.getData());
                                 }
                                 else {
                                     adapter.addData(systemMsgEntry.getData());
-                                    adapter.notifyItemInserted(position-1);
                                 }
 
 

@@ -57,6 +57,8 @@ public class ContactsModel extends BaseAdapterModel<PersonDto> {
             // Only type 1 and type 3 rows show the check box.
             if (personDto.type == 1||personDto.type == 3) {
                 binding.addFriendCheck.setVisibility(View.VISIBLE);
+                binding.addFriendCheck.setOnCheckedChangeListener(null);
+                binding.addFriendCheck.setChecked(personDto.is_check());
                 binding.addFriendCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -117,6 +119,7 @@ public class ContactsModel extends BaseAdapterModel<PersonDto> {
                     // A later row that is last in the list or in its section gets _28 and no
                     // divider. Rows in the middle of a section keep the divider.
                     if (position == adapter.getItemCount() -1){
+                        binding.catalog.setVisibility(View.GONE);
                         binding.content.setBackgroundResource(R.drawable.button_corner_sharp_28);
                         binding.line.setVisibility(View.GONE);
                     } else {

@@ -61,8 +61,10 @@ public class FriendApplyModel extends BaseAdapterModel<FriendApplyEntry> {
         // Sex "1" and "2" choose their own icons, and any other value hides the icon. sex must be
         // non-null.
         if(friendApplyEntry.sex.equals("1")){
+            binding.sex.setVisibility(View.VISIBLE);
             binding.sex.setBackgroundResource(R.mipmap.xinban_nan);
         }else if(friendApplyEntry.sex.equals("2")){
+            binding.sex.setVisibility(View.VISIBLE);
             binding.sex.setBackgroundResource(R.mipmap.xinban_nv);
         }else{
             binding.sex.setVisibility(View.GONE);

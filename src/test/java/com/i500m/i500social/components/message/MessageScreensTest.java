@@ -269,6 +269,18 @@ public class MessageScreensTest {
         assertEquals("修改成功", toast());
     }
 
+    /** 设置备注: a remark of only spaces is refused as empty. */
+    @Test
+    public void blankRemarkIsRefused() throws Exception {
+        LoginEntity her = user("13950000291", "小兰");
+        login("13950000292", "阿文");
+        RemarkNameActivity remark = start(RemarkNameActivity.class, "fid", her.getMobile());
+        ((EditText) remark.findViewById(R.id.qianming)).setText("   ");
+        Tap.on(remark.findViewById(R.id.save));
+        assertEquals("备注名不能为空", toast());
+        assertFalse(remark.isFinishing());
+    }
+
     private static GroupInfomationActivity leave(String group, String member) throws Exception {
         GroupInfomationActivity info = info(group, member);
         Tap.on(info.findViewById(R.id.add_information));

@@ -70,9 +70,9 @@ public class RemarkNameActivity extends BaseRxActivity {
         RxViewEvent.rxEvent(binding.save, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                // Length is checked on the raw text and emoji on the trimmed text; the untrimmed
+                // Length and emoji are checked on the trimmed text; the untrimmed
                 // text is what gets sent.
-                if(binding.qianming.getText().length() > 0 && !containsEmoji(binding.qianming.getText().toString().trim())){
+                if(binding.qianming.getText().toString().trim().length() > 0 && !containsEmoji(binding.qianming.getText().toString().trim())){
                     RequestParam param = new RequestParam();
                     param.put("mobile", SharedPreferencesUtil.getMobile(context));
                     param.put("token", SharedPreferencesUtil.getToken(context));
@@ -108,11 +108,11 @@ public class RemarkNameActivity extends BaseRxActivity {
                                     }
                                 }
                             });
-                }else if(binding.qianming.getText().length() > 0){
+                }else if(binding.qianming.getText().toString().trim().length() > 0){
                     // Non-empty text with a flagged character.
                     ShowUtil.showToast(context, "不能添加表情");
                 }else{
-                    // Empty text.
+                    // Empty or blank text.
                     ShowUtil.showToast(context, "备注名不能为空");
                 }
             }

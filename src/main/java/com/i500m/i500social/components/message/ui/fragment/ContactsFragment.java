@@ -96,8 +96,8 @@ public class ContactsFragment extends BaseRecyclerViewFragment<ContactsAdapter> 
         // one below are ignored.
         switch (msg) {
             case "REFRESH_FRIENDS_LIST":
-                // Clearing first matters because onHttpSuccess appends to sortDataList; without it
-                // every refresh would duplicate rows and head entries.
+                // Clearing first drops the old rows at once; onHttpSuccess also clears before it
+                // appends to sortDataList, so overlapping responses do not duplicate rows.
                 sortDataList.clear();
                 onLoadingPage();
                 break;
@@ -149,6 +149,7 @@ public class ContactsFragment extends BaseRecyclerViewFragment<ContactsAdapter> 
                     List<ContactsListEntry> datalist = campaignListEntry.getData();
                     characterParser = CharacterParserUtils.getInstance();
                     pinyinComparator = new PinyinComparatorUtils();
+                    sortDataList.clear();
                     for (int i = 0; i < datalist.size(); i++) {
                         if (datalist.get(i).getNickname() != null && !datalist.get(i).getNickname().equals("")) {
                             PersonDto dtos = new PersonDto();

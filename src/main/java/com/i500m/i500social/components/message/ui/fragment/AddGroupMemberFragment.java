@@ -56,6 +56,14 @@ public class AddGroupMemberFragment extends BaseRecyclerViewFragment<ContactsAda
     }
 
     @Override
+    public void onDestroy() {
+        if (contactsAdapter == getAdapter()) {
+            contactsAdapter = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initComponents(View createView, Bundle savedInstanceState) {
         super.initComponents(createView, savedInstanceState);
         contactsAdapter = new ContactsAdapter(getContext());

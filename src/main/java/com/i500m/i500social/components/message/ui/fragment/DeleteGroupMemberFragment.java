@@ -58,6 +58,14 @@ public class DeleteGroupMemberFragment extends BaseRecyclerViewFragment<Contacts
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        if (contactsAdapter == getAdapter()) {
+            contactsAdapter = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Must be called before initComponentsData runs. Otherwise group_id is still null and no
      * member request is sent.

@@ -110,7 +110,7 @@ public class FriendApplyFragment extends BaseRecyclerViewFragment<FriendApplyAda
                 .subscribe(new HttpAction<ApiResponseWraper<FriendApplyEntry>>(getActivity()) {
                     @Override
                     public void onHttpError(Response response) {
-
+                        getStateController().showError(false);
                     }
 
                     @Override

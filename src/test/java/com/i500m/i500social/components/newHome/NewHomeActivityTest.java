@@ -13,6 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -67,6 +70,22 @@ public class NewHomeActivityTest {
         until(() -> page(home, PersonalFragment.class).isVisible() && shown(page(home, PersonalFragment.class).getView()).contains("阿强"));
         assertEquals(AplanHomeActivity.class.getName(), next(home, R.id.new_home_tab_plus));
         assertFalse(home.isFinishing());
+    }
+
+    /** Swiped to its end, the square adds the next page of posts below the first. */
+    @Test
+    public void squareAddsTheNextPageAtItsEnd() throws Exception {
+        LoginEntity me = login("13950000006", "阿远");
+        for (int i = 1; i <= 21; i++) {
+            Session.post(me, String.format("旧书转让%02d", i));
+        }
+        final NewHomeActivity home = start(NewHomeActivity.class);
+        final View list = home.findViewById(R.id.recyclerView);
+        until(() -> shown(list).contains("旧书转让21"));
+        until(() -> {
+            swipeUp(list);
+            return shown(list).contains("旧书转让01");
+        });
     }
 
     /** A new user arrives (from the recommended friends, tag "1") to a welcome counting the neighbours who joined. */
@@ -135,6 +154,22 @@ public class NewHomeActivityTest {
         Intent launch = shadowOf(app).getNextStartedActivity();
         assertEquals(LaunchActivity.class.getName(), launch.getComponent().getClassName());
         assertEquals("42", launch.getBundleExtra("data").getString("id"));
+    }
+
+    /** A finger drags up over the view, from near its bottom to near its top. */
+    private static void swipeUp(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float from = at[1] + v.getHeight() * 0.8f;
+        float to = at[1] + v.getHeight() * 0.2f;
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     private static Intent push(String into) {

@@ -188,7 +188,7 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             data.addAll(srcData);
             int newSize = srcData.size();
             i = data.size() - newSize;
-            notifyItemRangeInserted(i+1, getItemCount() - 1);
+            notifyItemRangeInserted(i+1, newSize);
         }
         return i+1;
     }

@@ -195,6 +195,10 @@ public class NewHomeEvent {
 
     public void outEvents() {
         EventBus.getDefault().unregister(context);
+        if (serviceConn != null) {
+            context.unbindService(serviceConn);
+            serviceConn = null;
+        }
     }
 
 
@@ -307,7 +311,10 @@ public class NewHomeEvent {
     private void downNewApp() {
         Intent intent = new Intent(context, AutoUpdateService.class);
         intent.putExtra("downUrl", downUrl);
+        if (serviceConn != null) {
+            return;
+        }
         serviceConn = new MyServiceConnection();
-        AppHook.get().currentActivity().bindService(intent, serviceConn, AppHook.get().currentActivity().BIND_AUTO_CREATE);
+        context.bindService(intent, serviceConn, Context.BIND_AUTO_CREATE);
     }
 }

@@ -5,6 +5,7 @@ import static com.i500m.i500social.components.newHome.Session.login;
 import static com.i500m.i500social.components.newHome.Session.page;
 import static com.i500m.i500social.components.newHome.Session.shown;
 import static com.i500m.i500social.components.newHome.Session.start;
+import static com.i500m.i500social.components.newHome.Session.toast;
 import static com.i500m.i500social.components.newHome.Session.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,6 +86,31 @@ public class NewHomeActivityTest {
         until(() -> {
             swipeUp(list);
             return shown(list).contains("旧书转让01");
+        });
+    }
+
+    /** A next page that fails for the network is told of, and the next swipe to the end fetches it. */
+    @Test
+    public void failedNextPageIsFetchedOnTheNextSwipe() throws Exception {
+        LoginEntity me = login("13950000008", "阿川");
+        for (int i = 1; i <= 21; i++) {
+            Session.post(me, String.format("花草换养%02d", i));
+        }
+        final NewHomeActivity home = start(NewHomeActivity.class);
+        final View list = home.findViewById(R.id.recyclerView);
+        until(() -> shown(list).contains("花草换养21"));
+        String server = System.setProperty("i500.server", "http://127.0.0.1:9/");
+        try {
+            until(() -> {
+                swipeUp(list);
+                return "网络异常，请检查网络".equals(toast());
+            });
+        } finally {
+            System.setProperty("i500.server", server);
+        }
+        until(() -> {
+            swipeUp(list);
+            return shown(list).contains("花草换养01");
         });
     }
 

@@ -154,10 +154,10 @@ public class NewHomeFragmentSquare extends BaseFragment {
 
                     // True when the last adapter position is visible as scrolling ends. For
                     // example, with 30 items the last visible index must be 29.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && mLastVisibleItemPosition + 1 == mAdapter.getItemCount()) {
+                    if (!isloading && newState == RecyclerView.SCROLL_STATE_IDLE && mLastVisibleItemPosition + 1 == mAdapter.getItemCount()) {
                         loadMore();
-                        // Set after the request starts. It is cleared by a 200 reply in loadMore
-                        // or by the count growing in the block above.
+                        // Set after the request starts. It is cleared by any reply or error in
+                        // loadMore or by the count growing in the block above.
                         isloading = true;
                     }
                 }
@@ -206,6 +206,7 @@ public class NewHomeFragmentSquare extends BaseFragment {
                         // groupNoPeopleBlackPage listener, which calls loadData.
                         binding.defaultpage.setVisibility(View.VISIBLE);
                         binding.tv.setText("网络异常，点击重新加载");
+                        binding.swipeRefreshLayout.setRefreshing(false);
                         ShowUtil.showToast(getContext(), "网络异常，请检查网络");
                     }
 
@@ -217,8 +218,8 @@ public class NewHomeFragmentSquare extends BaseFragment {
                             int insertPosition = mAdapter.changeDataSet(true, liftCircleEntry.getData().getItem());
                             binding.recyclerView.scrollToPosition(insertPosition);
                             binding.defaultpage.setVisibility(View.GONE);
-                            // The refresh spinner stops only on a 200 reply. On other codes only
-                            // the toast shows.
+                            // The refresh spinner stops on every reply and on a network error.
+                            // On other codes the toast also shows.
                             binding.swipeRefreshLayout.setRefreshing(false);
                             // Reset so that the next loadMore asks for page 2.
                             page = 1;
@@ -227,6 +228,7 @@ public class NewHomeFragmentSquare extends BaseFragment {
                             mAdapter.bottomViewHolder.changeBottom(true);
                         } else {
                             ShowUtil.showToast(getContext(), liftCircleEntry.getMessage());
+                            binding.swipeRefreshLayout.setRefreshing(false);
                         }
                     }
                 });
@@ -262,7 +264,9 @@ public class NewHomeFragmentSquare extends BaseFragment {
                 .subscribe(new HttpAction<ApiResponseNoDataWraper<LiftCircleEntry>>(getActivity()) {
                     @Override
                     public void onHttpError(Response response) {
-
+                        isloading = false;
+                        ShowUtil.showToast(getContext(), "网络异常，请检查网络");
+                        mAdapter.bottomViewHolder.changeBottom(false);
                     }
 
                     @Override
@@ -283,6 +287,7 @@ public class NewHomeFragmentSquare extends BaseFragment {
                                 mAdapter.bottomViewHolder.changeBottom(false);
                             }
                         } else {
+                            isloading = false;
                             ShowUtil.showToast(getContext(), liftCircleEntry.getMessage());
                             mAdapter.bottomViewHolder.changeBottom(false);
                         }

@@ -419,6 +419,12 @@ public class HomeActivity extends BaseRxActivity {
         // Unbinds only if bindService succeeded. The service was also started, so it keeps running
         // after this unbind until it is stopped.
         if (isBind) this.unbindService(conn);
+        if (promptBoxPopupWindow != null) {
+            promptBoxPopupWindow.dismiss();
+        }
+        promptBoxPopupWindow = null;
+        welcome_words = null;
+        promptBox_tv_submit = null;
     }
 
     @Subscribe
@@ -743,7 +749,7 @@ public class HomeActivity extends BaseRxActivity {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    promptBoxPopupWindow.dismiss();
+                    mOnItemClickListener.onItemClick();
                 }
                 promptBoxPopupWindow.dismiss();
             }

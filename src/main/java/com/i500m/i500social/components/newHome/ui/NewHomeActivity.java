@@ -429,6 +429,13 @@ public class NewHomeActivity extends BaseRxActivity {
         homeEvents.outEvents();
         if (isBind)
             this.unbindService(conn);
+        if (promptBoxPopupWindow != null) {
+            promptBoxPopupWindow.dismiss();
+        }
+        promptBoxPopupWindow = null;
+        welcome_words = null;
+        promptBox_tv_submit = null;
+        promptBox_tv_content = null;
     }
 
     @Subscribe
@@ -719,7 +726,7 @@ public class NewHomeActivity extends BaseRxActivity {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    promptBoxPopupWindow.dismiss();
+                    mOnItemClickListener.onItemClick();
                 }
                 promptBoxPopupWindow.dismiss();
             }

@@ -39,11 +39,15 @@ public class TouchAnimIv extends AppCompatImageView {
                 setTranslationX(8);
                 setTranslationY(8);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                setTranslationX(0);
+                setTranslationY(0);
+                break;
             case MotionEvent.ACTION_UP:
-                setTranslationX(-8);
-                setTranslationY(-8);
+                setTranslationX(0);
+                setTranslationY(0);
                 Rect localRect = new Rect();
-                getHitRect (localRect);
+                localRect.set(0, 0, getWidth(), getHeight());
                 // The listener fires only when this bounds check passes. Otherwise the release
                 // does nothing but shift the view.
                 if (event.getX() > localRect.right || event.getX() < localRect.left || event.getY() > localRect.bottom || event.getY() < localRect.top){
@@ -80,11 +84,11 @@ public class TouchAnimIv extends AppCompatImageView {
 
             @Override
             public void onSpringUpdate(Spring spring) {
-                // Translation and scale follow the same value. Starting from the view height, e.g.
-                // 120, the view moves and scales from 120 toward 0.
+                // Translation follows the value from the view height, e.g. 120, toward 0; scale
+                // grows from 0 toward 1 in step with it.
                 setTranslationY((float) spring.getCurrentValue());
                 setTranslationX((float) spring.getCurrentValue());
-                float scale = (float) spring.getCurrentValue();
+                float scale = getHeight() > 0 ? 1 - (float) spring.getCurrentValue() / getHeight() : 1;
                 setScaleX(scale);
                 setScaleY(scale);
             }
@@ -115,8 +119,8 @@ public class TouchAnimIv extends AppCompatImageView {
                 setTranslationY((float) spring.getCurrentValue());
                 setTranslationX((float) spring.getCurrentValue());
                 if (spring.getCurrentValue() > 0) {
-                    // Scale is the negated spring value, so any positive value mirrors the image.
-                    float scale = -(float) spring.getCurrentValue();
+                    // Scale shrinks from 1 toward 0 as the value nears the view height.
+                    float scale = Math.max(0, 1 - (float) spring.getCurrentValue() / getHeight());
                     setScaleX(scale);
                     setScaleY(scale);
                 }
@@ -127,7 +131,7 @@ public class TouchAnimIv extends AppCompatImageView {
         for (int i = 0; i < springs.size(); i++) {
             springs.get(i).setCurrentValue(0);
         }
-        springChain.setControlSpringIndex(3).getControlSpring().setEndValue(this.getHeight());
+        springChain.setControlSpringIndex(0).getControlSpring().setEndValue(this.getHeight());
     }
 
 

@@ -489,6 +489,9 @@ public class PayEvent {
                         }
 
 
+                    } else if (TextUtils.equals(resultStatus, "8000")) {
+                        // “8000”代表支付结果还在等待确认
+                        ShowUtil.ShowUtil(AppHook.get().currentActivity(), "支付结果确认中", 1);
                     } else {
                         if (PayActivity.type.equals("1")) {
                             ShowUtil.ShowUtil(AppHook.get().currentActivity(), "支付失败", 1);
@@ -503,11 +506,6 @@ public class PayEvent {
                         } else if (MallSaleActivity.ShoppingMall==4){
                             MallMainActivity.JumpMallMainActivity(context);//直接回首页
                             EventBus.getDefault().post(new EventMsg("PAYSUCCESS_BACK"));
-                        }
-                        // “8000”代表支付结果还在等待确认
-                        if (TextUtils.equals(resultStatus, "8000")) {
-                            ShowUtil.ShowUtil(AppHook.get().currentActivity(), "支付结果确认中", 1);
-
                         }
                     }
                     break;
@@ -694,7 +692,7 @@ public class PayEvent {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            stringBuffer.append("prepay_id\n" + result.get("prepay_id") + "\n\n");
+            stringBuffer.append("prepay_id\n" + (result != null ? result.get("prepay_id") : null) + "\n\n");
             resultUnifiedOrder = result;
             genPayReq();
         }

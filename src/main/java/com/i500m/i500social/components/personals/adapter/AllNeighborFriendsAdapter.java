@@ -71,6 +71,8 @@ public class AllNeighborFriendsAdapter extends RecyclerView.Adapter<AllNeighborF
         }
         if (!personal_sign.equals("")) {
             holder.friend_sign.setText(personal_sign);
+        } else {
+            holder.friend_sign.setText("");
         }
         if (sex.equals("0")) {
             holder.ln_friends_sex.setBackgroundResource(R.drawable.neibor_man_bg);

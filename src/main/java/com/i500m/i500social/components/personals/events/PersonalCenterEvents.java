@@ -459,10 +459,10 @@ public class PersonalCenterEvents {
                         if (list != null && list.code.equals("200")) {
                             ShowUtil.showToast(context, "请求已发送!");
 
-                        } else if (list.code.equals("422")) {
+                        } else if (list != null && list.code.equals("422")) {
                             ShowUtil.showToast(context, "你已经申请过,请勿重复申请!");
 
-                        } else {
+                        } else if (list != null) {
                             ShowUtil.showToast(context, list.getMessage());
                         }
                     }

@@ -438,6 +438,7 @@ public class PersonalInforEvents implements PhotoUtil.UrlListener {
         String msg = event.getMsg();
         Log.e("msg",msg);
         is_photo=true;
+        image="";
         // The preview is square, px162 on each side.
         ImageLoader.getInstance().display(msg, bindBinding.personinfoHead,
                 (int)context.getResources().getDimension(R.dimen.px162),

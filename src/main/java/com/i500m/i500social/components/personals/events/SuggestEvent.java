@@ -90,6 +90,7 @@ public class SuggestEvent {
             fields.put("contract_mobile", RequestBody.create(MediaType.parse("multipart/form-data"), phone));
         }
         // The photo paths are turned into files before the request is built.
+        fileList.clear();
         fileList.addAll(getFile(photoList));
 
         Observable<ApiResponseWraper<List>> personinfo = SocialApplication.service()

@@ -1,6 +1,7 @@
 package com.i500m.i500social.components.personals.modle;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -24,6 +25,7 @@ import com.zhy.autolayout.utils.AutoUtils;
  */
 public class MyCampaignListModel extends BaseAdapterModel<MyCampaignEntry> {
     private Context context;
+    private ColorStateList examineFailDefaultColors;
 
     public MyCampaignListModel(LayoutInflater mLayoutInflater, Context context) {
         super(mLayoutInflater);
@@ -34,6 +36,9 @@ public class MyCampaignListModel extends BaseAdapterModel<MyCampaignEntry> {
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_my_campaign, container, false);
         AutoUtils.autoSize(binding.getRoot());
+        if (examineFailDefaultColors == null) {
+            examineFailDefaultColors = ((ItemMyCampaignBinding) binding).campaignExamineFail.getTextColors();
+        }
         return binding;
     }
 
@@ -81,6 +86,8 @@ public class MyCampaignListModel extends BaseAdapterModel<MyCampaignEntry> {
         //活动图片
         if (adapter.getItem(position).getPhoto().size() > 0) {
             GlideUtils.displayImage(itemCampaignBinding.campaigndImage, adapter.getItem(position).getPhoto().get(0).getImage());
+        } else {
+            itemCampaignBinding.campaigndImage.setImageDrawable(null);
         }
 
         //是否报名
@@ -106,10 +113,12 @@ public class MyCampaignListModel extends BaseAdapterModel<MyCampaignEntry> {
                 if (adapter.getItem(position).getAudit_status().equals("0")) {
                     itemCampaignBinding.campaignExamineFail.setVisibility(View.VISIBLE);
                     itemCampaignBinding.campaignExamineFail.setText("未审核");
+                    itemCampaignBinding.campaignExamineFail.setTextColor(examineFailDefaultColors);
                     itemCampaignBinding.campaignExamineSuccess.setVisibility(View.GONE);
                     itemCampaignBinding.campaignFailReason.setVisibility(View.GONE);
                 } else if (adapter.getItem(position).getAudit_status().equals("1")) {
                     itemCampaignBinding.campaignExamineFail.setText("未审核");
+                    itemCampaignBinding.campaignExamineFail.setTextColor(examineFailDefaultColors);
                     itemCampaignBinding.campaignExamineFail.setVisibility(View.VISIBLE);
                     itemCampaignBinding.campaignExamineSuccess.setVisibility(View.GONE);
                     itemCampaignBinding.campaignFailReason.setVisibility(View.GONE);

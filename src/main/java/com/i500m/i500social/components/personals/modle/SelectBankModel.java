@@ -88,6 +88,7 @@ public class SelectBankModel extends BaseAdapterModel<MyBankCardEntry.ListBean> 
         try {
             InputStream is = am.open(fileName);
             image = BitmapFactory.decodeStream(is);
+            is.close();
         } catch (Exception e) {
             e.printStackTrace();
 

@@ -49,6 +49,8 @@ public class AllNeighborFriendsActicity extends BaseRxActivity {
     private Context context;
     private List<PersonDto> sortDataList = new ArrayList<>();
     private int page=1;
+    private boolean isLoading;
+    private boolean isLastPage;
 
     private CharacterParserUtils characterParser;
     private CustomEditText mSearchInput;
@@ -113,7 +115,7 @@ public class AllNeighborFriendsActicity extends BaseRxActivity {
                 switch (scrollState) {
                     case AbsListView.OnScrollListener.SCROLL_STATE_IDLE: {
                         // 当不滚动时
-                        if (recyclerView.getLastVisiblePosition() == mAdapter.getItemCount() - 1) {
+                        if (!isLoading && !isLastPage && recyclerView.getLastVisiblePosition() == mAdapter.getItemCount() - 1) {
                             Toast.makeText(context,"正在加载数据",Toast.LENGTH_SHORT).show();
                             page +=1;
                             iniPolistData();
@@ -138,6 +140,7 @@ public class AllNeighborFriendsActicity extends BaseRxActivity {
     }
 
     private void iniPolistData() {
+        isLoading = true;
         RequestParam params = new RequestParam();
         params.put("mobile", SharedPreferencesUtil.getMobile(context));
         params.put("token",SharedPreferencesUtil.getToken(context));
@@ -153,12 +156,18 @@ public class AllNeighborFriendsActicity extends BaseRxActivity {
         }).compose(RxFactory.callerSchedulers()).subscribe( new HttpAction<ApiResponseWraper<AllNeighborFriendsItem>>(context) {
             @Override
             public void onHttpError(Response response) {
-
+                isLoading = false;
+                page -= 1;
+                Toast.makeText(context,"加载失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onHttpSuccess(ApiResponseWraper<AllNeighborFriendsItem> personinfo) {
-                if(page!=1){
+                isLoading = false;
+                if (personinfo.getData() == null || personinfo.getData().isEmpty()) {
+                    isLastPage = true;
+                }
+                if(page!=1 && data!=null){
                     data.addAll(personinfo.getData());
                 }else{
                     data=personinfo.getData();

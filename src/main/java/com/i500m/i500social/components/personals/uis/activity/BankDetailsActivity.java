@@ -144,11 +144,20 @@ public class BankDetailsActivity extends BaseRxActivity{
     public Bitmap getFromAssets(String fileName) {
 
         Bitmap image = null;
+        InputStream is = null;
         try {
-            InputStream is = AppHook.get().currentActivity().getAssets().open(fileName);
+            is = AppHook.get().currentActivity().getAssets().open(fileName);
             image = BitmapFactory.decodeStream(is);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return image;

@@ -39,12 +39,12 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class ConfirmPayPasswordActivity extends BaseRxActivity {
-    private static ActivityConfirmPayPasswordBinding binding;
+    private ActivityConfirmPayPasswordBinding binding;
     private TextView promptBox_tv_content;
     private ImageView promptBox_tv_submit;
     private PopupWindow promptBoxPopupWindow;
     private View prompt_box;
-    private static Context context;
+    private Context context;
     private String tag;
     private ImageView cancel;
 
@@ -265,7 +265,7 @@ public class ConfirmPayPasswordActivity extends BaseRxActivity {
 
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-                initpopu();
+                initpopu1();
                 promptBoxPopupWindow.showAtLocation(AppHook.get().currentActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 if (tag!=null&&tag.equals("1")){
                     promptBox_tv_content.setText("确定放弃找回支付密码了吗?");

@@ -4,6 +4,7 @@ import static standin.VerificationCode.sentTo;
 import static com.i500m.i500social.components.personals.Signed.*;
 import static com.i500m.i500social.components.supplyanddemand.SignedIn.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -332,5 +333,16 @@ public class PersonalsJobsTest {
         RequestParam p = mine();
         p.put("password", MD5.stringToMD5("135790"));
         assertEquals("200", service().checkPassword(p).toBlocking().first().getCode());
+    }
+
+    @Test
+    public void blacklistSwitchGoesBackWhenItsPromptIsClosedUnanswered() throws Exception {
+        in("13920000021");
+        GoodFriendSetActivity set = open(GoodFriendSetActivity.class, "usermobile", "13920000022");
+        android.widget.CheckBox black = set.findViewById(R.id.heimingdan);
+        Tap.on(black);
+        assertTrue(popupShows());
+        shadowOf(app()).getLatestPopupWindow().dismiss(); // a tap outside the prompt closes it
+        assertFalse(black.isChecked());
     }
 }

@@ -126,6 +126,12 @@ public class GoodFriendSetActivity extends BaseRxActivity {
         if(is_black.equals("0")){  //添加到黑名单
             View v = LayoutInflater.from(context).inflate(R.layout.black_list_pop, null);
             pop = new PopupWindow(v, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            pop.setOnDismissListener(new PopupWindow.OnDismissListener() {  //未确认关闭时恢复选择框状态
+                @Override
+                public void onDismiss() {
+                    restoreBlackSwitch(is_black);
+                }
+            });
 
             pop.setBackgroundDrawable(new BitmapDrawable());  //单击空白处PopuWindow消失
             ImageView button = (ImageView)v.findViewById(R.id.pop_make_sure);
@@ -144,6 +150,7 @@ public class GoodFriendSetActivity extends BaseRxActivity {
                 @Override
                 public void onClick(View v) {
                     openInte(is_black,id);   //调用黑名单接口
+                    pop.setOnDismissListener(null);
                     pop.dismiss();
                 }
             });
@@ -152,6 +159,12 @@ public class GoodFriendSetActivity extends BaseRxActivity {
         }else if(is_black.equals("1")){  //移出黑名单
             View v = LayoutInflater.from(context).inflate(R.layout.black_list_pop, null);
             pop = new PopupWindow(v, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            pop.setOnDismissListener(new PopupWindow.OnDismissListener() {  //未确认关闭时恢复选择框状态
+                @Override
+                public void onDismiss() {
+                    restoreBlackSwitch(is_black);
+                }
+            });
             pop.setFocusable(true);// 取得焦点
             ImageView button = (ImageView)v.findViewById(R.id.pop_make_sure);
             TextView topTextview = (TextView)v.findViewById(R.id.top_tv);
@@ -174,6 +187,7 @@ public class GoodFriendSetActivity extends BaseRxActivity {
                 @Override
                 public void onClick(View v) {
                     openInte(is_black,id);  //调用黑名单接口
+                    pop.setOnDismissListener(null);
                     pop.dismiss();
                 }
             });
@@ -208,6 +222,8 @@ public class GoodFriendSetActivity extends BaseRxActivity {
                 .subscribe(new HttpAction<ApiResponseWraper<List>>(context) {
                     @Override
                     public void onHttpError(Response response) {
+                        restoreBlackSwitch(is_black);
+                        ShowUtil.showToast(context,"操作失败");
                     }
 
                     @Override
@@ -220,6 +236,9 @@ public class GoodFriendSetActivity extends BaseRxActivity {
                                 EventBus.getDefault().post(new EventMsg("XGReceiver10"));
                                 EventBus.getDefault().post(new EventMsg("com.i500m.i500social.model.personinfo.activity.NewPersonalCenterActivity"));
                             }
+                        }else {
+                            restoreBlackSwitch(is_black);
+                            ShowUtil.showToast(context,"操作失败");
                         }
 
                     }
@@ -241,6 +260,12 @@ public class GoodFriendSetActivity extends BaseRxActivity {
         toastNew.setDuration(Toast.LENGTH_LONG);
         toastNew.setView(toast);
         toastNew.show();
+    }
+
+    private void restoreBlackSwitch(String is_black){  //恢复选择框状态
+        binding.heimingdan.setOnCheckedChangeListener(null);
+        binding.heimingdan.setChecked(!"0".equals(is_black));
+        binding.heimingdan.setOnCheckedChangeListener(checkedChangeListener);
     }
 
     private void deleteFriend(String Id){             //删除好友

@@ -29,7 +29,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class InputMilinPayCodeActivity extends BaseRxActivity {
 
-    static FragmentMyWalletPaysetBinding binding;
+    FragmentMyWalletPaysetBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

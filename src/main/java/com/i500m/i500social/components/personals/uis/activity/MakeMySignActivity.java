@@ -92,7 +92,7 @@ public class MakeMySignActivity extends BaseRxActivity implements View.OnClickLi
                 list_inster.clear();
                 // list is assigned only in initData's onHttpSuccess, so it holds whatever the last
                 // fetch returned.
-                for (PersonInterestEntry lists : list) {
+                for (PersonInterestEntry lists : list != null ? list : new ArrayList<PersonInterestEntry>()) {
                     for (int i = 0; i < lists.getLabel().size(); i++) {
                         // Only an is_checked value of exactly "1" counts as selected.
                         if (lists.getLabel().get(i).getIs_checked().equals("1")) {

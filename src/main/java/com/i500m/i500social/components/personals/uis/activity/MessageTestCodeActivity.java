@@ -120,6 +120,14 @@ public class MessageTestCodeActivity extends BaseRxActivity {
     public void initTitleBar() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     public static void jumpMessageTestCodeActivity(Context context){
         Intent intent=new Intent(context,MessageTestCodeActivity.class);
         context.startActivity(intent);

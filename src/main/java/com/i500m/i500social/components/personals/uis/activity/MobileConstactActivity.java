@@ -103,7 +103,7 @@ public class MobileConstactActivity extends BaseRxActivity implements MobileCons
         }
         // Only phone_book decides between list and empty state; a null dataBean also shows the
         // empty state.
-        if (dataBean != null && dataBean.getPhone_book().size() != 0) {
+        if (dataBean != null && dataBean.getPhone_book() != null && dataBean.getPhone_book().size() != 0) {
             nodata_iv.setVisibility(View.GONE);
             nodata_tv.setVisibility(View.GONE);
             contact_ry.setVisibility(View.VISIBLE);

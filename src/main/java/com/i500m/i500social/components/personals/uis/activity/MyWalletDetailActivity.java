@@ -94,15 +94,21 @@ public class MyWalletDetailActivity extends BaseRxActivity {
         // two-fragment layout.
         if (title.equals("提现")||
                 title.equals("选择银行卡")){
+            if (savedInstanceState != null) {
+                fm1 = (MyWalletWithdrawalsFragment) fManager.findFragmentByTag("fm1");
+                fm2 = (MyWalletAddPayFragment) fManager.findFragmentByTag("fm2");
+            }
+            if (fm1 == null || fm2 == null) {
             fm1 = new MyWalletWithdrawalsFragment();
             fm2 = new MyWalletAddPayFragment();
             // Both fragments stay added in the same container. Switching is done by hide/show, so
             // the hidden one keeps its state.
-            ft.add(R.id.ln_content,fm1);
-            ft.add(R.id.ln_content,fm2);
+            ft.add(R.id.ln_content,fm1,"fm1");
+            ft.add(R.id.ln_content,fm2,"fm2");
 
             ft.hide(fm2);
             ft.show(fm1);
+            }
             ft.commit();
         }else {
             // The name must resolve to a Fragment subclass with a no-argument constructor.

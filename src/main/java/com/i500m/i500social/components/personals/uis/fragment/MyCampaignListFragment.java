@@ -38,7 +38,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 
 /**
- * Paged list of campaigns for the user in the static user_mobile. It is reloaded from page 1 when
+ * Paged list of campaigns for the user whose mobile was passed to newInstance. It is reloaded from page 1 when
  * the event bus delivers the "XGReceiver14" message.
  */
 public class MyCampaignListFragment extends BasePullRefreshRecyclerFragment<MyCampaignListAdapter, MyCampaignEntry> {
@@ -70,8 +70,8 @@ public class MyCampaignListFragment extends BasePullRefreshRecyclerFragment<MyCa
         super.onDestroy();
     }
 /**
- * This field is static, so every instance shares it and the last newInstance call wins. It stays
- * null until newInstance is called.
+ * Set by newInstance, which also keeps the mobile in the instance's arguments; onLoadingPage reads
+ * the arguments, so each instance lists its own user. It stays null until newInstance is called.
  */
 public static  String  user_mobile ;
     /**
@@ -82,7 +82,18 @@ public static  String  user_mobile ;
     public static MyCampaignListFragment newInstance(String user_mobiles) {
         MyCampaignListFragment homeNeighborFragment = new MyCampaignListFragment();
         user_mobile=user_mobiles;
+        Bundle args = new Bundle();
+        args.putString("user_mobile", user_mobiles);
+        homeNeighborFragment.setArguments(args);
         return homeNeighborFragment;
+    }
+
+    private String viewedMobile() {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("user_mobile")) {
+            return args.getString("user_mobile");
+        }
+        return user_mobile;
     }
 
     @Override
@@ -121,6 +132,7 @@ public static  String  user_mobile ;
     @Override
     public void onLoadingPage(int page, int pageSize, boolean refresh) {
 
+        final String user_mobile = viewedMobile();
         RequestParam param = new RequestParam();
         param.put("page", ""+page);
         param.put("mobile", SharedPreferencesUtil.getMobile(getContext()));

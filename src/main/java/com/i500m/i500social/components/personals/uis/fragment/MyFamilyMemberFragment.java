@@ -95,7 +95,7 @@ public class MyFamilyMemberFragment extends BaseRecyclerViewFragment<FamilyMembe
                     public void onHttpSuccess(ApiResponseWraper<MemberOfFamilyEntry> blackEntry) {
                         // A response with at least one member replaces the adapter's data.
                         // Anything else, including a null response, shows state 13.
-                        if (blackEntry!=null&&blackEntry.getData().size()>=1) {
+                        if (blackEntry!=null&&blackEntry.getData()!=null&&blackEntry.getData().size()>=1) {
                             getAdapter().changeDataSet(false,blackEntry.getData());
                             getStateController().showContent(true);
                         }else {

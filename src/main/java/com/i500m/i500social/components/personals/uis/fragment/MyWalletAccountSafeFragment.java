@@ -1,6 +1,7 @@
 package com.i500m.i500social.components.personals.uis.fragment;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -35,12 +36,14 @@ import rx.functions.Action1;
  */
 public class MyWalletAccountSafeFragment extends BaseFragment {
     private FragmentMyAccoutsafeBinding binding;
+    private ColorStateList defaultLabelColors;
 
     @Override
     protected ViewDataBinding onCreateContentDataBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
          // The binding is kept for onResume and for the request callback, which both update its
          // label.
          binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_accoutsafe, container, false);
+         defaultLabelColors = binding.noAuthentication.getTextColors();
         return binding;
     }
     @Override
@@ -125,6 +128,7 @@ public class MyWalletAccountSafeFragment extends BaseFragment {
                             binding.noAuthentication.setTextColor(getResources().getColor(R.color.fd9941));
                     } else {
                             binding.noAuthentication.setText("未认证");
+                            binding.noAuthentication.setTextColor(defaultLabelColors);
 
 
                     }

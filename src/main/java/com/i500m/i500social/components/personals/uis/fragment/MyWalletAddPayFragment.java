@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 import retrofit2.Response;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -38,6 +39,8 @@ import rx.android.schedulers.AndroidSchedulers;
 public class MyWalletAddPayFragment extends BaseFragment {
 
     private FragmentMyWalletAddbankBinding binding;
+
+    private Subscription verificationSubscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,6 +71,9 @@ public class MyWalletAddPayFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (verificationSubscription != null && !verificationSubscription.isUnsubscribed()) {
+            verificationSubscription.unsubscribe();
+        }
         // This pairs with the registration in onCreate, so the bus holds no reference after
         // destroy.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -105,7 +111,7 @@ public class MyWalletAddPayFragment extends BaseFragment {
         // The card number is sent exactly as typed, with no trimming or format check here.
         param.put("bank_number", binding.cardNum.getText());
         Observable<ApiResponseWraper<VerificationBankCardEntyr>> observable = SocialApplication.service().verificationBankCard(param);
-        observable.compose(RxFactory.<ApiResponseWraper<VerificationBankCardEntyr>>callerSchedulers())
+        verificationSubscription = observable.compose(RxFactory.<ApiResponseWraper<VerificationBankCardEntyr>>callerSchedulers())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpAction<ApiResponseWraper<VerificationBankCardEntyr>>(AppHook.get().currentActivity()) {
                     @Override

@@ -29,6 +29,7 @@ import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
 import com.i500m.i500social.components.login.ui.LoginActivity;
 import com.i500m.i500social.components.personals.uis.activity.*;
+import com.i500m.i500social.components.personals.uis.fragment.MyWalletReChargeFragment;
 import com.i500m.i500social.components.personals.uis.fragment.MyWithBankListFragment;
 
 import org.junit.Test;
@@ -333,6 +334,17 @@ public class PersonalsJobsTest {
         RequestParam p = mine();
         p.put("password", MD5.stringToMD5("135790"));
         assertEquals("200", service().checkPassword(p).toBlocking().first().getCode());
+    }
+
+    @Test
+    public void aRechargeOfZeroWithDecimalsIsAskedForAnAmount() throws Exception {
+        in("13920000020");
+        MyWalletDetailActivity recharge = open(MyWalletDetailActivity.class, "fragment", MyWalletReChargeFragment.class.getName(), "title", "充值");
+        type(recharge, R.id.et_rechargeNum, "0.00");
+        assertEquals("0.00", text(recharge, R.id.et_rechargeNum));
+        Tap.on(recharge.findViewById(R.id.check_zhifubao));
+        Tap.on(recharge.findViewById(R.id.next));
+        until(() -> toast("请输入充值金额"));
     }
 
     @Test

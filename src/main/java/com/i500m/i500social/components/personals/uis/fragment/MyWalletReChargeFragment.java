@@ -8,6 +8,8 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import java.math.BigDecimal;
+
 import com.i500m.i500social.Http.HttpAction;
 import com.i500m.i500social.R;
 import com.i500m.i500social.app.SocialApplication;
@@ -113,9 +115,8 @@ public class MyWalletReChargeFragment extends BaseFragment {
                 //获取是否存在银行卡
                 Boolean bank = SharedPreferencesUtil.getBank(AppHook.get().currentActivity());
 
-                // Only empty input and the literal "0" are rejected here. For example, "0.00" gets
-                // past this check and reaches the method check.
-                if (binding.etRechargeNum.getText().length() == 0||binding.etRechargeNum.getText().toString().equals("0")) {
+                // Empty input and any amount equal to zero (such as "0" or "0.00") are rejected here.
+                if (binding.etRechargeNum.getText().length() == 0||isZeroAmount(binding.etRechargeNum.getText().toString())) {
                     ShowUtil.showToast(getContext(), "请输入充值金额");
                 } else if (type == 0) {
                     ShowUtil.showToast(getContext(), "请选择充值方式");
@@ -152,6 +153,14 @@ public class MyWalletReChargeFragment extends BaseFragment {
         super.onDestroyView();
         // Pairs with the PayEvent created in initComponentsData.
         event.unregisterEvent();
+    }
+
+    private boolean isZeroAmount(String text) {
+        try {
+            return new BigDecimal(text).signum() == 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 

@@ -75,4 +75,23 @@ public class WithdrawalDetailTest {
         PayPasswordActivity detail = go(PayPasswordActivity.class);
         until(() -> text(detail, R.id.price).startsWith("100"));
     }
+
+    @Test
+    public void aLonePointIsAskedAgainForTheAmount() throws Exception {
+        LoginEntity me = in("13920000602");
+        StandInServer.change("user", "mobile", me.getMobile(), Collections.<String, Object>singletonMap("account", "500.00"));
+        I500SocialService s = service();
+        RequestParam card = mine();
+        card.put("bank_number", "6222020000000602");
+        card.put("is_default", "1");
+        card.put("code", sentTo(me.getMobile(), () -> s.verificationSendMessage(mine()).toBlocking().first()));
+        s.addBankCard(card).toBlocking().first();
+
+        Tap.on(open(MyWalletActivity.class).findViewById(R.id.AccountBalanceActivity_btn_Withdrawals));
+        MyWalletDetailActivity withdraw = go(MyWalletDetailActivity.class);
+        until(() -> "中国工商银行".equals(text(withdraw, R.id.bank_name)) && text(withdraw, R.id.money).startsWith("零钱余额"));
+        ((EditText) withdraw.findViewById(R.id.et_price)).setText(".");
+        Tap.on(withdraw.findViewById(R.id.withdraw));
+        until(() -> toast("请输入金额"));
+    }
 }

@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 import retrofit2.Response;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -54,6 +55,8 @@ public class MyWalletWithdrawalsFragment extends BaseFragment {
     private String account;
 
     private ApplyForWithRawalEntry applyEntry;
+    private Subscription bankSubscription;
+    private Subscription withdrawSubscription;
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -89,7 +92,18 @@ public class MyWalletWithdrawalsFragment extends BaseFragment {
                     ShowUtil.showToast(context,"请输入金额");
                     return;
                 }
-                BigDecimal price=new BigDecimal(binding.etPrice.getText().toString());
+                BigDecimal price;
+                try {
+                    price=new BigDecimal(binding.etPrice.getText().toString());
+                } catch (NumberFormatException e) {
+                    ShowUtil.showToast(context,"请输入金额");
+                    return;
+                }
+                if(haveMoney==null){
+                    ShowUtil.showToast(context,"获取零钱余额失败，正在重新获取");
+                    loadData();
+                    return;
+                }
                 if(price.subtract(haveMoney).doubleValue()>0){
                     ShowUtil.showToast(context,"输入金额超过零钱余额");
                     return;
@@ -198,7 +212,12 @@ public class MyWalletWithdrawalsFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
 
-
+        if (bankSubscription != null) {
+            bankSubscription.unsubscribe();
+        }
+        if (withdrawSubscription != null) {
+            withdrawSubscription.unsubscribe();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -255,7 +274,7 @@ public class MyWalletWithdrawalsFragment extends BaseFragment {
         param.put("mobile",SharedPreferencesUtil.getMobile(getContext()));
         param.put("token", SharedPreferencesUtil.getToken(getContext()));
         Observable<ApiResponseWraper<MyBankCardEntry>> httpInterface = SocialApplication.service().myBAnkCArdList(param);
-        httpInterface.compose(RxFactory.<ApiResponseWraper<MyBankCardEntry>>callerSchedulers())
+        bankSubscription = httpInterface.compose(RxFactory.<ApiResponseWraper<MyBankCardEntry>>callerSchedulers())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpAction<ApiResponseWraper<MyBankCardEntry>>(getContext()) {
 
@@ -300,6 +319,7 @@ public class MyWalletWithdrawalsFragment extends BaseFragment {
                                     }
                                 }
                                 SharedPreferencesUtil.setHaveBankCard(AppHook.get().currentActivity(), true);
+                                binding.bankInfo.setVisibility(View.VISIBLE);
                             }else{
                                 binding.bankName.setText("添加银行卡");
                                 SharedPreferencesUtil.setHaveBankCard(AppHook.get().currentActivity(), false);
@@ -335,13 +355,13 @@ public class MyWalletWithdrawalsFragment extends BaseFragment {
         param.put("price",binding.etPrice.getText().toString());
 
         Observable<ApiResponseWraper<ApplyForWithRawalEntry>> httpInterface = SocialApplication.service().applyForWithdrawal(param);
-        httpInterface.compose(RxFactory.<ApiResponseWraper<ApplyForWithRawalEntry>>callerSchedulers())
+        withdrawSubscription = httpInterface.compose(RxFactory.<ApiResponseWraper<ApplyForWithRawalEntry>>callerSchedulers())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpAction<ApiResponseWraper<ApplyForWithRawalEntry>>(getContext()) {
 
                     @Override
                     public void onHttpError(Response response) {
-
+                        ShowUtil.showToast(context,"提现申请失败，请稍后重试");
                     }
 
                     @Override

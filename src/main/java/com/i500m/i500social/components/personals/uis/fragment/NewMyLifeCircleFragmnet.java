@@ -49,15 +49,23 @@ public class NewMyLifeCircleFragmnet extends PullRefreshFragmentWithHeader<LifeC
     private LifeCircleAdapter adapter;
     private List<ItemBean> list;
     /**
-     * This is static, so all instances share it. Each newInstance call overwrites it, and every
-     * instance's requests use the most recent value.
+     * This is static, so all instances share it. Each newInstance call overwrites it, but
+     * instances created through newInstance keep their own value in their arguments.
      */
     public static String user_mobile = "";
 
     public static NewMyLifeCircleFragmnet newInstance(String user_mobiles) {
         NewMyLifeCircleFragmnet myLiftCircleFragment = new NewMyLifeCircleFragmnet();
         user_mobile = user_mobiles;
+        Bundle args = new Bundle();
+        args.putString("user_mobile", user_mobiles);
+        myLiftCircleFragment.setArguments(args);
         return myLiftCircleFragment;
+    }
+
+    private String currentUserMobile() {
+        Bundle args = getArguments();
+        return args != null && args.containsKey("user_mobile") ? args.getString("user_mobile") : user_mobile;
     }
 
     public NewMyLifeCircleFragmnet() {
@@ -93,7 +101,7 @@ public class NewMyLifeCircleFragmnet extends PullRefreshFragmentWithHeader<LifeC
         NewPostVideoListModel newPostVideoListModel = new NewPostVideoListModel(LayoutInflater.from(getContext()), getActivity(), this, 1);
         // Delete controls are enabled on both post types only when the profile shown belongs to
         // the logged-in mobile.
-        if (user_mobile.equals(SharedPreferencesUtil.getMobile(getContext()))) {
+        if (currentUserMobile().equals(SharedPreferencesUtil.getMobile(getContext()))) {
             postListModel.showDelete();
             newPostVideoListModel.showDelete();
         }
@@ -115,7 +123,7 @@ public class NewMyLifeCircleFragmnet extends PullRefreshFragmentWithHeader<LifeC
     @Override
     public void onLoadingPage(final int pageIndex, int pageCount, final boolean refresh) {
         RequestParam param = new RequestParam();
-        param.put("user_mobile", user_mobile);
+        param.put("user_mobile", currentUserMobile());
         param.put("token", SharedPreferencesUtil.getToken(getContext()));
         param.put("mobile", SharedPreferencesUtil.getMobile(getContext()));
         // Only the page index reaches the server. pageCount is never sent, so the value passed by

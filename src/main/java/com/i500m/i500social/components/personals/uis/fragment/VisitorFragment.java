@@ -92,7 +92,7 @@ public class VisitorFragment extends BaseRecyclerViewFragment<VisitorAdapter> {
                     public void onHttpSuccess(ApiResponseWraper<MyVisitorsEntry> myVisitorsEntry) {
                         // Content is shown only for a non-null wrapper with a non-empty list.
                         // Otherwise state 16 is shown, which clicklistener handles.
-                        if (myVisitorsEntry != null && !(myVisitorsEntry.getData().isEmpty())) {
+                        if (myVisitorsEntry != null && myVisitorsEntry.getData() != null && !(myVisitorsEntry.getData().isEmpty())) {
                             getAdapter().changeDataSet(false, myVisitorsEntry.getData());
                             getStateController().showContent(true);
                         } else {

@@ -2,6 +2,7 @@ package com.i500m.i500social.components.personals.viewholder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.PhoneNumberUtils;
@@ -24,6 +25,7 @@ public class BookrConstactViewHolder extends RecyclerView.ViewHolder {
     private Context context;
     private TextView tv_addfriend;//邀请
     private RelativeLayout item;
+    private Drawable defaultItemBackground;
 
     public BookrConstactViewHolder(View itemView, Context context) {
         super(itemView);
@@ -35,6 +37,7 @@ public class BookrConstactViewHolder extends RecyclerView.ViewHolder {
 
         tv_addfriend = (TextView) itemView.findViewById(R.id.addfriend);
         item = (RelativeLayout) itemView.findViewById(R.id.item);
+        defaultItemBackground = item.getBackground();
 
         AutoUtils.autoSize(itemView);
 
@@ -61,6 +64,8 @@ public class BookrConstactViewHolder extends RecyclerView.ViewHolder {
         if (model.is_first() == true) {
             tv_friendnum.setText(model.getMun() + "个好友可邀请");
             tv_friendnum.setVisibility(View.VISIBLE);
+        } else {
+            tv_friendnum.setVisibility(View.GONE);
         }
         // The last row of the group uses the full line instead of the short one and takes the
         // group's closing background.
@@ -68,6 +73,10 @@ public class BookrConstactViewHolder extends RecyclerView.ViewHolder {
             tv_line.setVisibility(View.VISIBLE);
             tv_small_line.setVisibility(View.GONE);
             item.setBackgroundResource(R.drawable.button_corner_sharp_28);
+        } else {
+            tv_line.setVisibility(View.GONE);
+            tv_small_line.setVisibility(View.VISIBLE);
+            item.setBackgroundDrawable(defaultItemBackground);
         }
         // The name view is shown only when ButtontimeUtil.isNull rejects the name.
         if (!ButtontimeUtil.isNull(model.getName())) {

@@ -68,6 +68,7 @@ public class NerborConstactViewHolder extends RecyclerView.ViewHolder {
         }
         // getInvite() must be non-null, because equals is called on it. Invite "0" means no
         // request yet, and only this branch sets a click listener.
+        tv_addfriend.setOnClickListener(null);
         if (model.getInvite().equals("0")) {
             tv_addfriend.setText("添加");
             tv_addfriend.setOnClickListener(new View.OnClickListener() {
@@ -98,9 +99,13 @@ public class NerborConstactViewHolder extends RecyclerView.ViewHolder {
         GlideUtils.displayImage(headFrameView, model.getAvatar());
         if (!ButtontimeUtil.isNull(model.getNickname())) {
             tv_nickname.setText(model.getNickname());
+        } else {
+            tv_nickname.setText("");
         }
         if (!ButtontimeUtil.isNull(model.getName())) {
             tv_relallyname.setText("通讯录名称：" + model.getName());
+        } else {
+            tv_relallyname.setText("");
         }
 
 

@@ -301,6 +301,10 @@ public class NewRegisterSelectAddEvent {
 	 * district, then calls loadAddress.
 	 */
 	public void location(final NewRegisterSelectAddActivity activity) {
+		if (mlocationClient != null) {
+			mlocationClient.stopLocation();
+			mlocationClient.onDestroy();
+		}
 		mlocationClient = new AMapLocationClient(context);
 		//初始化定位参数
 		mLocationOption = new AMapLocationClientOption();
@@ -308,6 +312,9 @@ public class NewRegisterSelectAddEvent {
 		mlocationClient.setLocationListener(new AMapLocationListener() {
 			@Override
 			public void onLocationChanged(AMapLocation aMapLocation) {
+				if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+					return;
+				}
 				// String concatenation stores a null field as the text "null".
 				SharedPreferencesUtil.setLongitude(context,""+aMapLocation.getLongitude());
 				SharedPreferencesUtil.setLatitude(context,""+aMapLocation.getLatitude());

@@ -30,6 +30,7 @@ import com.i500m.i500social.components.register.newregister.RgsNameActivity;
 import com.i500m.i500social.components.newHome.ui.NewHomeActivity;
 import com.i500m.i500social.components.register.ui.NewRegisterSelectAddActivity;
 import com.i500m.i500social.components.register.ui.RecommendedFriendsActivity;
+import com.i500m.i500social.components.register.ui.RegisterMsgActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -216,5 +217,29 @@ public class RegistrationStepsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("名字格式不正确", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCodeStepOffersATalkWithTheCommunitysBuilder() throws Exception {
+        String builder = loggedIn("13900017006").getId();
+        StandInServer.seed("community", map("id", "81", "name", "青松小区"));
+        StandInServer.seed("manager", map("community_id", "81", "mobile", "13900017006"));
+        LoginEntity me = loggedIn("13900017007");
+        RequestParam step = new RequestParam();
+        step.put("mobile", me.getMobile());
+        step.put("token", me.getToken());
+        step.put("get_step", "2");
+        step.put("community_id", "81");
+        SocialApplication.service().registerInfo(step).toBlocking().first();
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.setRegisterManagerId(app, "");
+        Intent toCode = new Intent(app, RegisterMsgActivity.class).putExtra("step", "5")
+                .putExtra("open_relation_community", "1").putExtra("open_invitation_code", "1");
+        RegisterMsgActivity code = Robolectric.buildActivity(RegisterMsgActivity.class, toCode).setup().get();
+        for (long end = System.currentTimeMillis() + 10000; "".equals(SharedPreferencesUtil.getRegisterManagerId(app)) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(builder, SharedPreferencesUtil.getRegisterManagerId(app));
+        assertEquals(View.VISIBLE, code.findViewById(R.id.tlak_to_manager).getVisibility());
     }
 }

@@ -127,10 +127,13 @@ public class RegisterAuthenticationEvent {
 
                     if (loginInfo.getData().getId()==0){
                         binding.tlakToManager.setVisibility(View.GONE);
+                    } else {
+                        binding.tlakToManager.setVisibility(View.VISIBLE);
                     }
 
+                } else {
+                    binding.tlakToManager.setVisibility(View.GONE);
                 }
-                binding.tlakToManager.setVisibility(View.GONE);
 
 
             }

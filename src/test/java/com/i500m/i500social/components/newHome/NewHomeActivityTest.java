@@ -73,23 +73,7 @@ public class NewHomeActivityTest {
         assertFalse(home.isFinishing());
     }
 
-    /** Swiped to its end, the square adds the next page of posts below the first. */
-    @Test
-    public void squareAddsTheNextPageAtItsEnd() throws Exception {
-        LoginEntity me = login("13950000006", "阿远");
-        for (int i = 1; i <= 21; i++) {
-            Session.post(me, String.format("旧书转让%02d", i));
-        }
-        final NewHomeActivity home = start(NewHomeActivity.class);
-        final View list = home.findViewById(R.id.recyclerView);
-        until(() -> shown(list).contains("旧书转让21"));
-        until(() -> {
-            swipeUp(list);
-            return shown(list).contains("旧书转让01");
-        });
-    }
-
-    /** A next page that fails for the network is told of, and the next swipe to the end fetches it. */
+    /** A next page that fails for the network is told of, and the next swipe to the end adds it below the first. */
     @Test
     public void failedNextPageIsFetchedOnTheNextSwipe() throws Exception {
         LoginEntity me = login("13950000008", "阿川");

@@ -228,22 +228,7 @@ public class PublishEncyclopeActivity extends BaseRxActivity {
     public void onEventMainThread(ArrayList<String> result_list) {
         result.addAll(result_list);
         if (result.size() > 0) {
-            FileInputStream fis = null;
-            try {
-                fis = new FileInputStream(result.get(0));
-                Drawable drawable = new BitmapDrawable(BitmapFactory.decodeStream(fis));
-                binding.picture.setBackground(drawable);
-            } catch (FileNotFoundException e) {
-                Log.e("Exception", e.getMessage(), e);
-            } finally {
-                if (fis != null) {
-                    try {
-                        fis.close();
-                    } catch (IOException e) {
-                        Log.e("Exception", e.getMessage(), e);
-                    }
-                }
-            }
+            showCover(result.get(0));
         } else {
             // With no paths, the picture area goes back to the plain background colour.
             result.clear();
@@ -252,6 +237,26 @@ public class PublishEncyclopeActivity extends BaseRxActivity {
         }
     }
 
+
+    /** Shows the picture at path as the cover, closing its stream. */
+    private void showCover(String path) {
+        FileInputStream fis = null;
+        try {
+            fis = new FileInputStream(path);
+            Drawable drawable = new BitmapDrawable(BitmapFactory.decodeStream(fis));
+            binding.picture.setBackground(drawable);
+        } catch (FileNotFoundException e) {
+            Log.e("Exception", e.getMessage(), e);
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    Log.e("Exception", e.getMessage(), e);
+                }
+            }
+        }
+    }
 
     @Override
     protected void onDestroy() {
@@ -268,22 +273,7 @@ public class PublishEncyclopeActivity extends BaseRxActivity {
         if (data != null && requestCode == 1 && resultCode == Activity.RESULT_OK) {
             result.addAll(data.getStringArrayListExtra("picker_result"));
             if (result.size() > 0) {
-                FileInputStream fis = null;
-                try {
-                    fis = new FileInputStream(result.get(0));
-                    Drawable drawable = new BitmapDrawable(BitmapFactory.decodeStream(fis));
-                    binding.picture.setBackground(drawable);
-                } catch (FileNotFoundException e) {
-                    Log.e("Exception", e.getMessage(), e);
-                } finally {
-                    if (fis != null) {
-                        try {
-                            fis.close();
-                        } catch (IOException e) {
-                            Log.e("Exception", e.getMessage(), e);
-                        }
-                    }
-                }
+                showCover(result.get(0));
             }
         }
     }

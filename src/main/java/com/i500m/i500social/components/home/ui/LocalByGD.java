@@ -135,12 +135,7 @@ public class LocalByGD extends BaseRxActivity{
                         if (handler == null) {
                             return;
                         }
-                        Message message=new Message();
-                        message.what=3;
-                        Bundle b=new Bundle();
-                        b.putString("msg", response != null ? response.message() : null);
-                        message.setData(b);
-                        handler.sendMessage(message);
+                        handler.sendMessage(failure(response != null ? response.message() : null));
                     }
 
                     @Override
@@ -158,15 +153,19 @@ public class LocalByGD extends BaseRxActivity{
                         } else {
                             // The server message travels in the bundle under "msg", which case 3
                             // reads.
-                            Message message=new Message();
-                            message.what=3;
-                            Bundle b=new Bundle();
-                            b.putString("msg",personinfo.getMessage());
-                            message.setData(b);
-                            handler.sendMessageDelayed(message, 3000);
+                            handler.sendMessageDelayed(failure(personinfo.getMessage()), 3000);
                         }
                     }
                 });
+    }
+    /** The message for case 3: the failure text travels in the bundle under "msg". */
+    private static Message failure(String msg) {
+        Message message=new Message();
+        message.what=3;
+        Bundle b=new Bundle();
+        b.putString("msg", msg);
+        message.setData(b);
+        return message;
     }
     /**
      * Starts this screen with no extras.
@@ -209,12 +208,7 @@ public class LocalByGD extends BaseRxActivity{
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
                     if (handler != null) {
-                        Message message=new Message();
-                        message.what=3;
-                        Bundle b=new Bundle();
-                        b.putString("msg", aMapLocation != null ? aMapLocation.getErrorInfo() : null);
-                        message.setData(b);
-                        handler.sendMessage(message);
+                        handler.sendMessage(failure(aMapLocation != null ? aMapLocation.getErrorInfo() : null));
                     }
                     return;
                 }

@@ -46,6 +46,7 @@ public class NewRegisterSelectAddEvent {
 	private AMapLocationClient mlocationClient;
 	private List<Community> list = new ArrayList<Community>();
 	private String community_id;
+	private String community_name;
 	ConfirmResiQuarAdapter adapter;
 	public boolean cityIsOpen;
 
@@ -174,7 +175,7 @@ public class NewRegisterSelectAddEvent {
 	public void communityNext() {
 		String Comunity_name=binding.registeraddressEd1.getText().toString().trim();
 		if (!TextUtils.isEmpty(Comunity_name)) {
-			if (community_id == null || community_id.equals("")) {
+			if (community_id == null || community_id.equals("") || !Comunity_name.equals(community_name)) {
 				ShowUtil.showToast(context,"请选择小区");
 			}else {
 				saveCommunitye();
@@ -211,11 +212,11 @@ public class NewRegisterSelectAddEvent {
 				.subscribe(new HttpAction<ApiResponseWraper<registerInfoEntry>>(context) {
 					@Override
 					public void onHttpSuccess(ApiResponseWraper<registerInfoEntry> community) {
-						// On "200" it stores the id and the typed name, then reads element 0 of
+						// On "200" it stores the id and the tapped row's name, then reads element 0 of
 						// data. Code "4020" does nothing.
 						if(community.code.equals("200")){
 							SharedPreferencesUtil.setCommunityId(context, community_id);
-							SharedPreferencesUtil.setCommunityName(context, binding.registeraddressEd1.getText().toString().trim());
+							SharedPreferencesUtil.setCommunityName(context, community_name);
 							OpenLocation.jumpMyPublishActivity(context,community.getData().get(0).getAd_name());
 						}else if (community.code.equals("4020")) {
 
@@ -240,6 +241,7 @@ public class NewRegisterSelectAddEvent {
 					((NewRegisterSelectAddActivity) context).isFindCommunity = 1;
 					binding.registeraddressEd1.setText(list.get(position).getName());
 					community_id=list.get(position).getCommunity_id();
+					community_name=binding.registeraddressEd1.getText().toString().trim();
 				}
 			}
 

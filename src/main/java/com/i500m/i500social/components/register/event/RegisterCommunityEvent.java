@@ -41,6 +41,10 @@ public class RegisterCommunityEvent {
      * Set only by tapping a list row. communityNext refuses to continue while it is null or empty.
      */
     private String community_id;
+    /**
+     * The field text recorded together with community_id when a row is tapped.
+     */
+    private String community_name;
     private Context context;
     /**
      * Mirrors the rows on screen so a click position maps to a Community. It is replaced by each
@@ -101,6 +105,7 @@ public class RegisterCommunityEvent {
                             if (list != null && list.size() > 0) {
                                 binding.registeraddressEd1.setText(list.get(position).getName());
                                 community_id = list.get(position).getCommunity_id();
+                                community_name = binding.registeraddressEd1.getText().toString().trim();
                             }
                         }
                     });
@@ -192,7 +197,7 @@ public class RegisterCommunityEvent {
         // enough.
         String Comunity_name = binding.registeraddressEd1.getText().toString().trim();
         if (!TextUtils.isEmpty(Comunity_name)) {
-            if (community_id == null || community_id.equals("")) {
+            if (community_id == null || community_id.equals("") || !Comunity_name.equals(community_name)) {
                 ShowUtil.showToast(context, "请选择小区");
             } else {
                 saveCommunitye();
@@ -236,11 +241,11 @@ public class RegisterCommunityEvent {
 
             @Override
             public void onHttpSuccess(ApiResponseWraper<registerInfoEntry> community) {
-                // On 200 the id and the field's name are saved before moving on. 4020 and any
+                // On 200 the id and the tapped row's name are saved before moving on. 4020 and any
                 // other code change nothing.
                 if (community.code.equals("200")) {
                     SharedPreferencesUtil.setCommunityId(context, community_id);
-                    SharedPreferencesUtil.setCommunityName(context, binding.registeraddressEd1.getText().toString().trim());
+                    SharedPreferencesUtil.setCommunityName(context, community_name);
                     ((RegisterMsgActivity) context).setLastSype();
                 } else if (community.code.equals("4020")) {
                 }

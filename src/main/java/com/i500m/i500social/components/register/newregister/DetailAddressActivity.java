@@ -87,7 +87,9 @@ public class DetailAddressActivity extends BaseRxActivity {
                     .subscribe(new HttpAction<ApiResponseWraper<registerInfoEntry>>(context) {
                         @Override
                         public void onHttpError(Response response) {
-                            ShowUtil.showToast(context,response.message());
+                            if (response != null) {
+                                ShowUtil.showToast(context,response.message());
+                            }
                         }
 
                         @Override

@@ -119,9 +119,11 @@ public class RgsNameActivity extends BaseRxActivity {
                             }
                         });
             }else{
+                ProgressDialogUtils.dismissDialog();
                 ShowUtil.showToast(context,"名字格式不正确");
             }
         }else{
+            ProgressDialogUtils.dismissDialog();
             ShowUtil.showToast(context,"真实姓名不能为空！");
         }
     }

@@ -141,6 +141,11 @@ public class NewRegisterSelectAddActivity extends BaseRxActivity implements OnWh
      * empty one before it reaches the adapter.
      */
     private void updateAreas() {
+        if (cityBeen.isEmpty()) {
+            districtBean = new ArrayList<>();
+            binding.area.setViewAdapter(new AreaAdapter(NewRegisterSelectAddActivity.this, districtBean));
+            return;
+        }
         int pCurrent = binding.city.getCurrentItem();
         mCurrentCityName = cityBeen.get(pCurrent).getCity_name();
         districtBean = cityBeen.get(pCurrent).getDistrict();
@@ -150,8 +155,8 @@ public class NewRegisterSelectAddActivity extends BaseRxActivity implements OnWh
         binding.area.setViewAdapter(new AreaAdapter(NewRegisterSelectAddActivity.this, districtBean));
         binding.area.setCurrentItem(0);
         community_city_id = cityBeen.get(pCurrent).getId();
-        community_area_id = districtBean.get(0).getId();
-        mCurrentAreaName = districtBean.get(0).district_name;
+        community_area_id = districtBean.isEmpty() ? "" : districtBean.get(0).getId();
+        mCurrentAreaName = districtBean.isEmpty() ? "" : districtBean.get(0).district_name;
         binding.shiTv.setText(mCurrentCityName);
         binding.quTv.setText(mCurrentAreaName);
         // Open status is checked again for every newly chosen city.

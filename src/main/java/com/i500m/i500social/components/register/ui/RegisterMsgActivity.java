@@ -259,7 +259,7 @@ public class RegisterMsgActivity extends BaseRxActivity {
 
     /**
      * Back navigates by the stored step, not the step field. Steps without a case, such as "5" or
-     * "13", ignore back, and returning true also swallows every other key.
+     * "13", ignore back. Other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -308,8 +308,8 @@ public class RegisterMsgActivity extends BaseRxActivity {
                     setCommunity();
                     break;
             }
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -76,13 +76,13 @@ public class RecommendedFragment extends BaseFragment {
         binding.setFragmentCommendedEvent(event);
 
 
-        fManager = getActivity().getSupportFragmentManager();
+        fManager = getChildFragmentManager();
         // The recommend-friend type is reset to 0 every time this screen is built, before the list
         // child is added.
         SharedPreferencesUtil.setRecommendFriendType(getContext(), 0);
         Fragment fragment = new RecommendedList();
-        // The activity's fragment manager is used rather than the child manager, so the list
-        // fragment belongs to the activity and goes into the commended_recyclerview container.
+        // The child fragment manager is used, so the list fragment belongs to this fragment and
+        // goes into the commended_recyclerview container.
         fManager.beginTransaction().replace(R.id.commended_recyclerview, fragment).commit();
 
 
@@ -164,6 +164,24 @@ public class RecommendedFragment extends BaseFragment {
         // context must be an Activity, or this cast throws.
         promptBoxPopupWindow.showAtLocation(
                 ((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        final PopupWindow shownWindow = promptBoxPopupWindow;
+        ((Activity) context).getWindow().getDecorView().addOnAttachStateChangeListener(
+                new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        v.removeOnAttachStateChangeListener(this);
+                        if (shownWindow.isShowing()) {
+                            shownWindow.dismiss();
+                        }
+                        if (promptBoxPopupWindow == shownWindow) {
+                            promptBoxPopupWindow = null;
+                        }
+                    }
+                });
 
 
     }

@@ -22,6 +22,7 @@ import com.x91tec.appshelf.v7.encapsulation.OnRecyclerViewItemClickListener;
 import retrofit2.Response;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -31,6 +32,15 @@ import rx.android.schedulers.AndroidSchedulers;
 public class RecommendedList extends BaseRecyclerViewFragment<RecommendedFriendsAdapter> {
     private RecommendedFriendsAdapter adapter;
     private RecommendedModel model;
+    private Subscription subscription;
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,7 +84,7 @@ public class RecommendedList extends BaseRecyclerViewFragment<RecommendedFriends
 
         Observable<ApiResponseWraper<RecommendedFriendsEntry>> homeInfo = SocialApplication.service().recommendFriend(params);
 
-        homeInfo.compose(RxFactory.<ApiResponseWraper<RecommendedFriendsEntry>>callerSchedulers())
+        subscription = homeInfo.compose(RxFactory.<ApiResponseWraper<RecommendedFriendsEntry>>callerSchedulers())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpAction<ApiResponseWraper<RecommendedFriendsEntry>>(getContext()) {
                     @Override

@@ -122,6 +122,11 @@ public class RegisterInviteFrragment extends BaseFragment {
         }
         @Override
         public void afterTextChanged(Editable s) {  //s是文本框中获取到的值
+            if (!community_id.equals("")) {
+                community_id="";
+                SharedPreferencesUtil.setCommunityName(getContext(), "");
+                SharedPreferencesUtil.setCommunityId(getContext(), community_id);
+            }
             //看字符长度
             Log.e("1",temp.length()+"");
             // More than six shows a toast and leaves confirm's clickable state as it was. Exactly
@@ -186,7 +191,7 @@ public class RegisterInviteFrragment extends BaseFragment {
      * Looks up the community bound to a code and uses only the first result. It fills the field
      * and stores the community name, id and city id. A null or empty list keeps earlier values.
      */
-    private void RelationCode(String code) {
+    private void RelationCode(final String code) {
         RequestParam param = new RequestParam();
         param.put("code", code);
         final Observable<ApiResponseWraper<InvitationCodeAddressentry>> httpInterface = SocialApplication.service().invitationCodeAddress(param);
@@ -206,7 +211,8 @@ public class RegisterInviteFrragment extends BaseFragment {
 
                     @Override
                     public void onHttpSuccess(ApiResponseWraper<InvitationCodeAddressentry> list) {
-                        if (list.getData() != null && list.getData().size() > 0) {
+                        if (list.getData() != null && list.getData().size() > 0
+                                && code.equals(binding.etInviteCode.getText().toString())) {
                             binding.etInviteCommunity.setText(list.getData().get(0).getCommunity_name());
                             community_id=list.getData().get(0).getCommunity_id();
                             // The name is read back from the field just set, so the stored name

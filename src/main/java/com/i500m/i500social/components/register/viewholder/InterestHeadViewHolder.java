@@ -35,6 +35,19 @@ public class InterestHeadViewHolder extends TypeAdstractViewHolder<String> {
         super(itemView);
         this.context = context;
         imageView = (ImageView) itemView.findViewById(R.id.xingqu_touxiang);
+        final ImageView headView = imageView;
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (imageView == headView && ((InterestActivity) InterestHeadViewHolder.this.context).isFinishing()) {
+                    imageView = null;
+                }
+            }
+        });
         AutoUtils.autoSize(itemView);
     }
 

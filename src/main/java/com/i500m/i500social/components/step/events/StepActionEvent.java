@@ -36,8 +36,8 @@ public class StepActionEvent {
     public StepActionEvent(Context context, String aid) {
         this.context = context;
         this.aid = aid;
-        // The step count is read once from the "pedometer" preferences, so later changes are not
-        // uploaded until a new instance is built; a missing value becomes "0".
+        // The step count is read from the "pedometer" preferences here and again before each
+        // upload; a missing value becomes "0".
         step = context.getSharedPreferences("pedometer", Context.MODE_PRIVATE).getInt("currentStep", 0) + "";
     }
 
@@ -63,7 +63,8 @@ public class StepActionEvent {
     }
 
     private void upLoadStep() {
-        // Compared as a string, because step was turned into text in the constructor; this also
+        step = context.getSharedPreferences("pedometer", Context.MODE_PRIVATE).getInt("currentStep", 0) + "";
+        // Compared as a string, because step is held as text; this also
         // catches the default when nothing was stored.
         if ("0".equals(step)) {
             ShowUtil.ShowUtil3(context, "上传步数不能为0");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.i500m.i500social.R;
 import com.i500m.i500social.components.step.base.StepUtil;
@@ -46,6 +47,7 @@ public class StepShareEvent {
         // "<millis>fenxiang.png".
         String name = System.currentTimeMillis() + "fenxiang.png";
         StepUtil.saveMyBitmap(StepUtil.convertViewToBitmap(v), fileSavePath, name);
+        final File original = new File(fileSavePath + name);
         Luban.with(context)
                 .load(new File(fileSavePath + name))
                 .ignoreBy(32)
@@ -57,12 +59,17 @@ public class StepShareEvent {
 
                     @Override
                     public void onSuccess(File file) {
-                        // Only the compressed file is shared; on error nothing is shared.
+                        // The compressed file is shared; on error the original file is shared if present.
                         ShareUtils.showImgShare(context, file.getPath());
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (original.exists()) {
+                            ShareUtils.showImgShare(context, original.getPath());
+                        } else {
+                            Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }).launch();
     }

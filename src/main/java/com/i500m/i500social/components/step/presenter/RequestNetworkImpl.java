@@ -63,11 +63,11 @@ public class RequestNetworkImpl implements RequestNetwork {
                 .subscribe(new HttpAction<ApiResponseWraper<InsuranceModel>>(AppHook.get().currentActivity()) {
                     @Override
                     public void onHttpError(Response response) {
-                        // Response may be null here. Errors are only logged, so the listener gets
-                        // neither loginSuccess nor loginFailed.
+                        // Response may be null here. Errors are logged and passed to loginFailed.
                         if (response != null) {
                             Log.e("response", response.toString() + "/");
                         }
+                        listener.loginFailed(response != null ? response.message() : "网络异常，请稍后重试");
                     }
 
                     @Override

@@ -104,8 +104,8 @@ public class StepActionWebActivity extends BaseRxActivity {
         binding.stepActionWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(url);//view原生web  url加载页面地址
-                return super.shouldOverrideUrlLoading(view, request);
+                view.loadUrl(request.getUrl().toString());//view原生web  url加载页面地址
+                return true;
             }
 
             @Override
@@ -204,7 +204,8 @@ public class StepActionWebActivity extends BaseRxActivity {
                 .subscribe(new HttpAction<ApiResponseWraper<UserVerticalEntry>>(context) {
                     @Override
                     public void onHttpError(Response response) {
-
+                        ProgressDialogUtils.dismissDialog();
+                        ShowUtil.showToast(context, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -245,6 +246,7 @@ public class StepActionWebActivity extends BaseRxActivity {
 
                         @Override
                         public void onHttpError(Response response) {
+                            ShowUtil.showToast(context, "网络异常，请稍后重试");
                         }
 
                         @Override

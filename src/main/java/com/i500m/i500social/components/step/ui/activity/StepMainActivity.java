@@ -76,6 +76,7 @@ public class StepMainActivity extends BaseRxActivity implements View.OnTouchList
     private StepEntityDao stepEntityDao;
     private SQLiteDatabase db;
     public static Handler handler;
+    private Handler ownHandler;
     private RelativeLayout actMain;
     private int todayOffset;
     private int since_boot;
@@ -112,7 +113,7 @@ public class StepMainActivity extends BaseRxActivity implements View.OnTouchList
         initView();
         initData();
         // Static handler. msg.arg1 carries the step count. It is replaced each time onCreate runs.
-        handler = new Handler() {
+        handler = ownHandler = new Handler() {
             public void handleMessage(android.os.Message msg) {
                 super.handleMessage(msg);
                 since_boot = msg.arg1;
@@ -167,11 +168,11 @@ public class StepMainActivity extends BaseRxActivity implements View.OnTouchList
                     if (list.isEmpty() || list.get(0) == null)
                         return;
                     // Both sides use "yyyy-MM-dd", so only the calendar date is compared. Today
-                    // shows steps_today rather than the stored record.
+                    // shows since_boot rather than the stored record.
                     if (sdf.format(dateClicked).equals(getTodayDate())) {
                         arcProgressBar.setTitle("今日步数");
                         arcProgressBar.setUnit("步");
-                        arcProgressBar.setContent(StepUtil.addComma("" + steps_today));
+                        arcProgressBar.setContent(StepUtil.addComma("" + since_boot));
                     } else {
                         arcProgressBar.setTitle("当日步数");
                         arcProgressBar.setUnit("步");
@@ -322,8 +323,8 @@ public class StepMainActivity extends BaseRxActivity implements View.OnTouchList
         } else if (list.size() == 1) {
             todayOffset = list.get(0).getSystemCountStep();
             hasRecord = true;
-            // Here the step text is parsed as an integer, so it must hold no decimal part.
-            since_boot = Integer.valueOf(list.get(0).getStep());
+            // The step text may carry a decimal part; it is truncated to an integer.
+            since_boot = (int) Double.parseDouble(list.get(0).getStep());
         }
 
         // stepTop becomes the highest truncated daily count across all records; with no records it
@@ -394,6 +395,9 @@ public class StepMainActivity extends BaseRxActivity implements View.OnTouchList
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (handler == ownHandler) {
+            handler = null;
+        }
         // Closes the connection opened lazily by getWritableDatabase.
         this.db.close();
     }

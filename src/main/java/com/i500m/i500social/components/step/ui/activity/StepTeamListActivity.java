@@ -136,7 +136,7 @@ public class StepTeamListActivity extends BaseRxActivity {
             public void onItemClick(View view, int posotion) {
                 // stepTeamType is the last row picked, -1 before any pick. Tapping the same row
                 // toggles it. stepTeamId follows the choice, and "" means nothing is selected.
-                if(stepTeamType == posotion){
+                if(adapter.getItem(posotion).selected){
                     //说明是同一个
                     if(adapter.getItem(posotion).selected){
                         //说明已经选中 则反选
@@ -158,13 +158,15 @@ public class StepTeamListActivity extends BaseRxActivity {
                     adapter.getItem(posotion).selected = true;
 
                     //还有可能是第一次选择的
-                    if(stepTeamType!=-1) {
-                        adapter.getItem(stepTeamType).selected = false;
-                        adapter.notifyItemChanged(stepTeamType);
+                    for (StepTeamListEntry.ListBean bean : SourceDateList) {
+                        if (bean != adapter.getItem(posotion)) {
+                            bean.selected = false;
+                        }
                     }
+                    adapter.notifyDataSetChanged();
 
                     adapter.notifyItemChanged(posotion);
-                    // Remembered so the next tap can tell a toggle from a switch to another row.
+                    // Remembered as the last row picked.
                     stepTeamType = posotion;
                     stepTeamId = adapter.getItem(posotion).getId();
                 }

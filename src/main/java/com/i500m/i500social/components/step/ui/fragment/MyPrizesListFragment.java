@@ -130,11 +130,11 @@ public class MyPrizesListFragment extends BasePullRefreshRecyclerFragment<MyPriz
                             list.addAll(campaignListEntry.getData());
                             // An empty or null first page shows state 2 instead of the list. An
                             // empty later page still goes to onLoadingCompleted. Only data.get(0)
-                            // is read, so data must not be empty.
-                            if(pageIndex==1&&(campaignListEntry.getData().get(0).getList() == null||campaignListEntry.getData().get(0).getList().size()<1)){
+                            // is read, and empty data counts as an empty page.
+                            if(pageIndex==1&&(campaignListEntry.getData().isEmpty()||campaignListEntry.getData().get(0).getList() == null||campaignListEntry.getData().get(0).getList().size()<1)){
                                 getStateController().showState(2,true);
                             }else {
-                                onLoadingCompleted(campaignListEntry.getData().get(0).getList(), refresh);
+                                onLoadingCompleted(campaignListEntry.getData().isEmpty() ? new ArrayList<MyPrizesListEntry.ListBean>() : campaignListEntry.getData().get(0).getList(), refresh);
                             }
                         }else{
                             // A non-"200" code shows the content view, not an error state.

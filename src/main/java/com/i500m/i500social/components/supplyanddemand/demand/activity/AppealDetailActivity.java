@@ -148,10 +148,13 @@ public class AppealDetailActivity extends BaseRxActivity {
                     @Override
                     public void onHttpSuccess(final ApiResponseWraper<DemandDetailEntry> encyclopedias) {
                         // Views are filled only for code "200". The click handlers further down
-                        // are bound whatever the code is.
-                        if (encyclopedias.getCode().equals("200")) {
-                            // Reads element 0 before the size check further down, so this path
-                            // expects at least one entry in getData().
+                        // are bound whatever the code is, except on a "200" without entries.
+                        dismissProgressDialog();
+                        if (encyclopedias.getCode().equals("200") && (encyclopedias.getData() == null || encyclopedias.getData().isEmpty())) {
+                            ShowUtil.showToast(AppHook.get().currentActivity(), encyclopedias.getMessage());
+                            return;
+                        } else if (encyclopedias.getCode().equals("200")) {
+                            // The branch above took a "200" without entries, so element 0 is there.
                             idsn = encyclopedias.getData().get(0).getItem().getIdsn();
                             System.out.println("idsn ***************= " + idsn);
                             String status = encyclopedias.getData().get(0).getItem().getStatus();

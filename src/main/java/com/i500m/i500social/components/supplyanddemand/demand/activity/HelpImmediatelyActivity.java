@@ -186,7 +186,9 @@ public class HelpImmediatelyActivity extends BaseRxActivity {
             @Override
             public void onHttpSuccess(ApiResponseWraper<HelpImmediatelyEntry> liftCircleEntry) {
                 dismissProgressDialog();
-                showData(liftCircleEntry.getData().get(0));
+                if ("200".equals(liftCircleEntry.getCode()) && liftCircleEntry.getData() != null && !liftCircleEntry.getData().isEmpty()) {
+                    showData(liftCircleEntry.getData().get(0));
+                }
 
             }
         });

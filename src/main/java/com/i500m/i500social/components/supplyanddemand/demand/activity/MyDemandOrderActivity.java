@@ -28,10 +28,14 @@ public class MyDemandOrderActivity extends BaseRxActivity {
     private List<OrderBean> list;
     private MyOrderViewPagerAdapter viewPagerAdapter;
     /**
-     * Static and public: assigned in onCreate and set to null in onDestroy, so it is null whenever
-     * no instance is alive.
+     * Static and public: assigned in onCreate and set to null in onDestroy of the instance that
+     * last assigned it, so it is null whenever no instance is alive.
      */
     public static ActivityMyDemandBinding binding;
+    /**
+     * This instance's binding; the tab hints read it, as the static one may be another instance's.
+     */
+    private ActivityMyDemandBinding ownBinding;
     MyDemandEnvent envent;
 
 
@@ -44,6 +48,7 @@ public class MyDemandOrderActivity extends BaseRxActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(binding = (ActivityMyDemandBinding) getDataBinding(R.layout.activity_my_demand));
+        ownBinding = binding;
         fManager = getSupportFragmentManager();
         envent = new MyDemandEnvent(this);
         binding.setMyDemandEnvent(envent);
@@ -132,7 +137,7 @@ public class MyDemandOrderActivity extends BaseRxActivity {
 
     private void showHint1() {
         // getCustomView() is non-null only because onCreate set one from getTabView.
-        TextView txt_title1 = (TextView) binding.tab.getTabAt(1).getCustomView().findViewById(R.id.tv1);
+        TextView txt_title1 = (TextView) ownBinding.tab.getTabAt(1).getCustomView().findViewById(R.id.tv1);
         if (!((SharedPreferencesUtil.getDemandDaiyingdaHint(context)).equals(""))) {
             txt_title1.setVisibility(View.VISIBLE);
         } else {
@@ -141,7 +146,7 @@ public class MyDemandOrderActivity extends BaseRxActivity {
     }
 
     private void showHint2() {
-        TextView txt_title1 = (TextView) binding.tab.getTabAt(2).getCustomView().findViewById(R.id.tv1);
+        TextView txt_title1 = (TextView) ownBinding.tab.getTabAt(2).getCustomView().findViewById(R.id.tv1);
         if (!((SharedPreferencesUtil.getDemandDaiquerenHint(context)).equals(""))) {
             txt_title1.setVisibility(View.VISIBLE);
         } else {
@@ -150,7 +155,7 @@ public class MyDemandOrderActivity extends BaseRxActivity {
     }
 
     private void showHint3() {
-        TextView txt_title1 = (TextView) binding.tab.getTabAt(3).getCustomView().findViewById(R.id.tv1);
+        TextView txt_title1 = (TextView) ownBinding.tab.getTabAt(3).getCustomView().findViewById(R.id.tv1);
         if (!((SharedPreferencesUtil.getDemandYiwanchengHint(context)).equals(""))) {
             txt_title1.setVisibility(View.VISIBLE);
         } else {
@@ -174,7 +179,9 @@ public class MyDemandOrderActivity extends BaseRxActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding = null;
+        if (binding == ownBinding) {
+            binding = null;
+        }
     }
 
     @Override

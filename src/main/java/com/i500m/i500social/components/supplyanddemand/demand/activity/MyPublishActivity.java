@@ -61,17 +61,20 @@ public class MyPublishActivity extends BaseRxActivity implements View.OnClickLis
             fragmentTransaction.show(fragments[index]).commitAllowingStateLoss();
         } else {
         /*如果此fragment没有被添加过，则需要添加*/
-            fragmentTransaction.add(R.id.myPublish_layout, fragments[index]).show(fragments[index]).commitAllowingStateLoss();
+            fragmentTransaction.add(R.id.myPublish_layout, fragments[index], String.valueOf(index)).show(fragments[index]).commitAllowingStateLoss();
         }
     }
 
     /**
-     * Creates fresh fragment instances on every call; index 0 is supply and index 1 is demand.
+     * Reuses fragments restored by the fragment manager, else creates fresh instances; index 0 is
+     * supply and index 1 is demand.
      */
     private void init() {
         fragments = new Fragment[2];
-        fragments[0] = new MineSupplyFragment();
-        fragments[1] = new MineDemandFragment();
+        Fragment restoredSupply = getSupportFragmentManager().findFragmentByTag("0");
+        Fragment restoredDemand = getSupportFragmentManager().findFragmentByTag("1");
+        fragments[0] = restoredSupply != null ? restoredSupply : new MineSupplyFragment();
+        fragments[1] = restoredDemand != null ? restoredDemand : new MineDemandFragment();
         if ("2".equals(type)) {
             mySupply_line.setVisibility(View.INVISIBLE);
             myDemand_line.setVisibility(View.VISIBLE);

@@ -80,4 +80,10 @@ public class RewardSquareActivity extends BaseRxActivity {
 			fragment.onRefresh();
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
 }

@@ -140,7 +140,7 @@ public class AllCommentsListFragment extends BasePullRefreshRecyclerFragment<All
                                 showstate(8);
                                 click(8);
                             } else
-                                onLoadingCompleted(campaignListEntry.getData().get(0).getList(), refresh);
+                                onLoadingCompleted(new ArrayList<AllCommentsListEntry.ListBean>(), refresh);
                         } else {
                             // Only the first element of data carries rows. Any further elements in
                             // the response are ignored.

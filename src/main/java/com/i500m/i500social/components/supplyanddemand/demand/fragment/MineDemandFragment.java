@@ -60,7 +60,7 @@ public class MineDemandFragment extends BasePullRefreshRecyclerFragment<MineDema
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration lasts from onCreate until onDestroyView.
+        // Registration lasts from onCreate until onDestroy.
         EventBus.getDefault().register(this);
     }
 
@@ -70,8 +70,8 @@ public class MineDemandFragment extends BasePullRefreshRecyclerFragment<MineDema
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -152,15 +152,14 @@ public class MineDemandFragment extends BasePullRefreshRecyclerFragment<MineDema
 
             @Override
             public void onHttpSuccess(ApiResponseWraper<MineDemandEntry> encyclopedias) {
-                // When data is non-null, the empty check reads getData().get(0). The server must
-                // therefore send at least one element whenever data is present.
-                if (encyclopedias.getData() == null || encyclopedias.getData().get(0).getList().size() < 1) {
+                // An absent or empty data array counts as an empty page.
+                if (encyclopedias.getData() == null || encyclopedias.getData().isEmpty() || encyclopedias.getData().get(0).getList().size() < 1) {
                     if (pageIndex == 1) {
                         // state 20: empty page with a publish button
                         showstate(20);
                         click(20);
                     } else
-                        onLoadingCompleted(encyclopedias.getData().get(0).getList(), refresh);
+                        onLoadingCompleted(new ArrayList<MineDemandEntry.ListBean>(), refresh);
                 } else {
                     onLoadingCompleted(encyclopedias.getData().get(0).getList(), refresh);
                 }
@@ -230,6 +229,9 @@ public class MineDemandFragment extends BasePullRefreshRecyclerFragment<MineDema
 
                 }
 
+                if (advInfos.getData() == null || advInfos.getData().isEmpty()) {
+                    return;
+                }
                 // Status "1" shows the authentication prompt. Any other status goes straight to
                 // publishing.
                 if (advInfos.getData().get(0).status.equals("1")) {

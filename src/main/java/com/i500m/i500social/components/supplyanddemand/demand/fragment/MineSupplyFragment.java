@@ -61,7 +61,7 @@ public class MineSupplyFragment extends BasePullRefreshRecyclerFragment<MineSupp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers once per onCreate; the matching unregister is in onDestroyView.
+        // Registers once per onCreate; the matching unregister is in onDestroy.
         EventBus.getDefault().register(this);
     }
 
@@ -123,7 +123,12 @@ public class MineSupplyFragment extends BasePullRefreshRecyclerFragment<MineSupp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe
@@ -173,14 +178,14 @@ public class MineSupplyFragment extends BasePullRefreshRecyclerFragment<MineSupp
                 // empty first page switches to state 19 and wires its button. An empty later page
                 // still goes through onLoadingCompleted, so the load-more finishes without adding
                 // rows.
-                if (result.getData() != null && result.getData().get(0).getList().size() >= 1) {
+                if (result.getData() != null && !result.getData().isEmpty() && result.getData().get(0).getList().size() >= 1) {
                     onLoadingCompleted(result.getData().get(0).getList(), refresh);
                 } else {
                     if (pageIndex == 1) {
                         showstate(19);
                         click(19);
                     } else {
-                        onLoadingCompleted(result.getData().get(0).getList(), refresh);
+                        onLoadingCompleted(new ArrayList<MineSupplyEntry.ListBean>(), refresh);
                     }
                 }
             }
@@ -230,12 +235,12 @@ public class MineSupplyFragment extends BasePullRefreshRecyclerFragment<MineSupp
                             com.example.chatlib.app.utils.SharedPreferencesUtil.setRealname(getContext(), result.getData().get(0).getRealname());
                             com.example.chatlib.app.utils.SharedPreferencesUtil.setCard(getContext(), result.getData().get(0).getUser_card());
                             com.example.chatlib.app.utils.SharedPreferencesUtil.setIsRecruit(getContext(), result.getData().get(0).getStatus());
-                        }
-                        if (result.getData().get(0).status.equals("1")) {
-                            PopupWindowUtils.setOnClickListener(onClickListeners1);
-                            PopupWindowUtils.initpopuStyle2(getContext(), "您需要先进行身份认证");
-                        } else {
-                            PublishSupplyActivity.jumpPublishSupplyActivity(getContext());
+                            if (result.getData().get(0).status.equals("1")) {
+                                PopupWindowUtils.setOnClickListener(onClickListeners1);
+                                PopupWindowUtils.initpopuStyle2(getContext(), "您需要先进行身份认证");
+                            } else {
+                                PublishSupplyActivity.jumpPublishSupplyActivity(getContext());
+                            }
                         }
                     }
                 });

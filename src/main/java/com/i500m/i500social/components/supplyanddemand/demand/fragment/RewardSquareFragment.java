@@ -192,7 +192,11 @@ public class RewardSquareFragment extends PullRefreshFragmentWithHeader<RewardSq
                         // untouched and only switches to the content state.
                         if (advInfos.getCode().equals("200")) {
                             // Only the first element of data is read. It carries both this page's
-                            // items and the banner adverts.
+                            // items and the banner adverts. A refresh drops the earlier pages'
+                            // entries.
+                            if (refresh) {
+                                list.clear();
+                            }
                             if (advInfos.getData().get(0).getList() != null) {
                                 list.addAll(advInfos.getData().get(0).getList());
                             }

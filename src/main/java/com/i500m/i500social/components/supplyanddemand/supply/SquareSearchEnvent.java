@@ -191,6 +191,7 @@ public class SquareSearchEnvent {
             QueryBuilder<SearchDbEntity> qb = searchEntityDao.queryBuilder().orderDesc(SearchDbEntityDao.Properties.Id);
 
             List<SearchDbEntity>   list = qb.list();
+            openHelper.close();
             return  list ;
     }
 
@@ -207,15 +208,17 @@ public class SquareSearchEnvent {
         QueryBuilder<SraechRewadDbEntry> qb = searchEntityDao.queryBuilder().orderDesc(SraechRewadDbEntryDao.Properties.Id);
 
         List<SraechRewadDbEntry>   list = qb.list();
+        openHelper.close();
         return  list ;
     }
 
     private SQLiteDatabase getReadableDatabase() {
-        // The helper is created once, with whichever activity is current at that time, and is
-        // cached for later queries on "i500_social". In greenDAO, DevOpenHelper drops and
-        // recreates all tables on a schema upgrade, so stored history does not survive one.
+        // The helper is created once, with the application context of whichever activity is
+        // current at that time, and is cached for later queries on "i500_social". In greenDAO,
+        // DevOpenHelper drops and recreates all tables on a schema upgrade, so stored history
+        // does not survive one.
         if(openHelper==null){
-        openHelper  = new DaoMaster.DevOpenHelper(AppHook.get().currentActivity(), "i500_social", null);
+        openHelper  = new DaoMaster.DevOpenHelper(AppHook.get().currentActivity().getApplicationContext(), "i500_social", null);
         }
         SQLiteDatabase writableDatabase = openHelper.getReadableDatabase();
 

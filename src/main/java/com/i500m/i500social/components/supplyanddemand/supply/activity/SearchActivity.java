@@ -135,6 +135,10 @@ public class SearchActivity extends BaseRxActivity {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (openHelper != null) {
+            openHelper.close();
+            openHelper = null;
+        }
     }
 
     @Override

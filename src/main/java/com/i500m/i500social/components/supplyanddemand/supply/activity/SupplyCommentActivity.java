@@ -123,6 +123,7 @@ public class SupplyCommentActivity extends BaseRxActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             PopupWindowUtils.isQuitSupplyComment(context);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -223,6 +224,7 @@ public class SupplyCommentActivity extends BaseRxActivity {
         RequestParam entry = new RequestParam();
         // Every selected path is turned into a File before the multipart body is built from
         // fileList plus the text fields.
+        fileList.clear();
         fileList.addAll(getFile(result));
         entry.put("mobile", SharedPreferencesUtil.getMobile(context));
         entry.put("token", SharedPreferencesUtil.getToken(context));
@@ -267,7 +269,7 @@ public class SupplyCommentActivity extends BaseRxActivity {
     private List<File> fileList = new ArrayList<>();
 
     /**
-     * Returns one File per path, in the same order. Non-gif paths are passed through
+     * Returns one File per path that exists on disk, in the same order. Non-gif paths are passed through
      * BitmapUtils.saveBitmap and the path it returns is used; gif paths are used as-is.
      */
     public List<File> getFile(List<String> list) {
@@ -283,7 +285,7 @@ public class SupplyCommentActivity extends BaseRxActivity {
                 file = new File(list.get(i));
             }
             if (!file.exists()) {
-                file.mkdirs();
+                continue;
             }
             listfile.add(file);
         }

@@ -109,8 +109,8 @@ public class PersonCenterSupplySquareFragment extends BasePullRefreshRecyclerFra
 
                     @Override
                     public void onHttpSuccess(ApiResponseWraper<SupplyListEntry> advInfos) {
-                        // The code is compared as a string. Any code other than "200" just shows
-                        // the content view and never shows an error state.
+                        // The code is compared as a string. Any code other than "200" is handled
+                        // as a loading error.
                         if (advInfos.getCode().equals("200")) {
                             List<SupplyListEntry> data = advInfos.getData();
                             SupplyListEntry supplyListEntry = data.get(0);
@@ -139,6 +139,7 @@ public class PersonCenterSupplySquareFragment extends BasePullRefreshRecyclerFra
                             }
                         } else {
                             getStateController().showContent(true);
+                            onLoadingError(refresh);
                         }
 
                     }

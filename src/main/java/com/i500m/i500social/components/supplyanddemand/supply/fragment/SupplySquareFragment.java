@@ -84,8 +84,8 @@ public class SupplySquareFragment extends PullRefreshFragmentWithHeader<SupplySq
     }
     @Override
     public void onDestroyView() {
-        // Ends the registration made in onCreate. The check skips the call when this fragment is
-        // not registered.
+        // Ends the registration made in onCreate or when the header view was built. The check
+        // skips the call when this fragment is not registered.
         super.onDestroyView();
         //移除时进行解绑操作
         if (EventBus.getDefault().isRegistered(this)) {  //加上判断
@@ -120,6 +120,9 @@ public class SupplySquareFragment extends PullRefreshFragmentWithHeader<SupplySq
         binding = (ItemSupplySquareHeaderBinding) DataBindingUtil.inflate(inflater,R.layout.item_supply_square_header,layout,false);
         SupplyEnvent envent = new SupplyEnvent(getContext());
         binding.setSupplyEnvent(envent);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         AutoUtils.autoSize(binding.getRoot());
         layout.addView(binding.getRoot());
         binding.getRoot().requestFocus();
@@ -189,6 +192,9 @@ public class SupplySquareFragment extends PullRefreshFragmentWithHeader<SupplySq
                             // here.
                             SupplyListEntry supplyListEntry=data.get(0);
                             List<SupplySquareEntry> list=supplyListEntry.getList();
+                            if(refresh){
+                                SupplySquareFragment.this.list.clear();
+                            }
                             if(list!=null){
                                 SupplySquareFragment.this.list.addAll(list);
                             }

@@ -252,7 +252,7 @@ public class Huangguqugonghuihuiyuanxinxi extends BaseRxActivity implements OnIt
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            Toast.makeText(Huangguqugonghuihuiyuanxinxi.this, "提交失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override

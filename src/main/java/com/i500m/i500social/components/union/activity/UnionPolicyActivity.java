@@ -26,6 +26,7 @@ import retrofit2.Response;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
@@ -44,6 +45,8 @@ public class UnionPolicyActivity extends BaseRxActivity {
      * items, so a failed or empty request is retried with the same page number next time.
      */
     private int page = 1;
+    /** True while a loadMore() request is still waiting for its answer. */
+    private boolean loadingMore;
     @Override
     public void initTitleBar() {
 
@@ -101,6 +104,10 @@ public class UnionPolicyActivity extends BaseRxActivity {
      * adapter's bottom holder only when new items arrived.
      */
     private void loadMore(){
+        if (loadingMore) {
+            return;
+        }
+        loadingMore = true;
         RequestParam param = new RequestParam();
         param.put("token", SharedPreferencesUtil.getToken(this));
         param.put("mobile", SharedPreferencesUtil.getMobile(this));
@@ -110,6 +117,12 @@ public class UnionPolicyActivity extends BaseRxActivity {
         Observable<ApiResponseWraper<PolicyList>> httpInterface = SocialApplication.service().policyList(param);
         httpInterface.compose(bindToLifecycle())
                 .compose(RxFactory.callerSchedulers())
+                .doOnTerminate(new Action0() {
+                    @Override
+                    public void call() {
+                        loadingMore = false;
+                    }
+                })
                 .subscribeOn(Schedulers.newThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpAction<ApiResponseWraper<PolicyList>>(this) {

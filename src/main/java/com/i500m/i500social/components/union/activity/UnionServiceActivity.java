@@ -26,6 +26,7 @@ import retrofit2.Response;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ public class UnionServiceActivity extends BaseRxActivity {
      * replies ask for the same page again.
      */
     private int page = 1;
+    private boolean mLoadingMore;
     @Override
     public void initTitleBar() {
 
@@ -97,6 +99,10 @@ public class UnionServiceActivity extends BaseRxActivity {
      * when rows were added.
      */
     private void loadMore(){
+        if (mLoadingMore) {
+            return;
+        }
+        mLoadingMore = true;
         RequestParam param = new RequestParam();
         param.put("token", SharedPreferencesUtil.getToken(this));
         param.put("mobile", SharedPreferencesUtil.getMobile(this));
@@ -107,6 +113,12 @@ public class UnionServiceActivity extends BaseRxActivity {
                 .compose(RxFactory.callerSchedulers())
                 .subscribeOn(Schedulers.newThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(new Action0() {
+                    @Override
+                    public void call() {
+                        mLoadingMore = false;
+                    }
+                })
                 .subscribe(new HttpAction<ApiResponseWraper<ServiceList>>(this) {
 
                     @Override

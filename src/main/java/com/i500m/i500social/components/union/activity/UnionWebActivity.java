@@ -147,8 +147,8 @@ public class UnionWebActivity extends BaseRxActivity {
         binding.unionWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, request);
+                view.loadUrl(request.getUrl().toString());
+                return true;
             }
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -195,8 +195,8 @@ public class UnionWebActivity extends BaseRxActivity {
         binding.unionWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, request);
+                view.loadUrl(request.getUrl().toString());
+                return true;
             }
             @Override
             public void onPageFinished(WebView view, String url) {

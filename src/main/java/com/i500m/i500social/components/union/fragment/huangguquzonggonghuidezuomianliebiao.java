@@ -30,6 +30,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class huangguquzonggonghuidezuomianliebiao extends Fragment {
     private List<Huangguquliebiaodeshitilei.ListBeanX> mDatas = new ArrayList<>();
     private HomeAdapter mAdapter;
     private HuangGuGonghuiListDisply huangGuGonghuiListDisply;
+    private Subscription subscription;
 
     @Override
     public void onAttach(Context context) {
@@ -78,12 +80,21 @@ public class huangguquzonggonghuidezuomianliebiao extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        super.onDestroyView();
+    }
+
     private void initData() {
         RequestParam param = new RequestParam();
         param.put("token", SharedPreferencesUtil.getToken(AppHook.get().currentActivity()));
         param.put("mobile", SharedPreferencesUtil.getMobile(AppHook.get().currentActivity()));
         Observable<ApiResponseWraper<Huangguquliebiaodeshitilei>> httpInterface = AbstractAppContext.service().gethuangguquliebiao(param);
-        httpInterface.compose(RxFactory.callerSchedulers())
+        subscription = httpInterface.compose(RxFactory.callerSchedulers())
                 .subscribeOn(Schedulers.newThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiResponseWraper<Huangguquliebiaodeshitilei>>() {

@@ -298,9 +298,9 @@ public class ActivityGroupInfomationBinding extends ViewDataBinding implements O
                 }
 
 
-                // Only the first member feeds groupInfoGHead and groupInfoGName. A null member
-                // list or null user leaves the avatar and nickname null.
-                if (groupInfoEEntryMember != null) {
+                // Only the first member feeds groupInfoGHead and groupInfoGName. A null or empty
+                // member list or a null user leaves the avatar and nickname null.
+                if (groupInfoEEntryMember != null && !groupInfoEEntryMember.isEmpty()) {
                     // read groupInfoEEntry.member.get(0)
                     groupInfoEEntryMemberGetInt0 = groupInfoEEntryMember.get(0);
                 }

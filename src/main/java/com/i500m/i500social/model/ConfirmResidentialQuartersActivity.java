@@ -370,8 +370,8 @@ public class ConfirmResidentialQuartersActivity extends BaseActivity implements 
 		// Coordinates from this client are gcj02 and are what initCommunity saves when a community
 		// is picked from the nearby list.
 		option.setCoorType("gcj02");// 返回的定位结果是gcj02经纬度
-		// A 100 ms span makes the client report repeatedly. Each fix resets isLocation and
-		// re-requests nearby communities, so a search can be replaced by nearby results.
+		// A 100 ms span makes the client report repeatedly. While the search box is empty, each
+		// fix re-requests nearby communities.
 		option.setScanSpan(100);// 设置发起定位请求的间隔时间为100ms
 		option.setIsNeedAddress(true);// 返回的定位结果包含地址信息
 		option.setNeedDeviceDirect(true);// 返回的定位结果包含手机机头的方向
@@ -392,13 +392,17 @@ public class ConfirmResidentialQuartersActivity extends BaseActivity implements 
 			latitude = location.getLatitude();
 			longitude = location.getLongitude();
 
-			isLocation = true;
-			initData();
+			if (TextUtils.isEmpty(et_searchContent.getText())) {
+				isLocation = true;
+				initData();
+			}
 		}
 	}
 
 	@Override
 	public void onDestroy() {
+		mLocationClient.unRegisterLocationListener(mMyLocationListener);
+		mLocationClient.stop();
 		super.onDestroy();
 	}
 

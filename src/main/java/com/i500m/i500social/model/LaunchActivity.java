@@ -44,8 +44,9 @@ public class LaunchActivity extends BaseActivity {
 	private LocationClient mLocationClient;
 	public MyLocationListener mMyLocationListener;
 
-	private double latitude;
-	private double longitude;
+	private volatile double latitude;
+	private volatile double longitude;
+	private Timer timer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -101,7 +102,7 @@ public class LaunchActivity extends BaseActivity {
 	private void postDelayedToMainActivity() {
 		// The decision runs once, 3000 ms later on the Timer thread. By then the listener may or
 		// may not have stored a fix.
-		Timer timer = new Timer();
+		timer = new Timer();
 		TimerTask timerTask = new TimerTask() {
 
 			@Override
@@ -164,6 +165,7 @@ public class LaunchActivity extends BaseActivity {
 	public void onDestroy() {
 		// Stops the repeating 100 ms location requests started in initMyLocation.
 		mLocationClient.stop();
+		timer.cancel();
 		super.onDestroy();
 	}
 

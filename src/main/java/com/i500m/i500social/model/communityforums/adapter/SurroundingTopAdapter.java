@@ -17,16 +17,16 @@ import java.util.List;
 public class SurroundingTopAdapter extends BaseAdapter {
 	private Context context;
 	/**
-	 * Static: constructing another adapter replaces the list seen by all instances.
+	 * The list shown by this adapter instance.
 	 */
-	private static List<ForumsTopInfo> topInfoList;
+	private List<ForumsTopInfo> topInfoList;
 	private LayoutInflater inflater;
 	private static int selectedPosition = 0;
 
 	public SurroundingTopAdapter(Context context,
 			List<ForumsTopInfo> topInfoList) {
 		this.context = context;
-		SurroundingTopAdapter.topInfoList = topInfoList;
+		this.topInfoList = topInfoList;
 		inflater = LayoutInflater.from(context);
 	}
 

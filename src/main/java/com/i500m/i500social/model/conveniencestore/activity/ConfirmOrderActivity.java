@@ -408,6 +408,11 @@ public class ConfirmOrderActivity extends BaseActivity implements
 					tomorrowHourList));
 		}
 		hourWheelView.setCurrentItem(0); // 设置滚轮默认数据
+		List<String> hours = dayCurrent == 0 ? todayHourList : tomorrowHourList;
+		if (hours != null && !hours.isEmpty()) {
+			hourCurrent = 0;
+			currentHourContent = hours.get(0);
+		}
 	}
 
 	/**
@@ -458,9 +463,11 @@ public class ConfirmOrderActivity extends BaseActivity implements
 
 		
 		// 配送时间
-		if (todayHourList == null || todayHourList.isEmpty()) { //明天
-			deliveryTimeContentTv.setText(dayList.get(1)+"\t"+tomorrowHourList.get(0));
-		}else{
+		if ((todayHourList == null || todayHourList.isEmpty()) && !tomorrowHourList.isEmpty()) { //明天
+			currentDayContent = dayList.get(1);
+			currentHourContent = tomorrowHourList.get(0);
+			deliveryTimeContentTv.setText(currentDayContent+"\t"+currentHourContent);
+		}else if (todayHourList != null && !todayHourList.isEmpty()){
 			deliveryTimeContentTv.setText(dayList.get(0)+"\t"+todayHourList.get(0));
 		}
 		// 收货地址
@@ -869,6 +876,8 @@ public class ConfirmOrderActivity extends BaseActivity implements
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
+							ShowUtil.showToast(ConfirmOrderActivity.this,
+									R.string.connect_failuer_toast);
 						}
 					});
 		} else {
@@ -1022,7 +1031,7 @@ public class ConfirmOrderActivity extends BaseActivity implements
 			}
 			break;
 		case R.id.time_sure_btn: // 确定按钮
-			if(!currentHourContent.equals("立即配送")){
+			if(!currentHourContent.equals("立即配送") && !currentHourContent.contains(":00")){
 				int index = currentHourContent.indexOf("-");
 				String startHourStr = currentHourContent.substring(0,index);
 				String endHourStr =  currentHourContent.substring(index+1);
@@ -1146,6 +1155,8 @@ public class ConfirmOrderActivity extends BaseActivity implements
 				@Override
 				public void onFailure(HttpException error, String msg) {
 					LogUtils.i("tag", "错误：" + msg);
+					ShowUtil.showToast(ConfirmOrderActivity.this,
+							R.string.connect_failuer_toast);
 				}
 			});
 		} else { // 网络未连接

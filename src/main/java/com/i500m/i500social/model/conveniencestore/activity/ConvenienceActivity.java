@@ -132,8 +132,8 @@ public class ConvenienceActivity extends BaseActivity implements ConvenienceActi
 						JSONObject jsonObject = new JSONObject(responseInfo.result);
 						// The code is compared as a string. "200" fills the list, "508" signs the
 						// analytics profile off and opens login, and anything else shows the
-						// server's "message". A missing key throws JSONException, which is only
-						// printed.
+						// server's "message". A missing key throws JSONException, which is
+						// printed and reported to the user with a toast.
 						String code = jsonObject.getString("code");
 						if(code.equals("200")){
 							// Each successful response replaces the previous list instead of
@@ -167,6 +167,10 @@ public class ConvenienceActivity extends BaseActivity implements ConvenienceActi
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						Message msg = Message.obtain();
+						msg.what = 2;
+						msg.obj = getResources().getString(R.string.connect_failuer_toast);
+						handler.sendMessage(msg);
 					}
 				}
 

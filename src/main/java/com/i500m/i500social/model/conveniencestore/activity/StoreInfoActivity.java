@@ -283,7 +283,7 @@ public class StoreInfoActivity extends BaseActivity implements
                     storeInfoActivity_tv_CartCommodityNum
                             .setVisibility(View.GONE);
                     storePopupWindow.showAtLocation(v,
-                            R.id.storeInfoActivity_rl_Cart, 0, 0);
+                            Gravity.BOTTOM, 0, 0);
                 }
                 break;
             default:
@@ -1507,11 +1507,9 @@ public class StoreInfoActivity extends BaseActivity implements
                         WhereBuilder.b("product_id", "=",
                                 cartCommodityItem.getProduct_id()).and("shop_id", "=",
                                 shopId).and("mobile", "=", mobile));
-                int size = cartDataBaseCommodityList.size();
-                if (cartDataBaseCommodityList != null && size > 0) {
-                    storeInfoActivity_tv_CartCommodityNum.setText(String
-                            .valueOf(size));
-                } else {
+                tv_Number.setVisibility(View.INVISIBLE);
+                reduction.setVisibility(View.INVISIBLE);
+                if (cartNumber <= 1) {
                     storeInfoActivity_tv_CartCommodityNum
                             .setVisibility(View.INVISIBLE);
                 }
@@ -1528,8 +1526,14 @@ public class StoreInfoActivity extends BaseActivity implements
                 tv_Number.setText(String.valueOf(origin_num));
                 dbUtlis.replace(cartCommodityItem);
             }
-            tv_Number.setVisibility(View.INVISIBLE);
-            reduction.setVisibility(View.INVISIBLE);
+            if (origin_num >= 1) {
+                cartCommodityTotal = cartCommodityTotal.subtract(new BigDecimal(
+                        cartCommodityItem.getPrice()));
+                storeInfoActivity_tv_CartCommodityTotal.setText(String
+                        .valueOf(cartCommodityTotal));
+                setFreight();
+                updateCartNumber("-");
+            }
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -1552,6 +1556,10 @@ public class StoreInfoActivity extends BaseActivity implements
                 // The button stays disabled until checkCart answers. operationButton and
                 // commodityToCartItem are kept in fields because handler case 8 reads them when
                 // the answer arrives.
+                if (this.operationButton != null
+                        && !this.operationButton.isClickable()) {
+                    return;
+                }
                 this.operationButton = operationButton;
                 this.operationButton.setClickable(false);
                 this.commodityToCartItem = commodityToCartItem;
@@ -1597,6 +1605,10 @@ public class StoreInfoActivity extends BaseActivity implements
         } else {
             // tv_Number is kept for handler case 7, which writes the new count into it. The answer
             // to checkCart re-enables operationButton.
+            if (this.operationButton != null
+                    && !this.operationButton.isClickable()) {
+                return;
+            }
             this.operationButton = operationButton;
             this.operationButton.setClickable(false);
             this.tv_Number = tv_Number;
@@ -1609,6 +1621,8 @@ public class StoreInfoActivity extends BaseActivity implements
             // The last unit is removed locally without checkCart. The row leaves the database and
             // the list, the total drops by one unit price, and freight is recomputed.
             if (cartCommodityNum == 1) {
+                // No check is asked here, so nothing else would enable the button again.
+                this.operationButton.setClickable(true);
                 try {
                     dbUtlis.delete(
                             CartCommodityItem.class,
@@ -1657,6 +1671,10 @@ public class StoreInfoActivity extends BaseActivity implements
             Intent in = new Intent(this, LoginActivity.class);
             startActivity(in);
         } else {
+            if (this.operationButton != null
+                    && !this.operationButton.isClickable()) {
+                return;
+            }
             this.operationButton = operationButton;
             this.operationButton.setClickable(false);
             this.tv_Number = tv_Number;
@@ -1881,9 +1899,9 @@ public class StoreInfoActivity extends BaseActivity implements
             switch (msg.what) {
                 case 0:
                     currentItem++;
-                    // Each tick moves the banner one page forward. Once currentItem passes
+                    // Each tick moves the banner one page forward. Once currentItem reaches
                     // advertisementImageListSize, it goes back to the first page.
-                    if (currentItem > advertisementImageListSize) {
+                    if (currentItem >= advertisementImageListSize) {
                         currentItem = 0;
                         storeInfoActivity_vp_ViewPager
                                 .setCurrentItem(currentItem);
@@ -2037,13 +2055,13 @@ public class StoreInfoActivity extends BaseActivity implements
                                             .multiply(new BigDecimal(
                                                     cartCommodityNum - num));
                                     cartNumber = cartNumber
-                                            - (cartCommodityNum - num + 1);
+                                            - (cartCommodityNum - num - 1);
                                     updateCartNumber("-");
                                     priceSum2 = priceSum2.subtract(poor);
                                     cartCommodityTotal = cartCommodityTotal
                                             .subtract(poor);
                                     cartCommodityItem.setOrigin_num(String
-                                            .valueOf(cartCommodityNum));
+                                            .valueOf(num));
                                     cartCommodityItem.setPriceSum(String
                                             .valueOf(priceSum2));
                                     dbUtlis.update(cartCommodityItem, WhereBuilder
@@ -2126,9 +2144,11 @@ public class StoreInfoActivity extends BaseActivity implements
                                 cartCommodityTotal = cartCommodityTotal
                                         .subtract(poor);
                                 cartDataBaseCommodityList.remove(position);
+                                cartCommodityAdapter.notifyDataSetChanged();
                                 dbUtlis.delete(cartCommodityItem);
                                 storeInfoActivity_tv_CartCommodityTotal
                                         .setText(String.valueOf(cartCommodityTotal));
+                                setFreight();
                                 cartNumber = cartNumber - cartCommodityNum - 1;
                                 updateCartNumber("+");
                                 return;
@@ -2141,7 +2161,7 @@ public class StoreInfoActivity extends BaseActivity implements
                                 cartCommodityTotal = cartCommodityTotal
                                         .subtract(poor);
                                 priceSum = price.multiply(new BigDecimal(num));
-                                cartNumber = cartNumber - num - 1;
+                                cartNumber = cartNumber - (cartCommodityNum - num) - 1;
                                 cartCommodityNum = num;
                             }
                         }
@@ -2218,6 +2238,7 @@ public class StoreInfoActivity extends BaseActivity implements
                                 cartCommodityTotal = cartCommodityTotal
                                         .subtract(poor);
                                 cartDataBaseCommodityList.remove(position);
+                                cartCommodityAdapter.notifyDataSetChanged();
                                 dbUtlis.delete(cartCommodityItem);
                                 // 刷新总金额
                                 storeInfoActivity_tv_CartCommodityTotal
@@ -2235,7 +2256,7 @@ public class StoreInfoActivity extends BaseActivity implements
                                 cartCommodityTotal = cartCommodityTotal
                                         .subtract(poor);
                                 priceSum = price.multiply(new BigDecimal(num));
-                                cartNumber = cartNumber - num + 1;
+                                cartNumber = cartNumber - (cartCommodityNum - num) + 1;
                                 cartCommodityNum = num;
                             }
                         }

@@ -119,6 +119,8 @@ public class CommodityInfoAdapter extends BaseAdapter {
 		if (commodityItem.getImage().length() > 0) {
 			bitmapUtils.display(holder.Item_Commodity_iv_Icon,
 					commodityItem.getImage(), bitmapDisplayConfig);
+		} else {
+			holder.Item_Commodity_iv_Icon.setImageResource(R.drawable.square_default_picture);
 		}
 		
 		holder.Item_Commodity_tv_Name.setText(commodityItem.getName());

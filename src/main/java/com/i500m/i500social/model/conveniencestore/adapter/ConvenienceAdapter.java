@@ -118,6 +118,7 @@ public class ConvenienceAdapter extends BaseAdapter {
 		if(nearbyStroe.getShop_img().length()>0){
 			bitmapUtils.display(holder.StoreItem_iv_Icon, nearbyStroe.getShop_img(), bitmapDisplayConfig);	
 		}else {
+			holder.StoreItem_iv_Icon.setImageDrawable(null);
 			holder.StoreItem_iv_Icon.setBackgroundResource(R.drawable.square_default_picture);
 		}//商店图标
 		holder.StoreItem_tv_StoreName.setText(nearbyStroe.getShop_name());//商店名字
@@ -161,9 +162,13 @@ public class ConvenienceAdapter extends BaseAdapter {
 			holder.StoreItem_iv_StoreLevel5.setBackgroundResource(R.drawable.star_red);
 			break;
 
-		// Ratings outside 1 to 5, such as 0, set no backgrounds. The star views keep whatever was
-		// last set on this row view.
+		// Ratings outside 1 to 5, such as 0, show all five views with the plain star.
 		default:
+			holder.StoreItem_iv_StoreLevel1.setBackgroundResource(R.drawable.star);
+			holder.StoreItem_iv_StoreLevel2.setBackgroundResource(R.drawable.star);
+			holder.StoreItem_iv_StoreLevel3.setBackgroundResource(R.drawable.star);
+			holder.StoreItem_iv_StoreLevel4.setBackgroundResource(R.drawable.star);
+			holder.StoreItem_iv_StoreLevel5.setBackgroundResource(R.drawable.star);
 			break;
 		}
 		

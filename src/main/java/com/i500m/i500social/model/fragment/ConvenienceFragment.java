@@ -143,7 +143,7 @@ public class ConvenienceFragment extends BaseFragment implements ConvenienceFrag
                                 // The code is compared as a string. "200" means success, "508"
                                 // means the token expired and the user is sent to login, and
                                 // anything else shows the server's message. A missing field throws
-                                // JSONException, which is only printed.
+                                // JSONException, which is printed and ends the refresh.
                                 if (code.equals("200")) {
                                     nearbyStroeList = new ArrayList<NearbyStroe>();
                                     JSONArray data = jsonObject.getJSONArray("data");
@@ -159,6 +159,7 @@ public class ConvenienceFragment extends BaseFragment implements ConvenienceFrag
                                     // Ends the analytics profile session before opening the login
                                     // screen.
                                     MobclickAgent.onProfileSignOff();
+                                    convenience_sv_ScrollView.onRefreshComplete();
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -174,15 +175,18 @@ public class ConvenienceFragment extends BaseFragment implements ConvenienceFrag
                                     msg.what = 2;
                                     msg.obj = jsonObject.getString("message");
                                     handler.sendMessage(msg);
+                                    convenience_sv_ScrollView.onRefreshComplete();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                convenience_sv_ScrollView.onRefreshComplete();
                             }
                         }
 
                         @Override
                         public void onFailure(HttpException error, String msg) {
                             LogUtils.e("log", "msg:" + msg);
+                            convenience_sv_ScrollView.onRefreshComplete();
                         }
                     }
             );
@@ -240,11 +244,12 @@ public class ConvenienceFragment extends BaseFragment implements ConvenienceFrag
             locationClient.setLocOption(option);
         }
         // Without a network connection the client is never started, so no location and no store
-        // request follow, only the toast.
+        // request follow, only the toast and the end of the refresh.
         if (NetStatusUtil.getStatus(mContext)) {
             locationClient.start();
         } else {
             ShowUtil.showToast(mContext, getResources().getString(R.string.connect_failuer_toast));
+            convenience_sv_ScrollView.onRefreshComplete();
         }
     }
 
@@ -259,6 +264,15 @@ public class ConvenienceFragment extends BaseFragment implements ConvenienceFrag
         intent.putExtra("free_money", Integer.parseInt(free_money));
         intent.putExtra("freight", Integer.parseInt(freight));
         startActivity(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(myLocationListener);
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 
     /**

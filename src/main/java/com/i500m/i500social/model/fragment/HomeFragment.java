@@ -501,6 +501,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             }
 
                         } else if (code.equals("508")) {
+                            if (isFlush) {
+                                fragmentHome_sv_scrollView.onRefreshComplete();
+                            }
                             MobclickAgent.onProfileSignOff();
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
@@ -528,16 +531,25 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (isFlush) {
+                            fragmentHome_sv_scrollView.onRefreshComplete();
+                        }
                     }
                 }
 
                 @Override
                 public void onFailure(HttpException error, String msg) {
                     LogUtils.e("log", "onFailure msg:" + msg);
+                    if (isFlush) {
+                        fragmentHome_sv_scrollView.onRefreshComplete();
+                    }
                 }
             });
         } else {
             ShowUtil.showToast(mContext, getResources().getString(R.string.connect_failuer_toast));
+            if (isFlush) {
+                fragmentHome_sv_scrollView.onRefreshComplete();
+            }
         }
     }
 

@@ -160,6 +160,9 @@ public class ConvenienceFragment extends BaseFragment implements ConvenienceFrag
                                     // screen.
                                     MobclickAgent.onProfileSignOff();
                                     convenience_sv_ScrollView.onRefreshComplete();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {

@@ -332,6 +332,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             inflaterServiceClassInfo();
                         } else if (code.equals("508")) {
                             MobclickAgent.onProfileSignOff();
+                            if (getActivity() == null) {
+                                return;
+                            }
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -505,6 +508,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                                 fragmentHome_sv_scrollView.onRefreshComplete();
                             }
                             MobclickAgent.onProfileSignOff();
+                            if (getActivity() == null) {
+                                return;
+                            }
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

@@ -160,7 +160,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
 
         BigDecimal bigDecimalWidth = new BigDecimal(screenWidth);
         // For a 1080 px screen: 1080 / 3 = 360, times 2 = 720 px.
-        BigDecimal viewPagerWidth = bigDecimalWidth.divide(new BigDecimal(3)).multiply(new BigDecimal(2));
+        BigDecimal viewPagerWidth = bigDecimalWidth.divide(new BigDecimal(3), 10, BigDecimal.ROUND_DOWN).multiply(new BigDecimal(2));
         int width = viewPagerWidth.intValue();
         // 设置Viewpager布局参数
         ViewGroup.LayoutParams Viewpaperparams = new ViewGroup.LayoutParams(
@@ -265,6 +265,9 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                                     // Code 508: the analytics profile is signed off, then the
                                     // toast and the login screen are shown on the UI thread.
                                     MobclickAgent.onProfileSignOff();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {

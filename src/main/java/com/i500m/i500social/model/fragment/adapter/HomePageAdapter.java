@@ -109,15 +109,16 @@ public class HomePageAdapter extends BaseAdapter{
 		 viewholder.praise_people_number.setText(homePageDatalist.get(position).getThumbs());
 		 viewholder.eye_people_number.setText(homePageDatalist.get(position).getViews());
 		
-		// The avatar is loaded only for a non-empty URL. With an empty URL the avatar view is not
-		// touched.
+		// The avatar is loaded only for a non-empty URL. With an empty URL the avatar view is
+		// cleared.
 		if(!TextUtils.isEmpty( homePageDatalist.get(position).getUser_avatar())){
 			bitmapUtils.display(viewholder.user_avatar, homePageDatalist.get(position).getUser_avatar());
+		}else{
+			viewholder.user_avatar.setImageDrawable(null);
 		}
 		ArrayList<String> imageList = homePageDatalist.get(position).getPost_img();
 		// For 1 to 3 images, that many image views are shown and the rest set GONE. For example, 2
-		// URLs fill img1 and img2 and hide img3. Larger counts fall through to default and change
-		// no visibility.
+		// URLs fill img1 and img2 and hide img3. Larger counts show the first three images.
 		if(imageList!=null&&imageList.size()>0){
 			viewholder.ll_image.setVisibility(View.VISIBLE);
 			switch (imageList.size()) {
@@ -150,6 +151,12 @@ public class HomePageAdapter extends BaseAdapter{
 				LogUtils.i("tag", "ccckdfdkfjlf");
 				break;
 			default:
+				viewholder.iv_home_list_img1.setVisibility(View.VISIBLE);
+				viewholder.iv_home_list_img2.setVisibility(View.VISIBLE);
+				viewholder.iv_home_list_img3.setVisibility(View.VISIBLE);
+				bitmapUtils.display(viewholder.iv_home_list_img1, imageList.get(0));
+				bitmapUtils.display(viewholder.iv_home_list_img2, imageList.get(1));
+				bitmapUtils.display(viewholder.iv_home_list_img3, imageList.get(2));
 				break;
 			}
 		}else{

@@ -102,6 +102,7 @@ public class NearbyStoreAdapter extends BaseAdapter {
 		if(nearbyStroe.getShop_img().length() > 0){
 			bitmapUtils.display(vh.StoreItem_iv_Icon, nearbyStroe.getShop_img(),bitmapDisplayConfig);
 		} else {
+			vh.StoreItem_iv_Icon.setImageDrawable(null);
 			vh.StoreItem_iv_Icon.setBackgroundResource(R.drawable.square_default_picture);
 		}
 		
@@ -147,6 +148,13 @@ public class NearbyStoreAdapter extends BaseAdapter {
 			vh.StoreItem_iv_StoreLevel3.setBackgroundResource(R.drawable.star_red);
 			vh.StoreItem_iv_StoreLevel4.setBackgroundResource(R.drawable.star_red);
 			vh.StoreItem_iv_StoreLevel5.setBackgroundResource(R.drawable.star_red);
+			break;
+		default:
+			vh.StoreItem_iv_StoreLevel1.setBackgroundResource(R.drawable.star);
+			vh.StoreItem_iv_StoreLevel2.setBackgroundResource(R.drawable.star);
+			vh.StoreItem_iv_StoreLevel3.setBackgroundResource(R.drawable.star);
+			vh.StoreItem_iv_StoreLevel4.setBackgroundResource(R.drawable.star);
+			vh.StoreItem_iv_StoreLevel5.setBackgroundResource(R.drawable.star);
 			break;
 		}
 		

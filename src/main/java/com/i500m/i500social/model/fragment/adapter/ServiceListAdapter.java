@@ -113,7 +113,7 @@ public class ServiceListAdapter  extends BaseAdapter{
 			bitmapUtils.display(vh.serviceInfoItem_iv_picture, serviceInfoEntity.getImage());
 		}else{
 			vh.serviceInfoItem_iv_picture.setBackgroundResource(R.drawable.rectangular_default_picture);
-			bitmapUtils.display(vh.serviceInfoItem_iv_picture,context.getResources().getResourceName(R.drawable.ic_launcher));
+			vh.serviceInfoItem_iv_picture.setImageResource(R.drawable.ic_launcher);
 		}
 		// TextUtils.isEmpty treats both null and "" as having no avatar, which shows the default
 		// round head.

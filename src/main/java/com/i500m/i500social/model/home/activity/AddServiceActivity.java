@@ -463,7 +463,7 @@ public class AddServiceActivity extends BaseActivity implements View.OnClickList
 	protected void setServiceInfo() {
 		String imageUrl = serviceInfo.getImage();
 		int index = imageUrl.indexOf("com");
-		this.imageUrl = imageUrl.substring(index+4);
+		this.imageUrl = (index >= 0 && index + 4 <= imageUrl.length()) ? imageUrl.substring(index+4) : imageUrl;
 		LogUtils.i("tag", "服务详情图片路径：" + this.imageUrl);
 		if (!TextUtils.isEmpty(imageUrl)) {
 			addPictureBtn.setVisibility(View.GONE);
@@ -507,7 +507,9 @@ public class AddServiceActivity extends BaseActivity implements View.OnClickList
 			e.printStackTrace();
 		}
 
-		unitId = tempUnitInfo.getUnitId();
+		if (tempUnitInfo != null) {
+			unitId = tempUnitInfo.getUnitId();
+		}
 		serviceWayId = serviceInfo.getServiceWay();
 		// Only "1" and "2" get a label; these are the same ids setServiceWay assigns.
 		if (serviceWayId.equals("1")) {
@@ -595,6 +597,8 @@ public class AddServiceActivity extends BaseActivity implements View.OnClickList
 
 				@Override
 				public void onFailure(HttpException error, String msg) {
+					ShowUtil.showToast(AddServiceActivity.this, R.string.connect_failuer_toast);
+					addServiceBtn.setEnabled(false);
 				}
 			});
 		} else {
@@ -650,8 +654,8 @@ public class AddServiceActivity extends BaseActivity implements View.OnClickList
 	 */
 	private void updataSonData() {
 		// Rebuilds the child wheel for the parent at the current wheel position and resets the
-		// selection to its first child. Every parent needs at least one child row, since the first
-		// child is read with no size check. An empty list throws IndexOutOfBoundsException.
+		// selection to its first child. A parent with no child rows leaves the child id and name
+		// empty.
 		try {
 			int parentCurrent = parentWheelView.getCurrentItem();
 			LogUtils.i("tag", "parentCurrent:" + parentCurrent);
@@ -659,15 +663,23 @@ public class AddServiceActivity extends BaseActivity implements View.OnClickList
 			ServiceClassify tempServiceClassify = dbUtils.findFirst(Selector.from(ServiceClassify.class).where("serviceClassifyId", "=", currentParentId));
 			currentParentName = tempServiceClassify.getServiceClassifyName();
 			sonInfoList = dbUtils.findAll(Selector.from(ServiceClassifySonInfo.class).where("serviceClassifyId", "=", currentParentId));
+			if (sonInfoList == null) {
+				sonInfoList = new ArrayList<ServiceClassifySonInfo>();
+			}
 			List<String> sonContentList = new ArrayList<String>();
 			for (int i = 0; i < sonInfoList.size(); i++) {
 				sonContentList.add(sonInfoList.get(i).getSonName());
 			}
 			sonWheelView.setViewAdapter(new ListWheelAdapter<String>(this, sonContentList));
 			sonWheelView.setCurrentItem(0);
-			currentSonId = sonInfoList.get(0).getSonId();
-			ServiceClassifySonInfo tempSonInfo = dbUtils.findFirst(Selector.from(ServiceClassifySonInfo.class).where("sonId", "=", currentSonId));
-			currentSonName = tempSonInfo.getSonName();
+			if (sonInfoList.size() > 0) {
+				currentSonId = sonInfoList.get(0).getSonId();
+				ServiceClassifySonInfo tempSonInfo = dbUtils.findFirst(Selector.from(ServiceClassifySonInfo.class).where("sonId", "=", currentSonId));
+				currentSonName = tempSonInfo.getSonName();
+			} else {
+				currentSonId = "";
+				currentSonName = "";
+			}
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
@@ -811,10 +823,14 @@ public class AddServiceActivity extends BaseActivity implements View.OnClickList
 			addPicture();
 			break;
 		case R.id.choose_class_layout:
-			classifyPopupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
+			if (classifyPopupWindow != null) {
+				classifyPopupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
+			}
 			break;
 		case R.id.price_layout:
-			unitPopupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
+			if (unitPopupWindow != null) {
+				unitPopupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
+			}
 			break;
 		case R.id.service_way_layout:
 			setServiceWay();
@@ -1040,6 +1056,7 @@ public class AddServiceActivity extends BaseActivity implements View.OnClickList
 
 				@Override
 				public void onFailure(HttpException error, String msg) {
+					ShowUtil.showToast(AddServiceActivity.this, R.string.connect_failuer_toast);
 				}
 			});
 		} else {
@@ -1212,6 +1229,7 @@ public class AddServiceActivity extends BaseActivity implements View.OnClickList
 			fOut = new FileOutputStream(f);
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
+			return;
 		}
 
 		// PNG is lossless and ignores the quality value. The file keeps the .jpg name from

@@ -3,6 +3,7 @@ package com.i500m.i500social.model.home.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,28 +124,31 @@ public class BasicDataActivity extends BaseFragment implements View.OnClickListe
             HttpUtils httpUtils = new HttpUtils(5000);
             // 设置当前请求的缓存时间
             httpUtils.configCurrentHttpCacheExpiry(1000);
-            httpUtils.send(HttpRequest.HttpMethod.POST, "http://service.example/v4/profile/index", params, new RequestCallBack<String>(){
+            httpUtils.send(HttpRequest.HttpMethod.POST, "https://service.example/v4/profile/index", params, new RequestCallBack<String>(){
 
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     String result = responseInfo.result;
                     try {
                         JSONObject jsonObject=new JSONObject(result);
                         String backCode=jsonObject.getString("code");
-                        String backdata=jsonObject.getString("data");
-                        String backMessage=jsonObject.getString("message");
+                        String backdata=jsonObject.optString("data");
+                        String backMessage=jsonObject.optString("message");
                         LogUtils.e("log","返回b－－－－－"+result);
                         switch (backCode){
                             case "200":
                                 JSONObject objectData=new JSONObject(backdata);
-                                String birthday=objectData.getString("birthday");
-                                userMobile=objectData.getString("mobile");
-                                userAvatar = objectData.getString("avatar");
-                                userName=objectData.getString("nickname");
+                                String birthday=objectData.optString("birthday");
+                                userMobile=objectData.optString("mobile");
+                                userAvatar = objectData.optString("avatar");
+                                userName=objectData.optString("nickname");
                                 tv_bd_birthday.setText(birthday);
-                                final String province_id = objectData.getString("province_id");
-                                final String city_id = objectData.getString("city_id");
-                                final String district_id = objectData.getString("district_id");
+                                final String province_id = objectData.optString("province_id");
+                                final String city_id = objectData.optString("city_id");
+                                final String district_id = objectData.optString("district_id");
 
                                 LogUtils.e("log","birthday"+birthday);
                                 LogUtils.e("log","province_id"+province_id);
@@ -240,6 +244,8 @@ public class BasicDataActivity extends BaseFragment implements View.OnClickListe
                 if (VerificationUtils.isLogin(getActivity())) {
                     ShowUtil.showToast(getActivity(), getResources().getString(R.string.plase_login));
                     startActivity(new Intent(getActivity(), LoginActivity.class));
+                } else if (TextUtils.isEmpty(userMobile)) {
+                    ShowUtil.showToast(getActivity(), getResources().getString(R.string.connect_failuer_toast));
                 } else if (mobile.equals(userMobile)) {
                     ShowUtil.showToast(getActivity(), getResources().getString(R.string.Cant_chat_with_yourself));
                 } else {

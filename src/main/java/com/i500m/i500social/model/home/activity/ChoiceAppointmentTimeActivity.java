@@ -222,8 +222,10 @@ public class ChoiceAppointmentTimeActivity extends BaseActivity implements
 											.setAdapter(selectedServiceDayAdapter);
 									// The first returned day is selected by default, and its time
 									// slots are requested straight away.
-									day = stsdList.get(0).getDay();
-									getAppointDateServiceTime();
+									if (stsdList.size() > 0) {
+										day = stsdList.get(0).getDay();
+										getAppointDateServiceTime();
+									}
 								} else if (code.equals("508")) {
 									// Code 508 signs the analytics profile off and sends the user
 									// to log in. The toast and the navigation are posted with
@@ -358,6 +360,7 @@ public class ChoiceAppointmentTimeActivity extends BaseActivity implements
 									});
 								} else if (code.equals("1024")) {
 									// 未获取到可以预约的时间段
+									ststDataList = new ArrayList<ServiceTimeShowTimeEntity>();
 									inflaterAppointDateServiceTime();
 								} else {
 									Message msg = Message.obtain();

@@ -402,8 +402,8 @@ public class DemandInfoActivity extends BaseActivity implements View.OnClickList
 					LogUtils.e(arg0.result);
 					String code = jsonObject.getString("code");
 					// The list is rebuilt on each successful response. A missing id, pid, name or
-					// image throws JSONException, which is only printed, and the pager is then not
-					// built.
+					// image throws JSONException, which is printed and shown as a toast, and the
+					// pager is then not built.
 					if (code.equals("200")) {
 						topCategroyList = new ArrayList<ServiceTopCategroyEntity>();
 						JSONArray array = jsonObject.getJSONArray("data");
@@ -438,12 +438,14 @@ public class DemandInfoActivity extends BaseActivity implements View.OnClickList
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					ShowUtil.showToast(DemandInfoActivity.this, getResources().getString(R.string.connect_failuer_toast));
 				}
 			}
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
 				LogUtils.e("log", "onFailure msg:" + arg1);
+				ShowUtil.showToast(DemandInfoActivity.this, getResources().getString(R.string.connect_failuer_toast));
 			}
 		});
 	}

@@ -179,7 +179,9 @@ public class ElectricityFeesDetailsActivity extends BaseActivity implements View
 
                                     for (String s : arr) {
                                         String[] str = s.split(":");
-                                        electricityMap.put(str[0], str[1]);
+                                        if (str.length > 1) {
+                                            electricityMap.put(str[0], str[1]);
+                                        }
                                     }
                                     // The handler was created with the main thread's looper, so
                                     // the view updates in case 0 run on the UI thread.
@@ -191,7 +193,7 @@ public class ElectricityFeesDetailsActivity extends BaseActivity implements View
                         }
                         @Override
                         public void onFailure(com.i500m.i500social.xutils.exception.HttpException error, String msg) {
-
+                            ShowUtil.showToast(ElectricityFeesDetailsActivity.this, "查询失败");
                         }
                     });
         } else {
@@ -300,12 +302,13 @@ public class ElectricityFeesDetailsActivity extends BaseActivity implements View
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ShowUtil.showToast(ElectricityFeesDetailsActivity.this, "充值失败");
                             }
                         }
 
                         @Override
                         public void onFailure(com.i500m.i500social.xutils.exception.HttpException error, String msg) {
-
+                            ShowUtil.showToast(ElectricityFeesDetailsActivity.this, "充值失败");
                         }
                     });
             }else {

@@ -161,7 +161,7 @@ public class IncomeListActivity
             params.addQueryStringParameter("sign", createSign);
 
             HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.GET, "http://api.example/v4/wallet/get-money", params, new RequestCallBack<String>() {
+            http.send(HttpRequest.HttpMethod.GET, "https://api.example/v4/wallet/get-money", params, new RequestCallBack<String>() {
 
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {

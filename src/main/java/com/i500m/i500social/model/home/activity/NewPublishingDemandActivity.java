@@ -541,10 +541,10 @@ public class NewPublishingDemandActivity extends BaseActivity implements
 			String son_category_id_result = bundle.getString("son_category_id");
 			String category_name = bundle.getString("category_name");
 			String son_category_name = bundle.getString("son_category_name");
-			if (!TextUtils.isEmpty(category_id)
-					|| TextUtils.isEmpty(son_category_id)
-					|| TextUtils.isEmpty(category_name)
-					|| TextUtils.isEmpty(son_category_name)) {
+			if (!TextUtils.isEmpty(category_id_result)
+					&& !TextUtils.isEmpty(son_category_id_result)
+					&& !TextUtils.isEmpty(category_name)
+					&& !TextUtils.isEmpty(son_category_name)) {
 				LogUtils.e("log", "----" + category_id);
 				LogUtils.e("log", "----" + son_category_id);
 				LogUtils.e("log", "----" + category_name);
@@ -648,6 +648,8 @@ public class NewPublishingDemandActivity extends BaseActivity implements
 						@Override
 						public void onFailure(HttpException error, String msg) {
 							LogUtils.i("tag", "服务器:" + msg);
+							ShowUtil.showToast(NewPublishingDemandActivity.this,
+									R.string.connect_failuer_toast);
 						}
 					});
 		} else {
@@ -675,6 +677,7 @@ public class NewPublishingDemandActivity extends BaseActivity implements
 			fOut = new FileOutputStream(f);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		}
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 		try {

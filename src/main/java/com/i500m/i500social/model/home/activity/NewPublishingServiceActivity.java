@@ -236,8 +236,9 @@ public class NewPublishingServiceActivity extends BaseActivity implements
 		rl_map_service.setOnClickListener(this);
 		rl_usb_ts_on_r.setVisibility(View.VISIBLE);
 		// The listener is attached after this call, so the initial checked state does not assign
-		// status. In add mode status stays null until the switch is toggled.
+		// status. status is set to "1" here to match the checked switch.
 		usb_ts_on_r.setChecked(true);
+		status = "1";
 		usb_ts_on_r
 				.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
@@ -421,7 +422,7 @@ public class NewPublishingServiceActivity extends BaseActivity implements
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
-
+							ShowUtil.showToast(NewPublishingServiceActivity.this, R.string.connect_failuer_toast);
 						}
 					});
 
@@ -507,7 +508,7 @@ public class NewPublishingServiceActivity extends BaseActivity implements
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
-
+							ShowUtil.showToast(NewPublishingServiceActivity.this, R.string.connect_failuer_toast);
 						}
 					});
 		} else {
@@ -589,7 +590,7 @@ public class NewPublishingServiceActivity extends BaseActivity implements
 			String son_category_id_result = bundle.getString("son_category_id");
 			String category_name = bundle.getString("category_name");
 			String son_category_name = bundle.getString("son_category_name");
-			if (!TextUtils.isEmpty(category_id) || TextUtils.isEmpty(son_category_id) || TextUtils.isEmpty(category_name) || TextUtils.isEmpty(son_category_name)) {
+			if (!TextUtils.isEmpty(category_id_result) && !TextUtils.isEmpty(son_category_id_result) && !TextUtils.isEmpty(category_name) && !TextUtils.isEmpty(son_category_name)) {
 				LogUtils.e("log","----" + category_id);
 				LogUtils.e("log","----" + son_category_id);
 				LogUtils.e("log","----" + category_name);
@@ -718,6 +719,7 @@ public class NewPublishingServiceActivity extends BaseActivity implements
 			fOut = new FileOutputStream(f);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		}
 		// PNG is lossless, so the quality value 100 is ignored.
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);

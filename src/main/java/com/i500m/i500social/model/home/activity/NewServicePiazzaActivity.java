@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -225,7 +226,8 @@ public class NewServicePiazzaActivity extends BaseActivity implements View.OnCli
 	}
 
 	/**
-	 * Serves the two fragments created in init, and getItem returns those same instances.
+	 * Serves the two fragments created in init, or the ones restored by the fragment manager,
+	 * and instantiateItem keeps fragmentArray pointing at the instances actually shown.
 	 */
 	private class MyViewPagerAdapter extends FragmentPagerAdapter {
 		public MyViewPagerAdapter(FragmentManager fm) {
@@ -240,6 +242,13 @@ public class NewServicePiazzaActivity extends BaseActivity implements View.OnCli
 		@Override
 		public Fragment getItem(int position) {
 			return fragmentArray[position];
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Fragment fragment = (Fragment) super.instantiateItem(container, position);
+			fragmentArray[position] = fragment;
+			return fragment;
 		}
 
 	}
@@ -591,14 +600,14 @@ public class NewServicePiazzaActivity extends BaseActivity implements View.OnCli
 			startActivity(intent);
 			finish();
 		} else {
-			serviceTopCategroyEntity.setCheck(true);
-
 			// Only one top-level category stays checked. The previous one is unchecked and its
 			// page's adapter redrawn, since it may sit on a different page.
 			if (lastSTCEntity != null) {
 				lastSTCEntity.setCheck(false);
 				lastNSPCAdapter.notifyDataSetChanged();
 			}
+
+			serviceTopCategroyEntity.setCheck(true);
 
 			lastSTCEntity = serviceTopCategroyEntity;
 			nSPCAdapter.notifyDataSetChanged();

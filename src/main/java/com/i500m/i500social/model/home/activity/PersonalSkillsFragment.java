@@ -82,6 +82,9 @@ public class PersonalSkillsFragment extends BaseFragment implements View.OnClick
     private String userAvatar;
     private String userName;
 
+    public PersonalSkillsFragment() {
+    }
+
     public PersonalSkillsFragment(ServicehomepageActivity servicehomepageActivity) {
         this.servicehomepageActivity = servicehomepageActivity;
     }
@@ -142,7 +145,7 @@ public class PersonalSkillsFragment extends BaseFragment implements View.OnClick
         fragment_personal_lv_serviceList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String serviceId = serviceHomepageList.get(position).getId();
+                String serviceId = servicehomepageAdapter.getServicehomepage().get(position).getId();
                 Intent intent = new Intent(getActivity(), ServiceItemActivity.class);
                 intent.putExtra("serviceId", serviceId);
                 getActivity().setResult(Activity.RESULT_OK, intent);
@@ -227,8 +230,8 @@ public class PersonalSkillsFragment extends BaseFragment implements View.OnClick
                                         serviceHomepageList.add(serviceHomepage);
 
                                     }
-                                    inflaterData(serviceHomepageList);
                                 }
+                                inflaterData(serviceHomepageList);
                                 break;
                             case "508":
                                 SharedPreferencesUtil.clearSharedPreferencesInfo(getActivity(), "UserInfo");
@@ -247,6 +250,8 @@ public class PersonalSkillsFragment extends BaseFragment implements View.OnClick
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ShowUtil.showToast(getActivity(), getResources().getString(R.string.connect_failuer_toast));
+                        fragment_personal_scrollView.onRefreshComplete();
                     }
                 }
 
@@ -256,6 +261,8 @@ public class PersonalSkillsFragment extends BaseFragment implements View.OnClick
 
                 @Override
                 public void onFailure(HttpException e, String s) {
+                    ShowUtil.showToast(getActivity(), getResources().getString(R.string.connect_failuer_toast));
+                    fragment_personal_scrollView.onRefreshComplete();
                 }
             });
         } else {

@@ -124,6 +124,9 @@ public class PresentDetailsActivity extends BaseActivity implements View.OnClick
                                                 myBankCardList.add(mbc);
                                             }
                                         }
+                                        if (myBankCardList.isEmpty() || tv_bank == null) {
+                                            break;
+                                        }
                                         ll_bank.setVisibility(View.VISIBLE);
                                         String bank_ico = myBankCardList.get(0).getBank_ico();
                                         String bank_name = myBankCardList.get(0).getBank_name();
@@ -170,6 +173,8 @@ public class PresentDetailsActivity extends BaseActivity implements View.OnClick
                         @Override
                         public void onFailure(HttpException error,
                                 String msg) {
+                            ShowUtil.showToast(PresentDetailsActivity.this,
+                                    getResources().getString(R.string.connect_failuer_toast));
                         }
                     });
         } else {
@@ -186,6 +191,9 @@ public class PresentDetailsActivity extends BaseActivity implements View.OnClick
         LogUtils.e("log", "bank_nameStr" + bank_nameStr);
         LogUtils.e("log", "bank_icoStr" + bank_icoStr);
         LogUtils.e("log", "bank_card" + bank_card);
+        if (tv_bank == null) {
+            return;
+        }
         tv_bank.setText(bank_nameStr);
         tv_tail_number.setText(tail_numberStr);
         bitmapUtils.display(ri_phone_bank,
@@ -195,6 +203,7 @@ public class PresentDetailsActivity extends BaseActivity implements View.OnClick
     private void initGetView() {
         bitmapUtils = new BitmapUtils(getApplicationContext());
         myBankCardList = new ArrayList<>();
+        bank_card = null;
         ll_bank = (LinearLayout) findViewById(R.id.ll_bank);
         tv_bank = (TextView) findViewById(R.id.tv_bank);
         tv_tail_number = (TextView) findViewById(R.id.tv_tail_number);
@@ -252,13 +261,14 @@ public class PresentDetailsActivity extends BaseActivity implements View.OnClick
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
                                 String backCode = jsonObject.getString("code");
-                                jsonObject.getString("message");
+                                String backmessage = jsonObject.getString("message");
                                 switch (backCode) {
                                     case "200":
                                         ShowUtil.showToast(PresentDetailsActivity.this, "提现成功");
                                         break;
 
                                     default:
+                                        ShowUtil.showToast(PresentDetailsActivity.this, backmessage);
                                         break;
                                 }
                             } catch (JSONException e) {
@@ -269,6 +279,8 @@ public class PresentDetailsActivity extends BaseActivity implements View.OnClick
                         @Override
                         public void onFailure(HttpException error,
                                 String msg) {
+                            ShowUtil.showToast(PresentDetailsActivity.this,
+                                    getResources().getString(R.string.connect_failuer_toast));
                         }
                     });
         } else {
@@ -314,6 +326,16 @@ public class PresentDetailsActivity extends BaseActivity implements View.OnClick
                 break;
             default:
                 break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (tv_bank != null && tv_bank == findViewById(R.id.tv_bank)) {
+            tv_bank = null;
+            tv_tail_number = null;
+            ri_phone_bank = null;
         }
     }
 

@@ -157,6 +157,7 @@ public class PresentDetailsBankActivity extends BaseActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         LogUtils.e("log", "e:" + e.getMessage());
+                        ShowUtil.showToast(getApplicationContext(), "数据解析失败");
                     }
                 }
 

@@ -123,7 +123,7 @@ public class PresentRecordActivity extends BaseActivity implements View.OnClickL
 			params.addQueryStringParameter("sign", sign);
 			LogUtils.e("tag", "sign = " + sign);
 			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.GET, "http://api.example/v4/wallet/withdrawal-list", params,
+			http.send(HttpRequest.HttpMethod.GET, "https://api.example/v4/wallet/withdrawal-list", params,
 					new RequestCallBack<String>() {
 
 						@Override

@@ -215,7 +215,7 @@ public class SampelOrderDetailsActivity extends BaseActivity implements
 			LogUtils.e("tag", "uid = " + uid + "mobile = " + mobile
 					+ "order_sn = " + order_sn);
 			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.GET, "http://api.example/v4/sample/order-detail", params,
+			http.send(HttpRequest.HttpMethod.GET, "https://api.example/v4/sample/order-detail", params,
 					new RequestCallBack<String>() {
 
 						@Override

@@ -320,6 +320,7 @@ public class SampleDetailActivity extends BaseActivity implements
 						// 请求失败调用的方法
 						@Override
 						public void onFailure(HttpException error, String msg) {
+							ShowUtil.showToast(SampleDetailActivity.this, R.string.connect_failuer_toast);
 						}
 
 						// 请求成功调用的方法
@@ -356,7 +357,7 @@ public class SampleDetailActivity extends BaseActivity implements
 									sampleDetail.setShopMobile(shopInfoJson.getString("mobile"));
 									// 样品的基本信息
 									JSONObject sampleInfoJson = sampleDetailData.getJSONObject("sample_info");
-									sampleDetail.setSampleId(sampleInfoJson.getString("shop_id"));
+									sampleDetail.setSampleId(sampleId);
 									sampleDetail.setSampleTitle(sampleInfoJson.getString("name"));
 									sampleDetail.setSampleImage(sampleInfoJson.getString("image"));
 									sampleDetail.setSampleDescription(sampleInfoJson.getString("sample_description"));
@@ -372,6 +373,7 @@ public class SampleDetailActivity extends BaseActivity implements
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								ShowUtil.showToast(SampleDetailActivity.this, "数据加载失败");
 							}
 							
 						}
@@ -442,6 +444,9 @@ public class SampleDetailActivity extends BaseActivity implements
 					StoreInfoActivity.class);
 			// sampleDetail is filled only by a successful detail request. Before that it has no
 			// value here.
+			if (sampleDetail == null) {
+				break;
+			}
 			intent.putExtra("shopId", sampleDetail.getShopId());
 			intent.putExtra("shopName", sampleDetail.getShopName());
 			startActivity(intent);
@@ -468,6 +473,9 @@ public class SampleDetailActivity extends BaseActivity implements
 	 * 创建拨打电话的弹出窗口
 	 */
 	private void showCallPopupWindow() {
+		if (sampleDetail == null) {
+			return;
+		}
 		// 加载弹出窗口
 		callView = getLayoutInflater()
 				.inflate(R.layout.popupwindow_prompt_box, null);
@@ -840,6 +848,7 @@ public class SampleDetailActivity extends BaseActivity implements
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
+							ShowUtil.showToast(SampleDetailActivity.this, "领取失败");
 						}
 
 						@Override
@@ -875,6 +884,7 @@ public class SampleDetailActivity extends BaseActivity implements
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								ShowUtil.showToast(SampleDetailActivity.this, "领取失败");
 							}
 						}
 					});

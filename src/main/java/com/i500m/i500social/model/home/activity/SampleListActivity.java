@@ -142,9 +142,8 @@ public class SampleListActivity extends BaseActivity implements View.OnClickList
      */
     private void getdata(final int page, int pagesize) {
         if (NetStatusUtil.getStatus(this)) {
-            // Each request starts a fresh list. onSuccess fills whichever list this field holds
-            // when the response arrives.
-            SampleListEntity = new ArrayList<>();
+            // Each request starts a fresh list. onSuccess fills the list made for its own request.
+            final List<SampleListEntity> requestList = new ArrayList<>();
             // Unix seconds. The same string is sent as timestamp and passed to createSign, so the
             // two always agree.
             String time = String.valueOf((System.currentTimeMillis() / 1000));
@@ -224,15 +223,16 @@ public class SampleListActivity extends BaseActivity implements View.OnClickList
                                                     Sle.setDis(dataobj.getString("dis"));
                                                     Sle.setReceive_type(dataobj.getString("receive_type"));
 
-                                                    SampleListEntity.add(Sle);
+                                                    requestList.add(Sle);
 
                                                 }
                                         }
-                                        inflaterData(SampleListEntity);
+                                        inflaterData(requestList);
                                         return;
                                     // The token-expiry branch pushes the login screen on top
                                     // without finishing this one, and shows no server message.
                                     case "508": // token过期
+                                        sample_list_scrollView.onRefreshComplete();
                                         MobclickAgent.onProfileSignOff();
                                         runOnUiThread(new Runnable() {
                                             @Override
@@ -270,6 +270,7 @@ public class SampleListActivity extends BaseActivity implements View.OnClickList
         } else {
             // Without a connection no request is sent, and the list and placeholder stay as they
             // are.
+            sample_list_scrollView.onRefreshComplete();
             Toast.makeText(getApplicationContext(), "网络无连接", Toast.LENGTH_SHORT).show();
         }
 
@@ -303,7 +304,7 @@ public class SampleListActivity extends BaseActivity implements View.OnClickList
                 // Page 1 always builds a new adapter, so a pull-down replaces every row instead of
                 // merging.
                 sampleListAdapter = new SampleListAdapter(this);
-                sampleListAdapter.getdata(SampleListEntity);
+                sampleListAdapter.getdata(newSampleListEntity);
                 sample_list_lv.setAdapter(sampleListAdapter);
                 System.out.println("运行了么");
             }

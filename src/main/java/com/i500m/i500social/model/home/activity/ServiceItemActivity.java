@@ -205,7 +205,7 @@ public class ServiceItemActivity extends BaseActivity implements View.OnClickLis
                 if (VerificationUtils.isLogin(ServiceItemActivity.this)) {// 判断用户是否登录
                     ShowUtil.showToast(ServiceItemActivity.this,getResources().getString(R.string.plase_login));
                     startActivity(new Intent(ServiceItemActivity.this,LoginActivity.class));
-                } else {
+                } else if (service_setting != null) {
                     Intent serviceHomepageIntent = new Intent(ServiceItemActivity.this,ServicehomepageActivity.class);
                     serviceHomepageIntent.putExtra("uuid",uuid);
                     serviceHomepageIntent.putExtra("mobile",service_setting.getMobile());
@@ -352,12 +352,16 @@ public class ServiceItemActivity extends BaseActivity implements View.OnClickLis
                         }
                     }catch (JSONException e){
                         e.printStackTrace();
+                        closePopupWindow();
+                        ShowUtil.showToast(mContext, "数据加载失败");
                     }
                 }
 
                 @Override
                 public void onFailure(HttpException error, String msg) {
                     LogUtils.e("log", "onFailure msg:" + msg);
+                    closePopupWindow();
+                    ShowUtil.showToast(mContext, getResources().getString(R.string.connect_failuer_toast));
                 }
             });
         }
@@ -378,6 +382,11 @@ public class ServiceItemActivity extends BaseActivity implements View.OnClickLis
         String storeAddress = service_setting.getSearch_address();
 
         if(service_way.equals("1")){
+            if(!serviceItemActivity_rl_rseservationAddress.isClickable()){
+                address = null;
+                serviceItemActivity_tv_rseservationAddressValue.setText("");
+            }
+            serviceItemActivity_rl_rseservationAddress.setClickable(true);
             serviceItemActivity_tv_serviceWay.setVisibility(View.VISIBLE);
         }else {
             serviceItemActivity_rl_rseservationAddress.setClickable(false);
@@ -459,10 +468,10 @@ public class ServiceItemActivity extends BaseActivity implements View.OnClickLis
                 paramsList.add("4");
                 params.addBodyParameter("remark", "");
                 paramsList.add("");
-                params.addBodyParameter("community_id", "1");
-                paramsList.add("1");
-                params.addBodyParameter("community_city_id", "1");
-                paramsList.add("1");
+                params.addBodyParameter("community_id", communityId);
+                paramsList.add(communityId);
+                params.addBodyParameter("community_city_id", cityId);
+                paramsList.add(cityId);
                 params.addBodyParameter("token", token);
                 String sign = MD5.createSign(paramsList, timestamp);
                 params.addBodyParameter("sign", sign);
@@ -507,6 +516,7 @@ public class ServiceItemActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onFailure(HttpException error, String msg) {
                         LogUtils.e("log", "onFailure msg:" + msg);
+                        ShowUtil.showToast(mContext, getResources().getString(R.string.connect_failuer_toast));
                     }
                 });
             }

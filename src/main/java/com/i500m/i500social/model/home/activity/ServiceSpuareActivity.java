@@ -163,7 +163,7 @@ public class ServiceSpuareActivity extends BaseActivity implements
 	/**
 	 * 懒加载用，默认第一页
 	 */
-	private static int page = 1;
+	private int page = 1;
 
 	private final String LINKAGE_TYPE_THREE = "3";
 	
@@ -252,7 +252,7 @@ public class ServiceSpuareActivity extends BaseActivity implements
 						if(mServiceSquareAdapter !=null){
 							if (mServiceSquareAdapter.getCount()
 									== page_size) {
-								page = 1;
+								page = 2;
 							} else {
 								page = (mServiceSquareAdapter.getCount() / page_size)
 										+ 1;
@@ -378,6 +378,7 @@ public class ServiceSpuareActivity extends BaseActivity implements
 								} else if ("508"
 										.equals(code)) {
 									MobclickAgent.onProfileSignOff();
+									Myshop_sv_ScrollView.onRefreshComplete();
 									runOnUiThread(new Runnable() {
 										@Override
 										public void run() {
@@ -416,6 +417,7 @@ public class ServiceSpuareActivity extends BaseActivity implements
 						@Override
 						public void onFailure(HttpException error, String msg) {
 							ShowUtil.showToast(getApplicationContext(), msg);
+							Myshop_sv_ScrollView.onRefreshComplete();
 						}
 					});
 		} else {

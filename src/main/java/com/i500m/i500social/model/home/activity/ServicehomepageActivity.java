@@ -180,7 +180,8 @@ public class ServicehomepageActivity extends BaseActivity implements
 			asList.add(uMobile);
 
 			String createSign = MD5.createSign(asList, time);
-			params.addBodyParameter("sign", createSign);
+			params.addQueryStringParameter("timestamp", time);
+			params.addQueryStringParameter("sign", createSign);
 
 			HttpUtils httpUtils = new HttpUtils(5000);
 			httpUtils.configCurrentHttpCacheExpiry(1000);
@@ -282,6 +283,8 @@ public class ServicehomepageActivity extends BaseActivity implements
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
+							LogUtils.e("log", "失败－－－－－" + msg);
+							ShowUtil.showToast(ServicehomepageActivity.this, "网络请求失败");
 						}
 					});
 

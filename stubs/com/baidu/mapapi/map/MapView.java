@@ -75,6 +75,10 @@ public class MapView extends FrameLayout {
         return detector.onTouchEvent(event);
     }
 
+    public void showScaleControl(boolean show) {
+        // the stand-in draws no scale bar, so there is none to show or hide
+    }
+
     public void onResume() {
     }
 

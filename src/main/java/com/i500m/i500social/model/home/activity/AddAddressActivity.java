@@ -267,6 +267,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
             }
         }
         scale.setVisibility(View.GONE);
+        mMapView.showScaleControl(false);
         mMapView.removeViewAt(1);
     }
 

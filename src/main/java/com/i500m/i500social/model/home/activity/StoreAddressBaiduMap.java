@@ -135,8 +135,8 @@ public class StoreAddressBaiduMap extends BaseActivity implements View.OnClickLi
 	{
 		if (currentPt != null)
 		{
-			// Both a long press and each location fix write these two strings, and whichever wrote
-			// last is what gets submitted.
+			// A long press writes these two strings, and later location fixes no longer overwrite
+			// them once a point has been picked.
 			sCurrentLantitude = Double.toString(currentPt.latitude);
 			sCurrentLongitude = Double.toString(currentPt.longitude);
 			LogUtils.e("log", "longitude-------------" + currentPt.longitude);
@@ -185,6 +185,7 @@ public class StoreAddressBaiduMap extends BaseActivity implements View.OnClickLi
 			}
 		}
 		scale.setVisibility(View.GONE);
+		mMapView.showScaleControl(false);
 		// 删除百度地图logo
 		mMapView.removeViewAt(1);
 	}
@@ -256,7 +257,7 @@ public class StoreAddressBaiduMap extends BaseActivity implements View.OnClickLi
 
 	/**
 	 * Receives periodic fixes. The shown dot sits at the coordinates from the intent, and only its
-	 * accuracy radius and the stored strings come from the fix.
+	 * accuracy radius and, until a point is long-pressed, the stored strings come from the fix.
 	 */
 	public class MyLocationListener implements BDLocationListener
 	{
@@ -274,8 +275,11 @@ public class StoreAddressBaiduMap extends BaseActivity implements View.OnClickLi
 
 			double mCurrentLantitude = location.getLatitude();
 			double mCurrentLongitude = location.getLongitude();
-			sCurrentLantitude = Double.toString(mCurrentLantitude);
-			sCurrentLongitude = Double.toString(mCurrentLongitude);
+			if (currentPt == null)
+			{
+				sCurrentLantitude = Double.toString(mCurrentLantitude);
+				sCurrentLongitude = Double.toString(mCurrentLongitude);
+			}
 
 			mCurrentMarker = BitmapDescriptorFactory.fromResource(R.drawable.landmark);
 			MyLocationConfiguration config = new MyLocationConfiguration(mCurrentMode, true, mCurrentMarker);
@@ -394,6 +398,7 @@ public class StoreAddressBaiduMap extends BaseActivity implements View.OnClickLi
 				public void onFailure(HttpException error, String msg)
 				{
 					// 请求失败 错误返回
+					ShowUtil.showToast(StoreAddressBaiduMap.this, getResources().getString(R.string.connect_failuer_toast));
 				}
 			});
 		}

@@ -158,6 +158,10 @@ public class StorePersonalInformationActivity extends BaseActivity implements
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
+							ShowUtil.showToast(StorePersonalInformationActivity.this,
+									R.string.connect_failuer_toast);
+							btn_submit.setClickable(false);
+							btn_submit.setBackgroundResource(R.drawable.button_corner_shape1);
 						}
 					});
 		} else {
@@ -361,6 +365,9 @@ public class StorePersonalInformationActivity extends BaseActivity implements
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
+							ShowUtil.showToast(StorePersonalInformationActivity.this,
+									getResources()
+											.getString(R.string.connect_failuer_toast));
 						}
 					});
 		} else {

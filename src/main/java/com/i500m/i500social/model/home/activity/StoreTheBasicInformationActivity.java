@@ -212,8 +212,7 @@ public class StoreTheBasicInformationActivity extends BaseActivity implements Vi
 
 	/**
 	 * Sets the search address text and stores the coordinates that initsubmit sends as lng and
-	 * lat. sLatitude and sLongitude are assigned only here. The lng and lat loaded into
-	 * storePersonalInformation are never copied into them.
+	 * lat. sLatitude and sLongitude are also set from the loaded settings in handler message 2.
 	 */
 	public static void StoreTheBasicInformationAddAddressDB(String locationAddress, String latitude, String longitude) {
 		LogUtils.e("log", "locationAddressDB----------" + locationAddress);
@@ -472,7 +471,7 @@ public class StoreTheBasicInformationActivity extends BaseActivity implements Vi
 
 				@Override
 				public void onFailure(HttpException error, String msg) {
-
+					ShowUtil.showToast(StoreTheBasicInformationActivity.this, getResources().getString(R.string.connect_failuer_toast));
 				}
 			});
 		} else {
@@ -583,6 +582,9 @@ public class StoreTheBasicInformationActivity extends BaseActivity implements Vi
 				tv_store_describe.setText(description);
 				tv_city_hint.setText(search_address);
 				et_store_detailed_address.setText(details_address);
+				mCurrentProvinceId = storePersonalInformation.getProvince_id();
+				sLongitude = storePersonalInformation.getLng();
+				sLatitude = storePersonalInformation.getLat();
 				break;
 			default:
 				break;

@@ -29,6 +29,10 @@ public class StorePersonalInformation {
         this.description = description;
     }
 
+    public String getProvince_id() {
+        return province_id;
+    }
+
     public void setProvince_id(String province_id) {
         this.province_id = province_id;
     }
@@ -49,8 +53,16 @@ public class StorePersonalInformation {
         this.details_address = details_address;
     }
 
+    public String getLat() {
+        return lat;
+    }
+
     public void setLat(String lat) {
         this.lat = lat;
+    }
+
+    public String getLng() {
+        return lng;
     }
 
     public void setLng(String lng) {

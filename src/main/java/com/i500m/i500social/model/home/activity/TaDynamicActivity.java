@@ -150,6 +150,10 @@ public class TaDynamicActivity extends BaseActivity implements View.OnClickListe
 		if (NetStatusUtil.getStatus(this))
 		{
 			newList = new ArrayList<>();
+			if (page == 1)
+			{
+				lastTimeAgo = "";
+			}
 			// 时间戳
 			String time = String.valueOf(System.currentTimeMillis() / 1000);
 			// 当前登录的手机号
@@ -252,8 +256,8 @@ public class TaDynamicActivity extends BaseActivity implements View.OnClickListe
 										taDynamic.setPost_img(imgeList);
 										newList.add(taDynamic);
 									}
-									inflaterData(newList);
 								}
+								inflaterData(newList);
 								return;
 							case "508":
 								SharedPreferencesUtil.clearSharedPreferencesInfo(TaDynamicActivity.this, "UserInfo");
@@ -272,15 +276,19 @@ public class TaDynamicActivity extends BaseActivity implements View.OnClickListe
 								break;
 						}
 						ShowUtil.showToast(TaDynamicActivity.this, backmessage);
+						tadyname_scrollView.onRefreshComplete();
 					}
 					catch (JSONException e)
 					{
 						e.printStackTrace();
+						tadyname_scrollView.onRefreshComplete();
 					}
 				}
 
 				@Override public void onFailure(final HttpException error, final String msg)
 				{
+					ShowUtil.showToast(TaDynamicActivity.this, getResources().getString(R.string.connect_failuer_toast));
+					tadyname_scrollView.onRefreshComplete();
 				}
 
 				private Bitmap toRoundCorner(final Bitmap bitmap, final int pixels)

@@ -77,10 +77,12 @@ public class IndividualServiceListAdapter extends BaseAdapter {
 		holder.tv_money.setText("￥"+serviceListEntity.getPrice());
 		holder.tv_company.setText(serviceListEntity.getUnit());
 
-		// With no image URL the view is left as it was, so a recycled row keeps the image of its
+		// With no image URL the view is cleared, so a recycled row does not keep the image of its
 		// previous item.
 		if(serviceListEntity.getCategory_image() != null){
 			mBitmap.display(holder.iv_type_img, serviceListEntity.getCategory_image());
+		} else {
+			holder.iv_type_img.setImageDrawable(null);
 		}
 
 		// Only the pay button reacts to clicks, not the whole row. It is rebound each time so that

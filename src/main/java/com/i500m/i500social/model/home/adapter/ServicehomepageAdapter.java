@@ -105,13 +105,11 @@ public class ServicehomepageAdapter extends BaseAdapter {
 		}
 		final Servicehomepage servicehomepage = servicehomepageList.get(position);
 		holder.serviceInfoItem_iv_picture.setLayoutParams(layoutParams);
-		// A null or empty image URL falls back to the launcher icon's resource name as the display
-		// URI.
+		// A null or empty image URL falls back to the launcher icon.
 		if (!TextUtils.isEmpty(servicehomepage.getImage())) {
 			bitmapUtils.display(holder.serviceInfoItem_iv_picture, servicehomepage.getImage());
 		} else {
-			bitmapUtils.display(holder.serviceInfoItem_iv_picture,
-					context.getResources().getResourceName(R.drawable.ic_launcher));
+			holder.serviceInfoItem_iv_picture.setImageResource(R.drawable.ic_launcher);
 		}
 		
 		if(TextUtils.isEmpty(servicehomepage.getImage())){
@@ -125,7 +123,9 @@ public class ServicehomepageAdapter extends BaseAdapter {
 		
 		String service_way = servicehomepage.getService_way();
 		// A null service_way throws NullPointerException in a string switch. Values other than "1"
-		// and "2" change no visibility.
+		// and "2" leave both labels hidden.
+		holder.tv_personalkills_service_way_the_door.setVisibility(View.GONE);
+		holder.tv_personalkills_service_way.setVisibility(View.GONE);
 		switch (service_way) {
 		case "1":
 			holder.tv_personalkills_service_way_the_door.setVisibility(View.VISIBLE);

@@ -84,6 +84,8 @@ public class TaDynamicAdapter extends BaseAdapter{
 			holder.tv_create_time = (TextView) convertView.findViewById(R.id.tv_create_time);
 			holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
 			holder.iv_post_img1 = (ImageView) convertView.findViewById(R.id.iv_post_img1);
+			holder.img1Width = holder.iv_post_img1.getLayoutParams().width;
+			holder.img1Height = holder.iv_post_img1.getLayoutParams().height;
 			holder.iv_post_img2 = (ImageView) convertView.findViewById(R.id.iv_post_img2);
 			holder.iv_post_img3 = (ImageView) convertView.findViewById(R.id.iv_post_img3);
 			holder.tv_thumbs = (TextView) convertView.findViewById(R.id.tv_thumbsed);
@@ -133,8 +135,12 @@ public class TaDynamicAdapter extends BaseAdapter{
 		//布局中的图片的显示，暂时最多显示3张。
 		if(imageList != null && imageList.size()>0){
 			holder.ll_imageLayout.setVisibility(View.VISIBLE);
+			ViewGroup.LayoutParams img1Params = holder.iv_post_img1.getLayoutParams();
+			img1Params.width = holder.img1Width;
+			img1Params.height = holder.img1Height;
+			holder.iv_post_img1.setLayoutParams(img1Params);
 			LogUtils.i("tag", imageList.size() + "");
-			switch(imageList.size()){
+			switch(Math.min(imageList.size(), 3)){
 			case 1:
 				holder.iv_post_img1.setVisibility(View.VISIBLE);
 				holder.iv_post_img2.setVisibility(View.GONE);
@@ -142,7 +148,7 @@ public class TaDynamicAdapter extends BaseAdapter{
 				bitmapUtils.display(holder.iv_post_img1, imageList.get(0));
 				LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) holder.iv_post_img1.getLayoutParams(); //取控件当前的布局参数  
 				// These are pixel values, not dp. The change is made on the view's own params
-				// object, so it stays with the view when the row is recycled.
+				// object; a recycled row gets the layout's size back above.
 				linearParams.height = 400;// 控件的高强制设成400  
 				linearParams.width = 400;// 控件的宽强制设成400  
 				
@@ -184,6 +190,8 @@ public class TaDynamicAdapter extends BaseAdapter{
 		private TextView tv_create_time;
 		private TextView tv_title;
 		private ImageView iv_post_img1;
+		private int img1Width;
+		private int img1Height;
 		private ImageView iv_post_img2;
 		private ImageView iv_post_img3;
 		private TextView tv_thumbs;

@@ -159,6 +159,7 @@ public class NewServicePiazzaDemandFragment extends BaseFragment implements NewS
 	private void getTargetDemandData(final boolean isFlush){
 		if (!NetStatusUtil.getStatus(mContext)) {
 			ShowUtil.showToast(mContext, this.getResources().getString(R.string.connect_failuer_toast));
+			handler.sendEmptyMessage(ServicePiazzaRefresh);
 		} else {
 			
 			// These static fields are read on every call, so changes made before notifyFlush apply
@@ -268,6 +269,7 @@ public class NewServicePiazzaDemandFragment extends BaseFragment implements NewS
 
 					} catch (JSONException e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(ServicePiazzaRefresh);
 					}
 				}
 				@Override

@@ -140,6 +140,7 @@ public class NewServicePiazzaServiceFragment extends BaseFragment implements New
     private void getTargetServiceData(final boolean isFlush) {
         if (!NetStatusUtil.getStatus(mContext)) {
             ShowUtil.showToast(mContext, getResources().getString(R.string.connect_failuer_toast));
+            handler.sendEmptyMessage(2);
         } else {
             // The category ids are read from the activity's static fields on every request. A new
             // selection there takes effect on the next load.
@@ -219,6 +220,7 @@ public class NewServicePiazzaServiceFragment extends BaseFragment implements New
                         handler.sendMessage(msg);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(3);
                     }
                 }
 
@@ -275,9 +277,9 @@ public class NewServicePiazzaServiceFragment extends BaseFragment implements New
             case 3:
                 nSP_Service_sv_scrollView.onRefreshComplete();
                 nSP_Service_ll_NullDataPrompt.setVisibility(View.VISIBLE);
-                nSP_Service_tv_NullDataContent.setText(getResources().getString(
+                nSP_Service_tv_NullDataContent.setText(mContext.getResources().getString(
                         R.string.connect_failuer_toast));
-                nSP_Service_iv_NullDataIcon.setBackgroundDrawable(getResources().getDrawable(
+                nSP_Service_iv_NullDataIcon.setBackgroundDrawable(mContext.getResources().getDrawable(
                         R.drawable.bugpost_list));
                 // After an error or an empty result, only pull-down is left enabled, so the user
                 // can retry from page 1.
@@ -304,6 +306,7 @@ public class NewServicePiazzaServiceFragment extends BaseFragment implements New
                 break;
             case 5:
                 nSP_Service_ll_NullDataPrompt.setVisibility(View.GONE);
+                nSP_Service_sv_scrollView.setMode(PullToRefreshBase.Mode.BOTH);
                 break;
 
             default:

@@ -162,9 +162,11 @@ public class SampleOrderListYesFragment extends BaseFragment {
                                         break;
                                     case "508":
                                         MobclickAgent.onProfileSignOff();
+                                        if (getActivity() == null) break;
                                         getActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (getActivity() == null) return;
                                                 ShowUtil.showToast(getActivity(),
                                                         getResources().getString(R.string.token_expire));
                                                 Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -175,6 +177,7 @@ public class SampleOrderListYesFragment extends BaseFragment {
                                     case "1210":
                                         if (page == 1) {
                                             lv_sample_list.setAdapter(null);
+                                            sampleOrderListNotAdapter = null;
                                             sample_sv_ScrollView.onRefreshComplete();
                                             ll_nullsamplelist_img.setVisibility(View.VISIBLE);
                                             sample_sv_ScrollView.onRefreshComplete();
@@ -186,10 +189,12 @@ public class SampleOrderListYesFragment extends BaseFragment {
                                         break;
                                     default:
                                         Toast.makeText(getActivity(), backmessage, Toast.LENGTH_SHORT).show();
+                                        sample_sv_ScrollView.onRefreshComplete();
                                         break;
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                sample_sv_ScrollView.onRefreshComplete();
                             }
 
                         }
@@ -197,7 +202,10 @@ public class SampleOrderListYesFragment extends BaseFragment {
 
                         @Override
                         public void onFailure(HttpException error, String msg) {
-
+                            sample_sv_ScrollView.onRefreshComplete();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
         } else {

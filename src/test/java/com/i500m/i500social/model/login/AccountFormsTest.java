@@ -1,9 +1,11 @@
 package com.i500m.i500social.model.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.EditText;
 
 import com.i500m.i500social.R;
@@ -32,12 +34,14 @@ public class AccountFormsTest {
                 .putExtra("userId", "qq-1");
         BindAccountActivity activity = Robolectric.buildActivity(BindAccountActivity.class, intent).setup().get();
 
-        // the code button takes taps once a number has been typed; the number is then wiped
+        // the code button takes taps once a number has been typed, and none again once it is wiped
         EditText phone = (EditText) activity.findViewById(R.id.bindAccount_et_Phone);
+        Button getCode = (Button) activity.findViewById(R.id.bindAccount_btn_getCode);
         phone.setText("1");
         phone.setText("");
-        Tap.on(activity.findViewById(R.id.bindAccount_btn_getCode));
-        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        Tap.on(getCode);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("发送验证码", getCode.getText().toString());
 
         Tap.on(activity.findViewById(R.id.bindAccount_btn_Bind));
         assertEquals("手机号码与验证码不能为空", ShadowToast.getTextOfLatestToast());

@@ -177,6 +177,12 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
 		switch (v.getId()) {
 		case R.id.bindAccount_btn_getCode:
 			// 开启定时器，使获取验证按钮不可点击
+			if(TextUtils.isEmpty(bindAccount_et_Phone.getText().toString().trim())) {
+				getCode();
+				break;
+			}
+			if(timer != null)
+				timer.cancel();
 			timer = new Timer();		
 			// First tick fires immediately; a cancelled java.util.Timer cannot be reused, so each
 			// click creates a new one.
@@ -339,12 +345,14 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
 									}
 								} catch (JSONException e) {
 									e.printStackTrace();
+									ShowUtil.showToast(getApplicationContext(), "绑定失败");
 								}
 								
 							}
 							@Override
 							public void onFailure(HttpException error, String msg) {
 								Log.e("log", "msg:" + msg);
+								ShowUtil.showToast(getApplicationContext(), "绑定失败");
 							}
 						});
 			} else {
@@ -545,6 +553,8 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
 				if(!TextUtils.isEmpty(bindAccount_et_Phone.getText().toString().trim())) {
 					// 手机号不为空，发送验证码按钮可点击
 					bindAccount_btn_getCode.setClickable(true);
+				} else {
+					bindAccount_btn_getCode.setClickable(false);
 				}
 	}
 	

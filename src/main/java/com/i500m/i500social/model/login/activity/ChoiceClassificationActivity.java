@@ -141,8 +141,8 @@ public class ChoiceClassificationActivity extends BaseActivity implements View.O
 									choiceCF.setIs_checked(obj.getString("is_checked"));
 									
 									JSONArray son = obj.getJSONArray("child");
+									sonList = new ArrayList<ChoiceClassificationSon>();
 									if(son.length()>0){
-										sonList = new ArrayList<ChoiceClassificationSon>();
 										for (int j = 0; j < son.length(); j++) {
 											choiceSon = new ChoiceClassificationSon();
 											JSONObject sonObj = son.getJSONObject(j);
@@ -326,8 +326,7 @@ public class ChoiceClassificationActivity extends BaseActivity implements View.O
 
 				@Override
 				public void onFailure(HttpException error, String msg) {
-					
-					
+					ShowUtil.showToast(ChoiceClassificationActivity.this, getResources().getString(R.string.connect_failuer_toast));
 				}
 			});
 			

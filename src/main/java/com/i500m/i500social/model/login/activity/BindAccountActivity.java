@@ -265,6 +265,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
 							@Override
 							public void onFailure(HttpException error, String msg) {
 								Log.e("log", "msg:" + msg);
+								ShowUtil.showToast(BindAccountActivity.this, getResources().getString(R.string.connect_failuer_toast));
 							}
 						});
 			} else {
@@ -561,5 +562,12 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
 	public void onBackPressed() {
 		super.onBackPressed();
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		if(timer != null)
+			timer.cancel();
+		super.onDestroy();
 	}
 }

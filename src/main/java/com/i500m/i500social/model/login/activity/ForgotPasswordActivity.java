@@ -205,7 +205,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 
 				@Override
 				public void onFailure(HttpException error, String msg) {
-
+					ShowUtil.showToast(ForgotPasswordActivity.this, R.string.connect_failuer_toast);
 				}
 			});
 		}else {
@@ -263,7 +263,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
-
+							ShowUtil.showToast(ForgotPasswordActivity.this, R.string.connect_failuer_toast);
 						}
 					});
 				}else{
@@ -350,6 +350,12 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 					InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
+	@Override
+	protected void onDestroy() {
+		sendCodeHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();

@@ -324,6 +324,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 							@Override
 							public void onFailure(HttpException error,
 									String msg) {
+								ShowUtil.showToast(RegisterActivity.this,
+										R.string.connect_failuer_toast);
 							}
 						});
 			} else {

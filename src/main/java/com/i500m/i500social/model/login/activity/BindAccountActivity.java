@@ -439,6 +439,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
 						@Override
 						public void onFailure(HttpException error, String msg) {
 							Log.e("log", "msg:" + msg);
+							ShowUtil.showToast(BindAccountActivity.this, getResources().getString(R.string.connect_failuer_toast));
 						}
 					});
 		}

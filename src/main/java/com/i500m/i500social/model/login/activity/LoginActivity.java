@@ -328,6 +328,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         @Override
                         public void onFailure(HttpException error,
                                               String msg) {
+                            ShowProgressDialog.ShowProgressOff();
+                            ShowUtil.showToast(mContext, R.string.connect_failuer_toast);
                         }
 
                         @Override
@@ -460,6 +462,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     new RequestCallBack<String>() {
                         @Override
                         public void onFailure(HttpException error, String msg) {
+                            ShowProgressDialog.ShowProgressOff();
+                            ShowUtil.showToast(mContext, R.string.connect_failuer_toast);
                         }
 
                         @Override
@@ -655,6 +659,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                         @Override
                         public void onFailure(com.i500m.i500social.xutils.exception.HttpException error, String msg) {
+                            ShowProgressDialog.ShowProgressOff();
+                            ShowUtil.showToast(mContext, R.string.connect_failuer_toast);
                         }
 
                         @Override

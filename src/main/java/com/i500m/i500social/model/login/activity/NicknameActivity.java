@@ -98,6 +98,7 @@ public class NicknameActivity extends BaseActivity implements View.OnClickListen
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							ShowUtil.showToast(NicknameActivity.this, getResources().getString(R.string.connect_failuer_toast));
 						}
 					}
 

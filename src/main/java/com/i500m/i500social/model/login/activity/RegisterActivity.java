@@ -466,6 +466,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
+							ShowUtil.showToast(RegisterActivity.this,
+									R.string.connect_failuer_toast);
 						}
 					});
 		} else {
@@ -582,7 +584,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			case 1:
 				ShowUtil.showToast(RegisterActivity.this, "注册成功！");
 				SharedPreferencesUtil.setMobile(RegisterActivity.this, mobile);
-				SharedPreferencesUtil.setMobile(RegisterActivity.this, pwd);
 
 	
 				LogUtils.i("tag", "手机号" + mobile);
@@ -798,5 +799,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		sendCodeHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }

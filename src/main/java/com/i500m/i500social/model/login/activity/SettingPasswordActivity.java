@@ -171,7 +171,7 @@ public class SettingPasswordActivity extends BaseActivity implements View.OnClic
 
 				HttpUtils settingPwdHttp = new HttpUtils();
 
-				settingPwdHttp.send(HttpRequest.HttpMethod.POST, "http://app-server.example/v4/login/modify-pwd" , settingPwdParams, new RequestCallBack<String>() {
+				settingPwdHttp.send(HttpRequest.HttpMethod.POST, "https://app-server.example/v4/login/modify-pwd" , settingPwdParams, new RequestCallBack<String>() {
 
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -189,12 +189,13 @@ public class SettingPasswordActivity extends BaseActivity implements View.OnClic
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							ShowUtil.showToast(SettingPasswordActivity.this, "密码修改失败！");
 						}
 					}
 
 					@Override
 					public void onFailure(HttpException error, String msg) {
-
+						ShowUtil.showToast(SettingPasswordActivity.this, R.string.connect_failuer_toast);
 					}
 				});
 			} else {

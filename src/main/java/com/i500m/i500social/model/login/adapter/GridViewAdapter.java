@@ -78,7 +78,7 @@ public class GridViewAdapter extends BaseAdapter {
         holder.tv_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (son.getIs_checked().equals("0")) {
+                if (TextUtils.isEmpty(son.getIs_checked()) || son.getIs_checked().equals("0")) {
                     son.setIs_checked("1");
                     son.setIsCheck("1");
                     holder1.tv_name.setTextColor(mContext.getResources().getColor(R.color.new_text_color));

@@ -389,6 +389,7 @@ public class NewOrderDetailsActivity extends BaseActivity implements View.OnClic
                         @Override
                         public void onFailure(HttpException error, String msg) {
                             LogUtils.i("log", "-----onFailure");
+                            ShowUtil.showToast(NewOrderDetailsActivity.this, R.string.connect_failuer_toast);
                         }
                     });
         } else {
@@ -458,6 +459,7 @@ public class NewOrderDetailsActivity extends BaseActivity implements View.OnClic
                         @Override
                         public void onFailure(HttpException error, String msg) {
                             LogUtils.i("log", "-----onFailure");
+                            ShowUtil.showToast(NewOrderDetailsActivity.this, R.string.connect_failuer_toast);
                         }
                     });
         } else {

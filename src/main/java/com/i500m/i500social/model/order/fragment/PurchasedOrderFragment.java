@@ -381,6 +381,7 @@ public class PurchasedOrderFragment extends BaseFragment implements PurchasedCli
 						public void onFailure(HttpException error, String msg) {
 							LogUtils.e("兄弟你走了吗?");
 							LogUtils.e(msg);
+							ShowUtil.showToast(mContext,mContext.getResources().getString(R.string.connect_failuer_toast));
 						}
 					});
 		}
@@ -443,6 +444,7 @@ public class PurchasedOrderFragment extends BaseFragment implements PurchasedCli
 						public void onFailure(HttpException error, String msg) {
 							LogUtils.e("兄弟你走了吗?");
 							LogUtils.e(msg);
+							ShowUtil.showToast(mContext,mContext.getResources().getString(R.string.connect_failuer_toast));
 						}
 					});
 		}

@@ -1,5 +1,6 @@
 package com.i500m.i500social.model.order.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -105,7 +106,7 @@ public class PurchasedOrderFragment extends BaseFragment implements PurchasedCli
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent intent = new Intent(getActivity(), NewOrderDetailsActivity.class);
 				Bundle bundle = new Bundle();
-				bundle.putSerializable("orderEntity", (Serializable) mDatas.get(position));
+				bundle.putSerializable("orderEntity", (Serializable) mAdapter.getDatas().get(position));
 				intent.putExtras(bundle);
 				intent.putExtra("order_list_code", "1");
 				startActivity(intent);
@@ -166,6 +167,7 @@ public class PurchasedOrderFragment extends BaseFragment implements PurchasedCli
 	@Override
 	public void onStart() {
 		super.onStart();
+		page = 1;
 		getOrderListData(false);
 	}
 
@@ -245,14 +247,17 @@ public class PurchasedOrderFragment extends BaseFragment implements PurchasedCli
 										ll_null_data.setVisibility(View.VISIBLE);
 									}
 								} else if (code.equals("508")) {
+									ShowProgressDialog.ShowProgressOff();
+									Myshop_sv_ScrollView.onRefreshComplete();
 									MobclickAgent.onProfileSignOff();
-									getActivity().runOnUiThread(new Runnable() {
+									final Activity activity = getActivity();
+									if (activity != null) activity.runOnUiThread(new Runnable() {
 										
 										@Override
 										public void run() {
-											ShowUtil.showToast(getActivity(), getResources().getString(R.string.token_expire));
-											Intent intent = new Intent(getActivity(), LoginActivity.class);
-											startActivity(intent);
+											ShowUtil.showToast(activity, activity.getResources().getString(R.string.token_expire));
+											Intent intent = new Intent(activity, LoginActivity.class);
+											activity.startActivity(intent);
 										}
 									});
 								} else {
@@ -263,6 +268,9 @@ public class PurchasedOrderFragment extends BaseFragment implements PurchasedCli
 
 							} catch (JSONException e) {
 								e.printStackTrace();
+								ShowProgressDialog.ShowProgressOff();
+								Myshop_sv_ScrollView.onRefreshComplete();
+								ShowUtil.showToast(mContext, "数据加载失败,请重试");
 							}
 
 						}
@@ -358,12 +366,13 @@ public class PurchasedOrderFragment extends BaseFragment implements PurchasedCli
 								}else if (backCode.equals("508")) {
 									SharedPreferencesUtil.clearSharedPreferencesInfo(mContext, "UserInfo");
 									MobclickAgent.onProfileSignOff();
-									getActivity().runOnUiThread(new Runnable() {
+									if (getActivity() != null) getActivity().runOnUiThread(new Runnable() {
 										
 										@Override
 										public void run() {
 											ShowUtil.showToast(mContext, mContext.getResources().getString(R.string.token_expire));
 											Intent intent = new Intent(mContext, LoginActivity.class);
+											intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 											mContext.startActivity(intent);
 										}
 									});
@@ -422,12 +431,13 @@ public class PurchasedOrderFragment extends BaseFragment implements PurchasedCli
 								} else if (backCode.equals("508")) {
 									SharedPreferencesUtil.clearSharedPreferencesInfo(mContext, "UserInfo");
 									MobclickAgent.onProfileSignOff();
-									getActivity().runOnUiThread(new Runnable() {
+									if (getActivity() != null) getActivity().runOnUiThread(new Runnable() {
 										
 										@Override
 										public void run() {
 											ShowUtil.showToast(mContext, mContext.getResources().getString(R.string.token_expire));
 											Intent intent = new Intent(mContext, LoginActivity.class);
+											intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 											mContext.startActivity(intent);
 										}
 									});

@@ -1,5 +1,6 @@
 package com.i500m.i500social.model.order.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -267,13 +268,14 @@ private TextView tv_null_data_text;
 						} else if (code.equals("508")) {
 							// token失效,重新登陆
 							MobclickAgent.onProfileSignOff();
-							getActivity().runOnUiThread(new Runnable() {
+							final Activity activity = getActivity();
+							if (activity != null) activity.runOnUiThread(new Runnable() {
 
 								@Override
 								public void run() {
-									ShowUtil.showToast(getActivity(), getResources().getString(R.string.token_expire));
-									Intent intent = new Intent(getActivity(), LoginActivity.class);
-									startActivity(intent);
+									ShowUtil.showToast(activity, activity.getResources().getString(R.string.token_expire));
+									Intent intent = new Intent(activity, LoginActivity.class);
+									activity.startActivity(intent);
 								}
 							});
 						} else {
@@ -285,6 +287,9 @@ private TextView tv_null_data_text;
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						ShowProgressDialog.ShowProgressOff();
+						Myshop_sv_ScrollView.onRefreshComplete();
+						ShowUtil.showToast(mContext, "数据加载失败,请重试");
 					}
 				}
 

@@ -179,6 +179,7 @@ public class PurchasedOrderFragment extends BaseFragment implements PurchasedCli
 			tv_null_data_text.setText("无网络连接,请检查网络!");
 			ll_null_data.setVisibility(View.VISIBLE);
 			ShowUtil.showToast(getActivity(), getResources().getString(R.string.connect_failuer_toast));
+			Myshop_sv_ScrollView.onRefreshComplete();
 		} else {
 
 			ShowProgressDialog.ShowProgressOn(getActivity(), "", "正在加载..", true, false, null);
@@ -245,6 +246,7 @@ public class PurchasedOrderFragment extends BaseFragment implements PurchasedCli
 									} else {
 										tv_null_data_text.setText("还没有订单!");
 										ll_null_data.setVisibility(View.VISIBLE);
+										Myshop_sv_ScrollView.onRefreshComplete();
 									}
 								} else if (code.equals("508")) {
 									ShowProgressDialog.ShowProgressOff();

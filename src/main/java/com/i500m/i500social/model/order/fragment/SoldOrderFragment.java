@@ -104,7 +104,7 @@ private TextView tv_null_data_text;
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent intent = new Intent(getActivity(), NewOrderDetailsActivity.class);
 				Bundle bundle = new Bundle();
-				bundle.putSerializable("orderEntity", mDatas.get(position));
+				bundle.putSerializable("orderEntity", mAdapter.getDatas().get(position));
 				intent.putExtras(bundle);
 				intent.putExtra("order_list_code","2");
 				startActivity(intent);
@@ -191,6 +191,7 @@ private TextView tv_null_data_text;
 			tv_null_data_text.setText("无网络连接,请检查网络!");
 			ll_null_data.setVisibility(View.VISIBLE);
 			ShowUtil.showToast(getActivity(), getResources().getString(R.string.connect_failuer_toast));
+			Myshop_sv_ScrollView.onRefreshComplete();
 		} else {
 			ShowProgressDialog.ShowProgressOn(getActivity(), "", "正在加载..", true, false, null);
 			String token = SharedPreferencesUtil.getToken(getActivity());
@@ -264,9 +265,12 @@ private TextView tv_null_data_text;
 									}else {
 										tv_null_data_text.setText("还没有订单!");
 										ll_null_data.setVisibility(View.VISIBLE);
+										Myshop_sv_ScrollView.onRefreshComplete();
 									}
 						} else if (code.equals("508")) {
 							// token失效,重新登陆
+							ShowProgressDialog.ShowProgressOff();
+							Myshop_sv_ScrollView.onRefreshComplete();
 							MobclickAgent.onProfileSignOff();
 							final Activity activity = getActivity();
 							if (activity != null) activity.runOnUiThread(new Runnable() {

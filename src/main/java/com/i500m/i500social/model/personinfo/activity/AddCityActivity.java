@@ -158,7 +158,7 @@ public class AddCityActivity extends BaseActivity implements View.OnClickListene
     private void initData() {
 
         if (NetStatusUtil.getStatus(this)) {
-            String keywords = et_city.getText().toString();
+            final String keywords = et_city.getText().toString();
 
             final String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
             String mobile = SharedPreferencesUtil.getMobile(this);
@@ -201,6 +201,9 @@ public class AddCityActivity extends BaseActivity implements View.OnClickListene
                     Search search = gson.fromJson(responseInfo.result, new TypeToken<Search>() {
                     }.getType());
                     LogUtils.e("log", "receivingAddress--------------" + search);
+                    if (!keywords.equals(et_city.getText().toString())) {
+                        return;
+                    }
                     searchDatalist = search.getData();
                     String message = search.getMessage();
                     switch (Integer.parseInt(search.getCode())) {

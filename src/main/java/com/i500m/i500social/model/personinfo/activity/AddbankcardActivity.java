@@ -201,7 +201,7 @@ public class AddbankcardActivity extends BaseActivity  implements View.OnClickLi
 			String createSign = MD5.createSign(settingList, mtimestamp);
 			params.addBodyParameter("sign", createSign);
 			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, "http://social.example/v4/service/check-user-auth", params,
+			http.send(HttpRequest.HttpMethod.POST, "https://social.example/v4/service/check-user-auth", params,
 					new RequestCallBack<String>() {
 						@Override
 						public void onSuccess(ResponseInfo<String> info) {
@@ -241,7 +241,7 @@ public class AddbankcardActivity extends BaseActivity  implements View.OnClickLi
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
-
+							Toast.makeText(AddbankcardActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
 						}
 					});
 		}else{//无网络

@@ -137,6 +137,7 @@ public class AftersalesAcitvity extends BaseActivity implements View.OnClickList
 							LogUtils.e("info","neme  ====" +info.getString("product_name"));
 							JSONArray jsonImgae = info
 									.getJSONArray("product_img");
+							imgaes = new ArrayList<String>();
 							for (int y = 0; y < jsonImgae.length(); y++) {
 								imgaes.add(jsonImgae.getString(y));
 							}

@@ -249,6 +249,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 								if(code.equals("200")){
 									sendCode.setBackgroundResource(R.drawable.button_corner_shape1);
 									sendCode.setClickable(false);
+									sendCodeHandler.removeMessages(CONT_TIME);
 									sendCodeHandler.sendEmptyMessage(CONT_TIME);
 									if (cont <= 0) {
 										sendCodeHandler.sendEmptyMessage(SENDMSG);
@@ -293,6 +294,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 			case SENDMSG:
 				sendCode.setClickable(false);
 				cont=65;
+				removeMessages(CONT_TIME);
 				sendEmptyMessage(CONT_TIME);
 				break;
 			}

@@ -301,6 +301,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
 									if (codeStr.equals("200")) {
 										sendCode.setClickable(false);
+										sendCodeHandler.removeMessages(CONT_TIME);
 										sendCodeHandler
 												.sendEmptyMessage(CONT_TIME);
 
@@ -357,6 +358,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			case SENDMSG:
 				sendCode.setClickable(false);
 				cont = 65;
+				removeMessages(CONT_TIME);
 				sendEmptyMessage(CONT_TIME);
 				break;
 

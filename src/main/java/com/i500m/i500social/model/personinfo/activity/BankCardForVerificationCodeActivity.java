@@ -205,7 +205,7 @@ public class BankCardForVerificationCodeActivity extends BaseActivity
 	}
 
 	/**
-	 * Static, so the countdown outlives this screen. Reopening the screen mid-countdown resumes
+	 * Static, so the remaining count outlives this screen. Reopening the screen mid-countdown resumes
 	 * from the remaining value, not from 65. The 65 one-second ticks show "65s" down to "1s"
 	 * before the button is re-enabled.
 	 */
@@ -256,6 +256,7 @@ public class BankCardForVerificationCodeActivity extends BaseActivity
 									// 成功
 									LogUtils.e("tag", "获取验证码成功");
 									bt_verification_code.setClickable(false);
+									handler.removeMessages(1);
 									handler.sendEmptyMessage(1);
 									// This is true only after an earlier countdown has run out.
 									// Message 1 is queued first, so it shows "重新获取" and re-enables
@@ -334,6 +335,7 @@ public class BankCardForVerificationCodeActivity extends BaseActivity
 				// The count must be reset before message 1 is sent again. Otherwise message 1
 				// would see con <= 0 and end the countdown at once.
 				con = 65;
+				removeMessages(1);
 				handler.sendEmptyMessage(1);
 				break;
 			default:
@@ -342,6 +344,12 @@ public class BankCardForVerificationCodeActivity extends BaseActivity
 
 		};
 	};
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+	}
 
 	/**
 	 * 确认绑定 银行卡

@@ -235,6 +235,10 @@ public class BirthDateActivity extends BaseActivity implements View.OnClickListe
 
                 @Override
                 public void onFailure(HttpException error, String msg) {
+                    Message failMsg = Message.obtain();
+                    failMsg.what = 1;
+                    failMsg.obj = BirthDateActivity.this.getResources().getString( R.string.connect_failuer_toast );
+                    birthDateHandler.sendMessage( failMsg );
                 }
 
                 @Override

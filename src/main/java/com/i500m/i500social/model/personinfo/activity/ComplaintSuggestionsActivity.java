@@ -114,6 +114,7 @@ public class ComplaintSuggestionsActivity extends BaseActivity implements View.O
             editServiceHttp.send( HttpRequest.HttpMethod.POST, "https://api.social-app.example/v4/suggests", editServiceParams, new RequestCallBack<String>() {
                 @Override
                 public void onFailure(HttpException error, String msg) {
+                    ShowUtil.showToast( ComplaintSuggestionsActivity.this, R.string.connect_failuer_toast );
                 }
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {

@@ -151,7 +151,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
 										mList.add(coupon);
 									}
 								}
-								ll_nullpostlist_img.setVisibility(View.GONE);
+								ll_nullpostlist_img.setVisibility(mList.size() > 0 ? View.GONE : View.VISIBLE);
 								handler.sendEmptyMessage(1);
 							} else if("508".equals(code)){
 								MobclickAgent.onProfileSignOff();
@@ -185,6 +185,10 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
 						LogUtils.e("--", "http.send");
 						LogUtils.e("-error-", error.toString());
 						LogUtils.e("-msg-", msg);
+						ShowUtil.showToast(getApplicationContext(), msg);
+						if(mList == null || mList.size() == 0){
+							ll_nullpostlist_img.setVisibility(View.VISIBLE);
+						}
 					}
 				});
 	}
@@ -261,6 +265,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
 						LogUtils.e("--", "http.send");
 						LogUtils.e("-error-", error.toString());
 						LogUtils.e("-msg-", msg);
+						ShowUtil.showToast(getApplicationContext(), msg);
 					}
 				});
 	}

@@ -116,7 +116,7 @@ public class ModifyPersonalInformationActivity extends BaseActivity
             codeHttp.send(HttpRequest.HttpMethod.POST, "http://social.shopapp.example/v4/profile/edit", codeParams, new RequestCallBack<String>() {
                 @Override
                 public void onFailure(HttpException arg0, String arg1) {
-
+                    ShowUtil.showToast(ModifyPersonalInformationActivity.this, R.string.connect_failuer_toast);
                 }
 
 
@@ -173,6 +173,7 @@ public class ModifyPersonalInformationActivity extends BaseActivity
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ShowUtil.showToast(ModifyPersonalInformationActivity.this, R.string.connect_failuer_toast);
                     }
                 }
             });

@@ -105,6 +105,7 @@ public class Modify_nicknameAcitvity extends BaseActivity{
 
 						@Override
 						public void onFailure(HttpException arg0, String arg1) {
+							ShowUtil.showToast(Modify_nicknameAcitvity.this, R.string.connect_failuer_toast);
 						}
 
 						@Override
@@ -143,6 +144,7 @@ public class Modify_nicknameAcitvity extends BaseActivity{
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								ShowUtil.showToast(Modify_nicknameAcitvity.this, R.string.connect_failuer_toast);
 							}
 						}
 					});

@@ -233,9 +233,9 @@ public class MyBankCardActivity extends BaseActivity implements View.OnClickList
   */
  private void Getbankcardlist() {
   if (NetStatusUtil.getStatus(this)) {
-   // A fresh list for each request; the adapter is handed this list on success, and the click
-   // handlers index into it.
-   MyBankCard = new ArrayList<BankCard>();
+   // A fresh list for each request; on success it replaces MyBankCard and the adapter's list, and
+   // only then do the click handlers index into it.
+   final List<BankCard> newBankCards = new ArrayList<BankCard>();
 
    // The timestamp is in seconds, e.g. 12345678 ms becomes "12345". It is sent and also fed to the
    // sign, so both must use the same value.
@@ -269,6 +269,7 @@ public class MyBankCardActivity extends BaseActivity implements View.OnClickList
      new RequestCallBack<String>() {
       @Override
       public void onFailure(HttpException error, String msg) {
+       Toast.makeText(getApplicationContext(), "网络请求失败", Toast.LENGTH_SHORT).show();
       }
 
       @Override
@@ -300,9 +301,10 @@ public class MyBankCardActivity extends BaseActivity implements View.OnClickList
             mbc.setBank_name(dataobj.getString("bank_name"));
             mbc.setBank_ico(dataobj.getString("bank_ico"));
 
-            MyBankCard.add(mbc);
+            newBankCards.add(mbc);
            }
 
+           MyBankCard = newBankCards;
            myBankCardAdapter = new MyBankCardAdapter(
              MyBankCardActivity.this);
            myBankCardAdapter
@@ -387,6 +389,7 @@ public class MyBankCardActivity extends BaseActivity implements View.OnClickList
 
       @Override
       public void onFailure(HttpException error, String msg) {
+       Toast.makeText(getApplicationContext(), "网络请求失败", Toast.LENGTH_SHORT).show();
       }
 
       @Override

@@ -298,6 +298,7 @@ public class MyDemandListActivity extends BaseActivity implements View.OnClickLi
 
 								inflaterMyDemandData(isFlush, myDemandListData);
 							}else{
+								inflaterMyDemandData(isFlush, new ArrayList<MyDemandEntity>());
 								handler.sendEmptyMessage(1);
 							}
 						}else if (code.equals("508")) {
@@ -461,9 +462,11 @@ public class MyDemandListActivity extends BaseActivity implements View.OnClickLi
 
 			@Override
 			public void onClick(View v) {
+				String demandId = myDemandList.get(deletePosition).getDemandId();
 				myDemandList.remove(deletePosition);
 				promptBoxPopupWindow.dismiss();
 				myDemandAdapter.notifyDataSetChanged();
+				deleteMyDemandData(demandId);
 			}
 		});
 		promptBox_tv_cancel.setOnClickListener(new View.OnClickListener() {

@@ -343,6 +343,7 @@ public class MyDemandListActivity extends BaseActivity implements View.OnClickLi
 		if (!isFlush || page <= 1) {
 			myDemandList = myDemandListData;
 			myDemandAdapter = new MyDemandAdapter(mContext, this);
+			myDemandAdapter.showAction = showAction;
 			myDemandAdapter.setMyDemandList(myDemandList);
 			myDemandListActivity_lv_ListView.setAdapter(myDemandAdapter);
 		}

@@ -265,9 +265,10 @@ public class MyServiceListActivity extends BaseActivity implements View.OnClickL
                     if (code.equals("200")) {
                         //1、获取请求返回的数据数组
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
-                        // An empty data array shows the empty prompt and returns before the
-                        // adapter is touched, so the previously shown entries remain.
+                        // An empty data array clears the shown entries, shows the empty prompt
+                        // and returns.
                         if (jsonArray.length() == 0) {
+                            inflaterMyServiceData(isFlush, new ArrayList<MyServiceEntity>());
                             handler.sendEmptyMessage(1);
                             return;
                         }
@@ -370,6 +371,7 @@ public class MyServiceListActivity extends BaseActivity implements View.OnClickL
         if (!isFlush || page <= 1) {
             myServiceList = MyServiceListData;
             myServiceAdapter = new MyServiceAdapter(mContext, this);
+            myServiceAdapter.showAction = showAction;
             myServiceAdapter.setMyServiceList(myServiceList);
             myServiceListActivity_lv_ListView.setAdapter(myServiceAdapter);
         }

@@ -184,7 +184,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
 						}  
 						@Override
 						public void onFailure(HttpException error, String msg) {
-							;
+							ShowUtil.showToast(MyWalletActivity.this, msg);
 						}
 					});
 		}

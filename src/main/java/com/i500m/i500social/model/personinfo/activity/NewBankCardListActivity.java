@@ -62,7 +62,7 @@ public class NewBankCardListActivity extends BaseActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_activity_bank_card_list);
-        // The dialog is only closed in the "200" branch of getBankCardList.
+        // The dialog is closed once getBankCardList gets any answer or finds no network.
         ShowProgressDialog.ShowProgressOn(this, "", "正在加载..", true, false, null);
         mobile = SharedPreferencesUtil.getMobile(NewBankCardListActivity.this);
         uid = SharedPreferencesUtil.getUid(NewBankCardListActivity.this);
@@ -110,6 +110,7 @@ public class NewBankCardListActivity extends BaseActivity implements View.OnClic
             httpUtils.send(HttpRequest.HttpMethod.GET, "https://api.example/v4/bankcards", params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
+                    ShowProgressDialog.ShowProgressOff();
                     String result = responseInfo.result;
                     LogUtils.e("tag", result);
                     LogUtils.e("tag", "https://api.example/v4/bankcards");
@@ -123,7 +124,7 @@ public class NewBankCardListActivity extends BaseActivity implements View.OnClic
                             ShowProgressDialog.ShowProgressOff();
                             mList = new ArrayList<BankCard>();
                             JSONArray obj = jsonObject.getJSONArray("data");
-                            // The adapter is only set when "data" holds at least one card.
+                            // The adapter is set on every "200" answer, even when "data" holds no card.
                             if (obj != null && obj.length() > 0) {
                                 for (int i = 0; i < obj.length(); i++) {
                                     JSONObject bc = obj.getJSONObject(i);
@@ -143,11 +144,11 @@ public class NewBankCardListActivity extends BaseActivity implements View.OnClic
 
                                     mList.add(mBankCard);
                                 }
-                                // Row positions follow mList order, which lets the item click use
-                                // the position directly as an index into mList.
-                                mAdapter = new NewBankCardAdapter(mList, NewBankCardListActivity.this, the_previous_Bank_Card);
-                                lv_id_bank_card_list.setAdapter(mAdapter);
                             }
+                            // Row positions follow mList order, which lets the item click use
+                            // the position directly as an index into mList.
+                            mAdapter = new NewBankCardAdapter(mList, NewBankCardListActivity.this, the_previous_Bank_Card);
+                            lv_id_bank_card_list.setAdapter(mAdapter);
 
                         } else if (backCode.equals("508")) {
                             // Code "508" ends the session: it clears the stored "UserInfo", signs
@@ -175,9 +176,12 @@ public class NewBankCardListActivity extends BaseActivity implements View.OnClic
                 public void onFailure(HttpException e, String s) {
                     LogUtils.e("兄弟你走了吗?");
                     LogUtils.e(s);
+                    ShowProgressDialog.ShowProgressOff();
+                    ShowUtil.showToast(NewBankCardListActivity.this, R.string.connect_failuer_toast);
                 }
             });
         } else {
+            ShowProgressDialog.ShowProgressOff();
             ShowUtil.showToast(NewBankCardListActivity.this, R.string.connect_failuer_toast);
         }
     }

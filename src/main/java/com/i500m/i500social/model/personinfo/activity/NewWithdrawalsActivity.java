@@ -224,6 +224,7 @@ public class NewWithdrawalsActivity extends BaseActivity implements View.OnClick
 
 					});
 		} else {
+			ShowProgressDialog.ShowProgressOff();
 			ShowUtil.showToast(this, R.string.connect_failuer_toast);
 		}
 	}

@@ -108,10 +108,9 @@ public class NewCouponActivity extends BaseActivity {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         int screenW = dm.widthPixels;
-        // Cursor width is midway between a third of the screen and the drawable width. With a 1080
-        // px screen and a 120 px line: (360 + 120) / 2 = 240.
-        bmpW = (screenW / 3 + BitmapFactory.decodeResource(getResources(), R.drawable.coupon_line).getWidth()) / 2;
-        // Centers the cursor in the first third. With those numbers: (360 - 240) / 2 = 60.
+        // Cursor width is the drawable width. With a 1080 px screen and a 120 px line: 120.
+        bmpW = BitmapFactory.decodeResource(getResources(), R.drawable.coupon_line).getWidth();
+        // Centers the cursor in the first third. With those numbers: (360 - 120) / 2 = 120.
         offset = ((screenW / 3) - bmpW) / 2;
         Matrix matrix = new Matrix();
         matrix.postTranslate(offset, 0);
@@ -185,7 +184,7 @@ public class NewCouponActivity extends BaseActivity {
      */
     public class MyOnPageChangeListener implements LazyViewPager.OnPageChangeListener {
         /**
-         * One tab width. With the numbers above: 60 * 2 + 240 = 360, which is screenW / 3 up to
+         * One tab width. With the numbers above: 120 * 2 + 120 = 360, which is screenW / 3 up to
          * integer rounding.
          */
         int one = offset * 2 + bmpW;            //页卡1 -> 页卡2 偏移量

@@ -127,6 +127,7 @@ public class NewPayActivity extends BaseActivity implements View.OnClickListener
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							ShowUtil.showToast(NewPayActivity.this, "支付失败");
 						}
 					}
 

@@ -81,7 +81,7 @@ public class NewPresentDetailsActivity extends BaseActivity implements View.OnCl
 			tv_recharge_state.setText("充值成功");
 			tv_cash_withdrawal.setText(todal);
 			ll_savings.setVisibility(View.GONE);
-		} else if ("－1".equals(status_code)) {
+		} else if ("-1".equals(status_code)) {
 			iv_fail.setVisibility(View.VISIBLE);
 			tv_recharge_state.setText("充值失败");
 			tv_cash_withdrawal.setText(todal);

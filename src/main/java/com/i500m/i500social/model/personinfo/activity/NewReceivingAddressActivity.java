@@ -135,8 +135,9 @@ public class NewReceivingAddressActivity extends BaseActivity implements View.On
 							break;
 					}
 
-					// These are the same tag codes that Gender() writes to label_tag. Only the
-					// shown text is set here.
+					// These are the same tag codes that Gender() writes to label_tag. The code is
+					// kept in label_tag along with the shown text.
+					label_tag = tag;
 					switch (tag) {
 						case "1":
 							tv_label.setText("我家");
@@ -285,6 +286,7 @@ public class NewReceivingAddressActivity extends BaseActivity implements View.On
 
 				@Override
 				public void onFailure(HttpException error, String msg) {
+					ShowUtil.showToast(NewReceivingAddressActivity.this, getResources().getString(R.string.connect_failuer_toast));
 				}
 			});
 		} else {
@@ -360,6 +362,7 @@ public class NewReceivingAddressActivity extends BaseActivity implements View.On
 
 				@Override
 				public void onFailure(HttpException error, String msg) {
+					ShowUtil.showToast(NewReceivingAddressActivity.this, getResources().getString(R.string.connect_failuer_toast));
 				}
 			});
 		} else {
@@ -508,6 +511,7 @@ public class NewReceivingAddressActivity extends BaseActivity implements View.On
 			http.send(HttpRequest.HttpMethod.POST, "https://api.example/v4/address/edit", params, new RequestCallBack<String>() {
 				@Override
 				public void onSuccess(ResponseInfo<String> responseInfo) {
+					ShowProgressDialog.ShowProgressOff();
 					String result = responseInfo.result;
 					try {
 						JSONObject jo = new JSONObject(result);
@@ -541,9 +545,11 @@ public class NewReceivingAddressActivity extends BaseActivity implements View.On
 
 				@Override
 				public void onFailure(HttpException error, String msg) {
+					ShowProgressDialog.ShowProgressOff();
 				}
 			});
 		} else {
+			ShowProgressDialog.ShowProgressOff();
 			ShowUtil.showToast(NewReceivingAddressActivity.this, getResources().getString(R.string.connect_failuer_toast));
 		}
 	}
@@ -801,6 +807,7 @@ public class NewReceivingAddressActivity extends BaseActivity implements View.On
 
 				@Override
 				public void onFailure(HttpException error, String msg) {
+					ShowUtil.showToast(NewReceivingAddressActivity.this, getResources().getString(R.string.connect_failuer_toast));
 				}
 			});
 		} else {
@@ -865,6 +872,7 @@ public class NewReceivingAddressActivity extends BaseActivity implements View.On
 							finish();
 							onBackPressed();
 						} else if (addresscode.equals("508")) {
+							ShowProgressDialog.ShowProgressOff();
 							SharedPreferencesUtil.clearSharedPreferencesInfo(NewReceivingAddressActivity.this, "UserInfo");
 							MobclickAgent.onProfileSignOff();
 							//友盟统计注销
@@ -878,18 +886,22 @@ public class NewReceivingAddressActivity extends BaseActivity implements View.On
 								}
 							});
 						} else {
+							ShowProgressDialog.ShowProgressOff();
 							ShowUtil.showToast(NewReceivingAddressActivity.this, message);
 						}
 					} catch (JSONException e) {
+						ShowProgressDialog.ShowProgressOff();
 						e.printStackTrace();
 					}
 				}
 
 				@Override
 				public void onFailure(HttpException error, String msg) {
+					ShowProgressDialog.ShowProgressOff();
 				}
 			});
 		} else {
+			ShowProgressDialog.ShowProgressOff();
 			ShowUtil.showToast(NewReceivingAddressActivity.this, getResources().getString(R.string.connect_failuer_toast));
 		}
 	}

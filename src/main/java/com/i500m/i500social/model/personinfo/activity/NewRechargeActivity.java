@@ -128,6 +128,7 @@ public class NewRechargeActivity extends BaseActivity implements View.OnClickLis
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							ShowUtil.showToast(NewRechargeActivity.this, "充值失败");
 						}
 					}
 

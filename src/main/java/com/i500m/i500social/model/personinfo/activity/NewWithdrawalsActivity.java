@@ -154,6 +154,7 @@ public class NewWithdrawalsActivity extends BaseActivity implements View.OnClick
 						public void onSuccess(ResponseInfo<String> responseInfo) {
 							String result = responseInfo.result;
 
+							ShowProgressDialog.ShowProgressOff();
 							LogUtils.e("log", "获取银行卡列表---" + result);
 							try {
 								JSONObject jsonObject = new JSONObject(result);
@@ -218,6 +219,7 @@ public class NewWithdrawalsActivity extends BaseActivity implements View.OnClick
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
+							ShowProgressDialog.ShowProgressOff();
 							LogUtils.e("log", "onFailure-------");
 							LogUtils.e(msg);
 						}
@@ -305,6 +307,7 @@ public class NewWithdrawalsActivity extends BaseActivity implements View.OnClick
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								ShowUtil.showToast(NewWithdrawalsActivity.this, "提现结果未知，请查看提现记录");
 							}
 						}
 
@@ -381,9 +384,15 @@ public class NewWithdrawalsActivity extends BaseActivity implements View.OnClick
 			Log.e("log", amount1);
 			if (TextUtils.isEmpty(amount_of_money)) {
 				ShowUtil.showToast(this, "提现金额不能位空！");
+				break;
 			}else {
-				amount_dou = Double.valueOf(amount1);
-				amount_of_money_dou = Double.valueOf(amount_of_money);
+				try {
+					amount_dou = Double.valueOf(amount1);
+					amount_of_money_dou = Double.valueOf(amount_of_money);
+				} catch (NumberFormatException e) {
+					ShowUtil.showToast(this, "请输入有效的金额");
+					break;
+				}
 				Log.e("log", "1-----"+amount);
 				Log.e("log", "2-----"+amount1);
 				Log.e("log", "3-----"+amount_of_money);
@@ -428,8 +437,10 @@ public class NewWithdrawalsActivity extends BaseActivity implements View.OnClick
 					
 					rl_bank_card_w.setVisibility(View.GONE);
 				} else {
-					bank_name = mList.get(0).getBank_name();
-					bank_card = mList.get(0).getBank_card();
+					if (mList != null && !mList.isEmpty()) {
+						bank_name = mList.get(0).getBank_name();
+						bank_card = mList.get(0).getBank_card();
+					}
 					String bc = bank_card.substring(bank_card.length() - 4,
 							bank_card.length());
 					tv_bank_card_w.setText(bank_name + "（" + bc + "）");

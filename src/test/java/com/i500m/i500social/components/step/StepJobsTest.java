@@ -146,4 +146,21 @@ public class StepJobsTest {
         Tap.on(main.findViewById(R.id.step_action)); // in a team: on to the contest
         assertEquals(StepActionActivity.class.getName(), next(main).getComponent().getClassName());
     }
+
+    @Test
+    public void theUploadSendsTheStepsWalkedSinceTheContestScreenOpened() throws Exception {
+        String aid = (String) seed("walkactivity", "title", "万步走0507", "walkbutton", "参加暴走0507", "href", "about:blank").get("id");
+        LoginEntity zhao = as("13930000507");
+        SocialApplication.service().editMyselfInfo(param(zhao, "nickname", "赵六0507")).toBlocking().first();
+        SocialApplication.service().joinAction(param(zhao, "aid", aid, "imei", "860000000000501")).toBlocking().first();
+        app.getSharedPreferences("pedometer", Context.MODE_PRIVATE).edit().putInt("currentStep", 1200).commit();
+        StepActionActivity contest = open(StepActionActivity.class);
+        sees(contest, "万步走0507");
+        // the walker walks on with the contest screen open, then uploads
+        app.getSharedPreferences("pedometer", Context.MODE_PRIVATE).edit().putInt("currentStep", 1800).commit();
+        Tap.on(contest.findViewById(R.id.uploadbutton));
+        SignedIn.until(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        StepRankActivity rank = open(StepRankActivity.class);
+        assertEquals("1800", ((TextView) row(sees(rank, "赵六0507")).findViewById(R.id.rankStenNum_tv)).getText().toString());
+    }
 }

@@ -31,6 +31,7 @@ import com.i500m.i500social.components.newHome.ui.NewHomeActivity;
 import com.i500m.i500social.components.register.ui.NewRegisterSelectAddActivity;
 import com.i500m.i500social.components.register.ui.RecommendedFriendsActivity;
 import com.i500m.i500social.components.register.ui.RegisterMsgActivity;
+import com.i500m.i500social.components.supplyanddemand.SignedIn;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -241,5 +242,38 @@ public class RegistrationStepsTest {
         }
         assertEquals(builder, SharedPreferencesUtil.getRegisterManagerId(app));
         assertEquals(View.VISIBLE, code.findViewById(R.id.tlak_to_manager).getVisibility());
+    }
+
+    /** The shown row of the community list that reads name, or null. */
+    private static View communityRow(ListView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (SignedIn.shown(rows.getChildAt(i), name) != null) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aCommunityPickedAndThenRetypedIsNotSentUnderTheOldRow() throws Exception {
+        LoginEntity me = loggedIn("13900017008");
+        named(me, "孙七");
+        StandInServer.seed("community", map("name", "明珠小区", "address", "明珠路1号", "city_id", "92"));
+        StandInServer.seed("community", map("name", "明珠花园", "address", "明珠路2号", "city_id", "92"));
+        Context app = RuntimeEnvironment.getApplication();
+        RegisterMsgActivity step = Robolectric.buildActivity(RegisterMsgActivity.class, new Intent(app, RegisterMsgActivity.class)
+                .putExtra("step", "3").putExtra("open_relation_community", "1").putExtra("open_invitation_code", "1")).setup().get();
+        EditText field = step.findViewById(R.id.registeraddress_ed1);
+        ListView rows = step.findViewById(R.id.mlv_crq);
+        SignedIn.until(() -> communityRow(rows, "明珠花园") != null); // the nearby list, before the search answers
+        field.setText("明珠小区");
+        SignedIn.until(() -> rows.getChildCount() == 1 && communityRow(rows, "明珠小区") != null);
+        Tap.on(communityRow(rows, "明珠小区"));
+        // the user types on: the field no longer names the row picked
+        field.setText("明珠");
+        Tap.on(step.findViewById(R.id.next));
+        ShadowLooper.idleMainLooper();
+        assertEquals("请选择小区", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", loggedIn("13900017008").getStep());
     }
 }

@@ -66,7 +66,7 @@ public class AllCommentsListModel extends BaseAdapterModel<AllCommentsListEntry.
         itemCommentsListBinding.commentContent.setText(itempostbean.getContent());
         itemCommentsListBinding.time.setText(itempostbean.getCreate_time());
 
-        // A null photo list and an empty one both skip the grid setup.
+        // A null photo list and an empty one both clear the grid a recycled row may still hold.
         if (itempostbean.getPhoto() != null && itempostbean.getPhoto().size() > 0) {
             // Photos are copied into the PhotoBeanX type because SuppluDetailsCommentAdapter takes
             // that type. Only image and pid are carried over.
@@ -95,6 +95,9 @@ public class AllCommentsListModel extends BaseAdapterModel<AllCommentsListEntry.
                 }
             });
 
+        } else {
+            itemCommentsListBinding.gridview.setAdapter(null);
+            itemCommentsListBinding.gridview.setOnItemClickListener(null);
         }
 
     }

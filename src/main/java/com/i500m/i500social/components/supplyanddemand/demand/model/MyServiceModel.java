@@ -49,10 +49,12 @@ public class MyServiceModel extends BaseAdapterModel<MineSupplyEntry.ListBean> {
         ItemMyServiceBinding myInfoBinding = (ItemMyServiceBinding) holder.getBinding();
         MyPublishEvent eventHandler = new MyPublishEvent(context);
         myInfoBinding.setListBean(listBean);
-        // Only the first photo is bound. getPhoto() must be non-null, and an empty list skips
-        // setPhotoBean.
+        // Only the first photo is bound. getPhoto() must be non-null, and an empty list clears
+        // the photo binding.
         if (listBean.getPhoto().size() > 0) {
             myInfoBinding.setPhotoBean(listBean.getPhoto().get(0));
+        } else {
+            myInfoBinding.setPhotoBean(null);
         }
         myInfoBinding.setMyPublishEvent(eventHandler);
 

@@ -75,6 +75,7 @@ public class MySupplyCompeleteModel extends BaseAdapterModel<MyOrderListEntry.Li
                     }else{
                         binding.cancel.setVisibility(View.GONE);
                         binding.pay.setVisibility(View.GONE);
+                        binding.line.setVisibility(View.GONE);
 
                         binding.refuse.setVisibility(View.GONE);
                         binding.accept.setVisibility(View.GONE);
@@ -87,6 +88,7 @@ public class MySupplyCompeleteModel extends BaseAdapterModel<MyOrderListEntry.Li
                     binding.status.setText("交易关闭");
                     binding.cancel.setVisibility(View.GONE);
                     binding.pay.setVisibility(View.GONE);
+                    binding.line.setVisibility(View.GONE);
 
                     binding.refuse.setVisibility(View.GONE);
                     binding.accept.setVisibility(View.GONE);
@@ -108,6 +110,7 @@ public class MySupplyCompeleteModel extends BaseAdapterModel<MyOrderListEntry.Li
                     }else{
                         binding.cancel.setVisibility(View.GONE);
                         binding.pay.setVisibility(View.GONE);
+                        binding.line.setVisibility(View.GONE);
 
                         binding.refuse.setVisibility(View.GONE);
                         binding.accept.setVisibility(View.GONE);
@@ -119,6 +122,7 @@ public class MySupplyCompeleteModel extends BaseAdapterModel<MyOrderListEntry.Li
                     binding.status.setText("交易关闭");
                     binding.cancel.setVisibility(View.GONE);
                     binding.pay.setVisibility(View.GONE);
+                    binding.line.setVisibility(View.GONE);
 
                     binding.refuse.setVisibility(View.GONE);
                     binding.accept.setVisibility(View.GONE);
@@ -129,6 +133,7 @@ public class MySupplyCompeleteModel extends BaseAdapterModel<MyOrderListEntry.Li
                     binding.status.setText("交易关闭");
                     binding.cancel.setVisibility(View.GONE);
                     binding.pay.setVisibility(View.GONE);
+                    binding.line.setVisibility(View.GONE);
 
                     binding.refuse.setVisibility(View.GONE);
                     binding.accept.setVisibility(View.GONE);
@@ -149,6 +154,7 @@ public class MySupplyCompeleteModel extends BaseAdapterModel<MyOrderListEntry.Li
                     }else{
                         binding.cancel.setVisibility(View.GONE);
                         binding.pay.setVisibility(View.GONE);
+                        binding.line.setVisibility(View.GONE);
                         binding.refuse.setVisibility(View.GONE);
                         binding.accept.setVisibility(View.GONE);
                         binding.complete.setVisibility(View.GONE);
@@ -159,6 +165,7 @@ public class MySupplyCompeleteModel extends BaseAdapterModel<MyOrderListEntry.Li
                     binding.status.setText("交易关闭");
                     binding.cancel.setVisibility(View.GONE);
                     binding.pay.setVisibility(View.GONE);
+                    binding.line.setVisibility(View.GONE);
 
                     binding.refuse.setVisibility(View.GONE);
                     binding.accept.setVisibility(View.GONE);
@@ -172,6 +179,7 @@ public class MySupplyCompeleteModel extends BaseAdapterModel<MyOrderListEntry.Li
                     binding.refuse.setVisibility(View.GONE);
                     binding.accept.setVisibility(View.GONE);
                     binding.complete.setVisibility(View.GONE);
+                    binding.line.setVisibility(View.GONE);
 
                     // Comment appears only when evaluate is "0" and the user is not dmobile. This
                     // branch reads the mobile through the chatlib SharedPreferencesUtil, not the

@@ -52,6 +52,9 @@ public class SupplySquareModel extends BaseAdapterModel<SupplySquareEntry> {
                 binding.queshengye.setVisibility(View.VISIBLE);
                 binding.layout.setVisibility(View.GONE);
 
+            } else {
+                binding.queshengye.setVisibility(View.GONE);
+                binding.layout.setVisibility(View.VISIBLE);
             }
             // Only the first photo is displayed. With a null or empty photo list, the image view
             // keeps what it showed before.

@@ -2,16 +2,20 @@ package com.i500m.i500social.components.supplyanddemand;
 
 import static com.i500m.i500social.components.supplyanddemand.SignedIn.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.garrolia.library.entries.login.LoginEntity;
+import com.garrolia.library.entries.supplyanddemand.RewardSquareEntry;
 import com.garrolia.library.entries.supplyanddemand.SupplySquareEntry;
 import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -287,5 +292,31 @@ public class SupplyAndDemandJobsTest {
         });
         Tap.on(row(sees(orders, "取快递0204")).findViewById(R.id.confirm_to_help));
         sees(orders, "已完成");
+    }
+
+    @Test
+    public void aRemovedDemandsDetailLeavesNoSpinner() throws Exception {
+        LoginEntity owner = as("13930000207");
+        demand(owner, "取快递0207");
+        String did = null;
+        for (RewardSquareEntry e : SocialApplication.service().RewardSquareList(param(owner, "page", "1")).toBlocking().first().getData().get(0).list) {
+            did = "取快递0207".equals(e.title) ? e.id : did;
+        }
+        SocialApplication.service().deleteMyDemandList(param(owner, "did", did)).toBlocking().first();
+
+        as("13930000208");
+        open(AppealDetailActivity.class, "did", did, "back_where", "");
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void backKeyOnACommentAsksBeforeLeaving() throws Exception {
+        as("13930000209");
+        SupplyCommentActivity comment = open(SupplyCommentActivity.class, "idsn", "1");
+        fill(comment, R.id.et_content, "师傅来得很快，修得很好");
+        comment.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        comment.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(comment.isFinishing());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 }

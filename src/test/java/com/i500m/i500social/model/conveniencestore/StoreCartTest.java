@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -73,5 +74,28 @@ public class StoreCartTest {
         CartCommodityItem shop2 = db.findFirst(Selector.from(CartCommodityItem.class)
                 .where("shop_id", "=", "2").and("product_id", "=", "p1"));
         assertEquals("4", shop2.getOrigin_num());
+    }
+
+    @Test
+    public void reducingOneOfTwoUnitsKeepsTheCountAndLowersBadgeAndTotal() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.setUid(app, "7");
+        SharedPreferencesUtil.setMobile(app, "13800000000");
+        SharedPreferencesUtil.setToken(app, "t");
+        DbUtils.create(app, "I500Social.db").save(row("1", "p1", "2", "2.5", "5.0"));
+
+        Intent intent = new Intent(app, StoreInfoActivity.class)
+                .putExtra("shopId", "1").putExtra("shopName", "便利店");
+        StoreInfoActivity activity = Robolectric.buildActivity(StoreInfoActivity.class, intent).setup().get();
+        CommodityItem p1 = new CommodityItem();
+        p1.setProduct_id("p1");
+        ImageView minus = new ImageView(activity);
+        TextView number = new TextView(activity);
+        activity.setOnReductionCommodityClick(minus, p1, number);
+
+        assertEquals(View.VISIBLE, minus.getVisibility());
+        assertEquals(View.VISIBLE, number.getVisibility());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.storeInfoActivity_tv_CartCommodityNum)).getText().toString());
+        assertEquals("2.5", ((TextView) activity.findViewById(R.id.storeInfoActivity_tv_CartCommodityTotal)).getText().toString());
     }
 }

@@ -702,4 +702,59 @@ public class OlderScreensJobsTest {
         assertEquals(form.getString(R.string.token_expire), ShadowToast.getTextOfLatestToast());
         assertEquals("", SharedPreferencesUtil.getToken(form));
     }
+
+    @Test
+    public void searchResultsStayWhenTheNextLocationFixArrives() throws Exception {
+        loggedIn("13960000041");
+        for (String name : new String[]{"翠湖苑", "金桥小区"}) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("name", name);
+            c.put("province_id", "1");
+            c.put("city_id", "1");
+            c.put("lat", "39.9");
+            c.put("lng", "116.4");
+            c.put("address", "湖滨路2号");
+            StandInServer.seed("community", c);
+        }
+        ConfirmResidentialQuartersActivity choose = open(ConfirmResidentialQuartersActivity.class, to(ConfirmResidentialQuartersActivity.class));
+        com.baidu.location.BDLocation[] fix = new com.baidu.location.BDLocation[1];
+        com.baidu.location.LocationClient gps = new com.baidu.location.LocationClient(choose);
+        gps.registerLocationListener(location -> fix[0] = location);
+        gps.start();
+        await(() -> fix[0] != null);
+        type(choose, R.id.ConfirmResidentialQuartersActivity_et_SearchContent, "翠湖");
+        choose.mMyLocationListener.onReceiveLocation(fix[0]); // the client reports again while the search runs
+        ListView list = (ListView) choose.findViewById(R.id.mlv_crq);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals("翠湖苑", ((com.i500m.i500social.model.home.bean.ConfirmResidentialQuarters.ConfirmResidentialQuartersData)
+                list.getAdapter().getItem(0)).getName());
+    }
+
+    @Test
+    public void shopWithNoDeliveryHoursLeftStillShowsTheOrder() throws Exception {
+        loggedIn("13960000042");
+        Map<String, Object> shop = new HashMap<>();
+        shop.put("shop_name", "夜间便利店");
+        shop.put("mobile", "01066667777");
+        shop.put("address", "3号楼底商");
+        shop.put("open_hour", "8");
+        shop.put("close_hour", "8");
+        String shopId = String.valueOf(StandInServer.seed("shop", shop).get("id"));
+        Map<String, Object> water = new HashMap<>();
+        water.put("name", "矿泉水");
+        water.put("price", "3");
+        water.put("status", "2");
+        water.put("image", "");
+        CartCommodityItem cart = new CartCommodityItem();
+        cart.setMobile("13960000042");
+        cart.setShop_id(shopId);
+        cart.setProduct_id(String.valueOf(StandInServer.seed("goods", water).get("id")));
+        cart.setOrigin_num("1");
+        DbUtils.create(RuntimeEnvironment.getApplication(), "I500Social.db").save(cart);
+
+        ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, to(ConfirmOrderActivity.class).putExtra("shopId", shopId));
+        TextView total = (TextView) confirm.findViewById(R.id.total_price_content);
+        await(() -> total.getText().length() > 0);
+        assertEquals("￥3.00", total.getText().toString());
+    }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -28,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.Map;
 
 
 
@@ -102,5 +107,27 @@ public class UnionJobsTest {
         sees(web, "信息详情");
         until(() -> "http://127.0.0.1/service0303.html"
                 .equals(shadowOf((WebView) web.findViewById(R.id.union_web_view)).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void aLinkInThePolicyPageIsFollowed() throws Exception {
+        seed("unionpolicy", "name", "职工疗休养0304", "image", "", "create_time", "2018-05-02",
+                "href", "http://127.0.0.1/policy0304.html");
+        as("13930000304");
+        UnionPolicyActivity policies = open(UnionPolicyActivity.class, "title", "皇姑区总工会");
+        tapRow(sees(policies, "职工疗休养0304"));
+        UnionWebActivity web = open(next(policies));
+        WebView view = (WebView) web.findViewById(R.id.union_web_view);
+        until(() -> "http://127.0.0.1/policy0304.html".equals(shadowOf(view).getLastLoadedUrl()));
+        Uri link = Uri.parse("http://127.0.0.1/policy0304-apply.html");
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, new WebResourceRequest() {
+            public Uri getUrl() { return link; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        });
+        assertEquals(link.toString(), shadowOf(view).getLastLoadedUrl());
     }
 }

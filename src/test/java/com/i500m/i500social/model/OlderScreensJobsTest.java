@@ -757,4 +757,20 @@ public class OlderScreensJobsTest {
         await(() -> total.getText().length() > 0);
         assertEquals("￥3.00", total.getText().toString());
     }
+
+    @Test
+    public void withdrawalOfAUserWithNoCardIsNotSentWithTheCardOfTheUserBefore() throws Exception {
+        loggedIn("13961040001");
+        bindCard("13961040001", "6222020200112234101");
+        PresentDetailsActivity first = withdrawal();
+        TextView tail = (TextView) first.findViewById(R.id.tv_tail_number);
+        await(() -> tail.getText().length() > 0);
+
+        loggedIn("13961040002");
+        PresentDetailsActivity none = withdrawal();
+        await(() -> none.findViewById(R.id.ll_add_bank_card).isShown());
+        type(none, R.id.et_present_details_money, "1");
+        tap(none, R.id.btn_ok_turn_out);
+        assertEquals("您还没有添加银行卡！！", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -773,4 +773,25 @@ public class OlderScreensJobsTest {
         tap(none, R.id.btn_ok_turn_out);
         assertEquals("您还没有添加银行卡！！", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void bookedServiceCarriesTheUsersCommunity() throws Exception {
+        category("93", "0", "家政");
+        category("931", "93", "保洁");
+        loggedIn("13961040003");
+        publishFrom(MyServiceListActivity.class, R.id.MyServiceListActivity_iv_Add,
+                R.id.MyServiceListActivity_lv_ListView, R.id.ItemService_tv_ServiceInformation);
+        String serviceId = String.valueOf(StandInServer.change("service", "_owner", "13961040003", new HashMap<>()).get("id"));
+
+        loggedIn("13961040004");
+        SharedPreferencesUtil.setCommunityId(RuntimeEnvironment.getApplication(), "96");
+        ServiceItemActivity item = open(ServiceItemActivity.class, to(ServiceItemActivity.class).putExtra("serviceId", serviceId));
+        TextView title = (TextView) item.findViewById(R.id.serviceItemActivity_tv_serviceName);
+        await(() -> title.getText().length() > 0);
+        tap(item, R.id.serviceItemActivity_rl_rseservationAddress);
+        shadowOf(item).receiveResult(shadowOf(item).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("address", "5号楼302"));
+        tap(item, R.id.serviceItemActivity_tv_serviceSubmit);
+        assertEquals(PayActivity.class.getName(), next(item).getComponent().getClassName());
+        assertEquals("96", StandInServer.change("serviceorder", "service_id", serviceId, new HashMap<>()).get("community_id"));
+    }
 }

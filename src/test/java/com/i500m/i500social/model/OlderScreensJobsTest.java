@@ -794,4 +794,16 @@ public class OlderScreensJobsTest {
         assertEquals(PayActivity.class.getName(), next(item).getComponent().getClassName());
         assertEquals("96", StandInServer.change("serviceorder", "service_id", serviceId, new HashMap<>()).get("community_id"));
     }
+
+    @Test
+    public void interestWithoutItemsOffersNoneOfTheOneAbove() throws Exception {
+        category("8701", "0", "搬家");
+        category("870101", "8701", "搬运");
+        category("8702", "0", "跑腿");
+        loggedIn("13961000101");
+        ChoiceClassificationActivity choose = open(ChoiceClassificationActivity.class, to(ChoiceClassificationActivity.class));
+        shown(choose.getWindow().getDecorView(), "搬运");
+        View errands = (View) shown(choose.getWindow().getDecorView(), "跑腿").getParent();
+        assertEquals(0, ((ViewGroup) errands.findViewById(R.id.gv_classification_son)).getChildCount());
+    }
 }

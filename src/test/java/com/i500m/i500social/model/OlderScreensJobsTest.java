@@ -806,4 +806,61 @@ public class OlderScreensJobsTest {
         View errands = (View) shown(choose.getWindow().getDecorView(), "跑腿").getParent();
         assertEquals(0, ((ViewGroup) errands.findViewById(R.id.gv_classification_son)).getChildCount());
     }
+
+    @Test
+    public void soldOrderTappedOnceTheSecondPageIsInOpensThatOrder() throws Exception {
+        loggedIn("13961000102");
+        for (int i = 1; i <= 21; i++) {
+            Map<String, Object> o = new HashMap<>();
+            for (String f : new String[]{"category_id", "price", "unit", "image", "community_city_id", "community_id", "category_name",
+                    "create_time", "order_type", "nickname", "avatar", "category_image", "remark"}) {
+                o.put(f, "");
+            }
+            o.put("content", "代购第" + i + "单");
+            o.put("order_sn", "E1" + i);
+            o.put("status", "0");
+            o.put("pay_status", "0");
+            o.put("shop_mobile", "13961000102");
+            StandInServer.seed("userorder", o);
+        }
+        NewServiceOrderListActivity orders = open(NewServiceOrderListActivity.class, null);
+        tap(orders, R.id.tv_sold);
+        ListView sold = listIn(orders, SoldOrderFragment.class, R.id.lv_order_list);
+        String first = rowText(sold, R.id.tv_describe);
+        View pull = sold; // the page's own scroll view: the bought page has one of the same id
+        while (!(pull instanceof com.handmark.pulltorefresh.library.PullToRefreshScrollView)) {
+            pull = (View) pull.getParent();
+        }
+        pause();
+        for (int i = 0; i < 30 && !((com.handmark.pulltorefresh.library.PullToRefreshScrollView) pull).isRefreshing()
+                && sold.getAdapter().getCount() < 21; i++) {
+            dragUp(pull); // down the rows, then past the last one
+        }
+        await(() -> sold.getAdapter().getCount() > 20);
+        assertEquals(21, sold.getAdapter().getCount());
+        tapRow(sold, 0);
+        Intent opened = next(orders);
+        assertEquals(first, ((com.i500m.i500social.model.order.bean.OrderEntity) opened.getSerializableExtra("orderEntity")).getContent());
+    }
+
+    /** A finger drags up over the view, from near its bottom to near its top. */
+    private static void dragUp(View v) {
+        // a page still sliding in moves as frames are drawn: one frame once the slide's time has passed
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        v.getRootView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float from = at[1] + v.getHeight() * 0.8f;
+        float to = at[1] + v.getHeight() * 0.2f;
+        View root = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 30, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        ShadowLooper.idleMainLooper();
+    }
 }

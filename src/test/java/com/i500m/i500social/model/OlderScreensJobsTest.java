@@ -863,4 +863,50 @@ public class OlderScreensJobsTest {
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, x, to, 0));
         ShadowLooper.idleMainLooper();
     }
+
+    @Test
+    public void editedAddressKeepsItsLabel() throws Exception {
+        loggedIn("13962200041");
+        Map<String, Object> a = new HashMap<>();
+        a.put("_owner", "13962200041");
+        a.put("consignee", "王小明");
+        a.put("sex", "1");
+        a.put("consignee_mobile", "13962200042");
+        a.put("search_address", "朝阳路1号");
+        a.put("details_address", "3号楼2单元101");
+        a.put("tag", "2"); // 公司
+        Map<String, Object> stored = StandInServer.seed("oldaddress", a);
+        NewReceivingAddressActivity form = open(NewReceivingAddressActivity.class, to(NewReceivingAddressActivity.class)
+                .putExtra("ib_m", "2").putExtra("address_id", String.valueOf(stored.get("id"))));
+        TextView label = (TextView) form.findViewById(R.id.tv_label);
+        await(() -> "公司".equals(label.getText().toString()));
+        type(form, R.id.et_detailed_address, "3号楼2单元102");
+        tap(form, R.id.btn_ok_Modify);
+        await(form::isFinishing);
+        assertEquals("3号楼2单元102", stored.get("details_address"));
+        assertEquals("2", stored.get("tag"));
+    }
+
+    @Test
+    public void cardTappedWhileTheListReloadsIsTaken() throws Exception {
+        loggedIn("13962200043");
+        bindCard("13962200043", "6222020200112237788");
+        ActivityController<MyBankCardActivity> cards = Robolectric.buildActivity(MyBankCardActivity.class,
+                to(MyBankCardActivity.class).putExtra("presentDetailsActivity", "PresentDetailsActivity")).setup();
+        ListView rows = (ListView) cards.get().findViewById(R.id.my_bank_card_list_listView);
+        rowText(rows, R.id.item_my_bank_card_list_bankinformation);
+        cards.pause().stop();
+        new android.app.Instrumentation().callActivityOnStart(cards.get()); // back from another screen: the list reloads
+        rows.performItemClick(rows.getChildAt(0), 0, rows.getItemIdAtPosition(0)); // tapped before the reply is in
+        assertTrue(cards.get().isFinishing());
+    }
+
+    @Test
+    public void bankCardPickerClosesItsLoadingDialogOnAnExpiredToken() throws Exception {
+        loggedIn("13962200044");
+        SharedPreferencesUtil.setToken(RuntimeEnvironment.getApplication(), "expired");
+        Activity cards = open(com.i500m.i500social.model.personinfo.activity.NewBankCardListActivity.class, null);
+        assertEquals(LoginActivity.class.getName(), next(cards).getComponent().getClassName());
+        assertTrue(!com.i500m.i500social.model.view.ShowProgressDialog.isDialogShowing());
+    }
 }

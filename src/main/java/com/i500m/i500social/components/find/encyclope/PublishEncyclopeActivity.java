@@ -36,7 +36,6 @@ import com.x91tec.appshelf.components.AppHook;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -240,21 +239,11 @@ public class PublishEncyclopeActivity extends BaseRxActivity {
 
     /** Shows the picture at path as the cover, closing its stream. */
     private void showCover(String path) {
-        FileInputStream fis = null;
-        try {
-            fis = new FileInputStream(path);
+        try (FileInputStream fis = new FileInputStream(path)) {
             Drawable drawable = new BitmapDrawable(BitmapFactory.decodeStream(fis));
             binding.picture.setBackground(drawable);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             Log.e("Exception", e.getMessage(), e);
-        } finally {
-            if (fis != null) {
-                try {
-                    fis.close();
-                } catch (IOException e) {
-                    Log.e("Exception", e.getMessage(), e);
-                }
-            }
         }
     }
 

@@ -45,7 +45,6 @@ import com.x91tec.appshelf.components.AppHook;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -297,21 +296,11 @@ public class PublishSupplyActivity extends BaseRxActivity {
     public void onEventMainThread(ArrayList list){
         result.addAll(list);
         if (result.size() > 0) {
-            FileInputStream fis = null;
-            try {
-                fis = new FileInputStream(result.get(0));
+            try (FileInputStream fis = new FileInputStream(result.get(0))) {
                 Drawable drawable = new BitmapDrawable(BitmapFactory.decodeStream(fis));
                 binding.picture.setBackground(drawable);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 Log.e("Exception", e.getMessage(), e);
-            } finally {
-                if (fis != null) {
-                    try {
-                        fis.close();
-                    } catch (IOException e) {
-                        Log.e("Exception", e.getMessage(), e);
-                    }
-                }
             }
         } else {
             result.clear();

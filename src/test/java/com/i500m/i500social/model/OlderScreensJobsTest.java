@@ -643,24 +643,13 @@ public class OlderScreensJobsTest {
         shop.put("mobile", "01066668888");
         shop.put("address", "2号楼底商");
         shop.put("freight", "2");
-        String shopId = String.valueOf(StandInServer.seed("shop", shop).get("id"));
+        String shopId = waterInCart("13960000023", shop, "2");
         Map<String, Object> way = new HashMap<>();
         way.put("shop_id", shopId);
         way.put("name", "商家配送");
         way.put("status", "1");
         way.put("sort", "1");
         StandInServer.seed("dispatch", way);
-        Map<String, Object> water = new HashMap<>();
-        water.put("name", "矿泉水");
-        water.put("price", "3");
-        water.put("status", "2");
-        water.put("image", "");
-        CartCommodityItem cart = new CartCommodityItem();
-        cart.setMobile("13960000023");
-        cart.setShop_id(shopId);
-        cart.setProduct_id(String.valueOf(StandInServer.seed("goods", water).get("id")));
-        cart.setOrigin_num("2");
-        DbUtils.create(RuntimeEnvironment.getApplication(), "I500Social.db").save(cart);
 
         ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, to(ConfirmOrderActivity.class).putExtra("shopId", shopId));
         TextView total = (TextView) confirm.findViewById(R.id.total_price_content);
@@ -679,6 +668,23 @@ public class OlderScreensJobsTest {
         assertEquals("6.00", goods.getText().toString());
         OrderlistAcitvity unpaid = open(OrderlistAcitvity.class, null);
         assertEquals("矿泉水 x2", rowText((ListView) unpaid.findViewById(R.id.Order_list), R.id.tv_order_goods_name));
+    }
+
+    /** The shop seeded, and count bottles of its water in the user's cart, as the store's list saves them; the shop's id. */
+    private static String waterInCart(String mobile, Map<String, Object> shop, String count) throws Exception {
+        String shopId = String.valueOf(StandInServer.seed("shop", shop).get("id"));
+        Map<String, Object> water = new HashMap<>();
+        water.put("name", "矿泉水");
+        water.put("price", "3");
+        water.put("status", "2");
+        water.put("image", "");
+        CartCommodityItem cart = new CartCommodityItem();
+        cart.setMobile(mobile);
+        cart.setShop_id(shopId);
+        cart.setProduct_id(String.valueOf(StandInServer.seed("goods", water).get("id")));
+        cart.setOrigin_num(count);
+        DbUtils.create(RuntimeEnvironment.getApplication(), "I500Social.db").save(cart);
+        return shopId;
     }
 
     private static ComplaintSuggestionsActivity complain() {
@@ -739,18 +745,7 @@ public class OlderScreensJobsTest {
         shop.put("address", "3号楼底商");
         shop.put("open_hour", "8");
         shop.put("close_hour", "8");
-        String shopId = String.valueOf(StandInServer.seed("shop", shop).get("id"));
-        Map<String, Object> water = new HashMap<>();
-        water.put("name", "矿泉水");
-        water.put("price", "3");
-        water.put("status", "2");
-        water.put("image", "");
-        CartCommodityItem cart = new CartCommodityItem();
-        cart.setMobile("13960000042");
-        cart.setShop_id(shopId);
-        cart.setProduct_id(String.valueOf(StandInServer.seed("goods", water).get("id")));
-        cart.setOrigin_num("1");
-        DbUtils.create(RuntimeEnvironment.getApplication(), "I500Social.db").save(cart);
+        String shopId = waterInCart("13960000042", shop, "1");
 
         ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, to(ConfirmOrderActivity.class).putExtra("shopId", shopId));
         TextView total = (TextView) confirm.findViewById(R.id.total_price_content);
@@ -843,24 +838,13 @@ public class OlderScreensJobsTest {
         assertEquals(first, ((com.i500m.i500social.model.order.bean.OrderEntity) opened.getSerializableExtra("orderEntity")).getContent());
     }
 
-    /** A finger drags up over the view, from near its bottom to near its top. */
+    /** Tap.swipeUp once the page has stopped sliding. */
     private static void dragUp(View v) {
         // a page still sliding in moves as frames are drawn: one frame once the slide's time has passed
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         v.getRootView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
         ShadowLooper.idleMainLooper();
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float from = at[1] + v.getHeight() * 0.8f;
-        float to = at[1] + v.getHeight() * 0.2f;
-        View root = v.getRootView();
-        long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 30, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
-        }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        Tap.swipeUp(v);
         ShadowLooper.idleMainLooper();
     }
 

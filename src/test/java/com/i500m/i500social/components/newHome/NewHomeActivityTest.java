@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -86,14 +84,14 @@ public class NewHomeActivityTest {
         String server = System.setProperty("i500.server", "http://127.0.0.1:9/");
         try {
             until(() -> {
-                swipeUp(list);
+                Tap.swipeUp(list);
                 return "网络异常，请检查网络".equals(toast());
             });
         } finally {
             System.setProperty("i500.server", server);
         }
         until(() -> {
-            swipeUp(list);
+            Tap.swipeUp(list);
             return shown(list).contains("花草换养01");
         });
     }
@@ -164,22 +162,6 @@ public class NewHomeActivityTest {
         Intent launch = shadowOf(app).getNextStartedActivity();
         assertEquals(LaunchActivity.class.getName(), launch.getComponent().getClassName());
         assertEquals("42", launch.getBundleExtra("data").getString("id"));
-    }
-
-    /** A finger drags up over the view, from near its bottom to near its top. */
-    private static void swipeUp(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float from = at[1] + v.getHeight() * 0.8f;
-        float to = at[1] + v.getHeight() * 0.2f;
-        View root = v.getRootView();
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     private static Intent push(String into) {

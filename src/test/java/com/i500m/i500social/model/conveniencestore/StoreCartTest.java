@@ -42,20 +42,25 @@ public class StoreCartTest {
         return item;
     }
 
-    @Test
-    public void storeCountsAndReducesOnlyItsOwnShopsCartRows() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** Shop 1's store screen, opened by the signed-in account whose cart rows these are. */
+    private static StoreInfoActivity shop1Store(Application app) {
         SharedPreferencesUtil.setUid(app, "7");
         SharedPreferencesUtil.setMobile(app, "13800000000");
         SharedPreferencesUtil.setToken(app, "t");
+        Intent intent = new Intent(app, StoreInfoActivity.class)
+                .putExtra("shopId", "1").putExtra("shopName", "便利店");
+        return Robolectric.buildActivity(StoreInfoActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void storeCountsAndReducesOnlyItsOwnShopsCartRows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         DbUtils db = DbUtils.create(app, "I500Social.db");
         db.save(row("1", "p1", "2", "2.5", "5.0"));
         db.save(row("1", "p2", "1", "3", "3"));
         db.save(row("2", "p1", "4", "2.5", "10.0"));
 
-        Intent intent = new Intent(app, StoreInfoActivity.class)
-                .putExtra("shopId", "1").putExtra("shopName", "便利店");
-        StoreInfoActivity activity = Robolectric.buildActivity(StoreInfoActivity.class, intent).setup().get();
+        StoreInfoActivity activity = shop1Store(app);
         TextView badge = (TextView) activity.findViewById(R.id.storeInfoActivity_tv_CartCommodityNum);
         TextView total = (TextView) activity.findViewById(R.id.storeInfoActivity_tv_CartCommodityTotal);
         assertEquals("3", badge.getText().toString());
@@ -79,14 +84,9 @@ public class StoreCartTest {
     @Test
     public void reducingOneOfTwoUnitsKeepsTheCountAndLowersBadgeAndTotal() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SharedPreferencesUtil.setUid(app, "7");
-        SharedPreferencesUtil.setMobile(app, "13800000000");
-        SharedPreferencesUtil.setToken(app, "t");
         DbUtils.create(app, "I500Social.db").save(row("1", "p1", "2", "2.5", "5.0"));
 
-        Intent intent = new Intent(app, StoreInfoActivity.class)
-                .putExtra("shopId", "1").putExtra("shopName", "便利店");
-        StoreInfoActivity activity = Robolectric.buildActivity(StoreInfoActivity.class, intent).setup().get();
+        StoreInfoActivity activity = shop1Store(app);
         CommodityItem p1 = new CommodityItem();
         p1.setProduct_id("p1");
         ImageView minus = new ImageView(activity);

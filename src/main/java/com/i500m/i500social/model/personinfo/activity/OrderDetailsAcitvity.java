@@ -208,16 +208,26 @@ public class OrderDetailsAcitvity extends BaseActivity implements View.OnClickLi
 						@Override
 						public void onSuccess(ResponseInfo<String> responseInfo) {
 							String result = responseInfo.result;
-							orderDetails = new Gson().fromJson(
-									responseInfo.result,
-									new TypeToken<OrderDetails>() {
-									}.getType());
-							goodsinfolist = orderDetails.getData()
-									.getGoods_info();
-							String message = orderDetails.getMessage();
-							int code = Integer.parseInt(orderDetails.getCode());
+							String message;
+							int code;
+							try {
+								JSONObject jsonObject = new JSONObject(result);
+								message = jsonObject.getString("message");
+								code = Integer.parseInt(jsonObject.getString("code"));
+							} catch (JSONException e) {
+								e.printStackTrace();
+								ShowUtil.showToast(OrderDetailsAcitvity.this,
+										getResources().getString(R.string.connect_failuer_toast));
+								return;
+							}
 							switch (code) {
 							case 200:
+								orderDetails = new Gson().fromJson(
+										responseInfo.result,
+										new TypeToken<OrderDetails>() {
+										}.getType());
+								goodsinfolist = orderDetails.getData()
+										.getGoods_info();
 								handler.sendEmptyMessage(1);
 								break;
 							case 508:
@@ -251,6 +261,8 @@ public class OrderDetailsAcitvity extends BaseActivity implements View.OnClickLi
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
+							ShowUtil.showToast(OrderDetailsAcitvity.this,
+									getResources().getString(R.string.connect_failuer_toast));
 						}
 					});
 		} else {
@@ -342,12 +354,16 @@ public class OrderDetailsAcitvity extends BaseActivity implements View.OnClickLi
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								ShowUtil.showToast(OrderDetailsAcitvity.this,
+										"确认收货失败");
 							}
 
 						}
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
+							ShowUtil.showToast(OrderDetailsAcitvity.this,
+									getResources().getString(R.string.connect_failuer_toast));
 						}
 					});
 		} else {
@@ -439,12 +455,16 @@ public class OrderDetailsAcitvity extends BaseActivity implements View.OnClickLi
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								ShowUtil.showToast(OrderDetailsAcitvity.this,
+										"取消订单失败");
 							}
 
 						}
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
+							ShowUtil.showToast(OrderDetailsAcitvity.this,
+									getResources().getString(R.string.connect_failuer_toast));
 						}
 					});
 		} else {
@@ -501,6 +521,9 @@ public class OrderDetailsAcitvity extends BaseActivity implements View.OnClickLi
 
 			switch (topids) {
 			case "0":
+				if (orderDetails == null || orderDetails.getData() == null) {
+					break;
+				}
 				intent = new Intent(OrderDetailsAcitvity.this,
 						PayActivity.class);
 				intent.putExtra("order_sn", morder_sn);

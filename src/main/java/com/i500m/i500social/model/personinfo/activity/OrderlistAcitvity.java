@@ -252,6 +252,9 @@ public class OrderlistAcitvity extends BaseActivity implements View.OnClickListe
                         // Stops the pull indicator as soon as any reply arrives, even if parsing
                         // fails below.
                         convenience_sv_ScrollView.onRefreshComplete();
+                        if (!Content.equals(order_status)) {
+                            return;
+                        }
                         // Status "4" rows are flat, each with one product and its images. Other
                         // statuses carry a goods_info array of products per order.
                         if (Content.equals("4")){
@@ -412,6 +415,7 @@ public class OrderlistAcitvity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onFailure(HttpException error, String msg) {
                         Toast.makeText(getApplicationContext(), "保存失败", Toast.LENGTH_SHORT).show();
+                        convenience_sv_ScrollView.onRefreshComplete();
                     }
                 });
     }

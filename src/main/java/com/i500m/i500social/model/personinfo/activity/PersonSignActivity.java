@@ -149,6 +149,7 @@ public class PersonSignActivity extends BaseActivity implements View.OnClickList
 			birthDateHttp.send(HttpRequest.HttpMethod.POST, "https://social-api.example/v4/profile/edit", personSignParams, new RequestCallBack<String>() {
 				@Override
 				public void onFailure(HttpException error, String msg) {
+					ShowUtil.showToast(PersonSignActivity.this, R.string.connect_failuer_toast);
 				}
 	
 				@Override

@@ -144,7 +144,8 @@ public class PersonTimeManageActivity extends BaseActivity implements View.OnCli
 			serviceOrderListHttp.send(HttpRequest.HttpMethod.GET, "https://social-api.example/v4/serviceorder/list", serviceOrderListParams, new RequestCallBack<String>() {
 				@Override
 				public void onFailure(HttpException error, String msg) {
-					
+					ShowUtil.showToast(PersonTimeManageActivity.this, R.string.connect_failuer_toast);
+					serviceOrderHandler.sendEmptyMessage(1);
 				}
 	
 				@Override
@@ -164,8 +165,7 @@ public class PersonTimeManageActivity extends BaseActivity implements View.OnCli
 									ServiceOrder serviceOrder = new ServiceOrder();
 									JSONObject serviceOrderJson = serviceOrderData.getJSONObject(i);
 									// Every field is read with getString, so one order missing any
-									// key throws. The orders already added stay in the list, but
-									// message 0 is never sent.
+									// key throws, and the catch below shows the empty-state layout.
 									serviceOrder.setServiceOrderDay(serviceOrderJson.getString("day"));
 									serviceOrder.setServiceOrderWeek(serviceOrderJson.getString("week"));
 									serviceOrder.setServiceOrderHour(serviceOrderJson.getString("hour"));
@@ -200,6 +200,7 @@ public class PersonTimeManageActivity extends BaseActivity implements View.OnCli
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						serviceOrderHandler.sendEmptyMessage(1);
 					}
 				}
 			});

@@ -17,19 +17,26 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
+import com.baidu.mapapi.search.geocode.GeoCoder;
+import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.i500m.i500social.R;
 import com.i500m.i500social.base.BaseActivity;
 import com.i500m.i500social.utils.ShowUtil;
 
 /**
  * 在地图上选收货地址：先定位到当前位置，长按地图改选坐标；点“确定”把地址和经纬度交给
- * NewReceivingAddressActivity（SearchDB）并返回。地址文字取自定位结果。
+ * NewReceivingAddressActivity（SearchDB）并返回。地址文字取自定位结果或长按点的反地理编码结果。
  */
 public class ReceivingAddressBaiduMap extends BaseActivity implements View.OnClickListener {
 
 	private MapView mMapView;
 	private BaiduMap mBaiduMap;
 	private LocationClient mLocationClient;
+	private GeoCoder mGeoCoder;
 	private TextView tv_map_address;
 	private String address;
 	private double latitude;
@@ -50,13 +57,32 @@ public class ReceivingAddressBaiduMap extends BaseActivity implements View.OnCli
 		ib_map_back.setOnClickListener(this);
 		tv_map_ok.setOnClickListener(this);
 
+		mGeoCoder = GeoCoder.newInstance();
+		mGeoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
+			@Override
+			public void onGetGeoCodeResult(GeoCodeResult result) {
+			}
+
+			@Override
+			public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+				if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+					return;
+				}
+				address = result.getAddress();
+				tv_map_address.setText(address);
+			}
+		});
+
 		mBaiduMap.setOnMapLongClickListener(new BaiduMap.OnMapLongClickListener() {
 			@Override
 			public void onMapLongClick(LatLng point) {
 				latitude = point.latitude;
 				longitude = point.longitude;
 				located = true;
+				address = null;
+				tv_map_address.setText("");
 				showPoint();
+				mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(point));
 			}
 		});
 
@@ -123,6 +149,7 @@ public class ReceivingAddressBaiduMap extends BaseActivity implements View.OnCli
 	@Override
 	protected void onDestroy() {
 		mLocationClient.stop();
+		mGeoCoder.destroy();
 		mMapView.onDestroy();
 		mMapView = null;
 		super.onDestroy();

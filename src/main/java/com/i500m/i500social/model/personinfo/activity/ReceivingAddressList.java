@@ -212,12 +212,15 @@ public class ReceivingAddressList extends BaseActivity implements
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								ShowUtil.showToast(ReceivingAddressList.this,
+										getResources().getString(R.string.connect_failuer_toast));
 							}
 						}
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
-
+							ShowUtil.showToast(ReceivingAddressList.this,
+									getResources().getString(R.string.connect_failuer_toast));
 						}
 					});
 		} else {
@@ -280,16 +283,21 @@ public class ReceivingAddressList extends BaseActivity implements
 							case 200:
 								handler.sendEmptyMessage(0x01);
 								break;
+							default:
+								ShowProgressDialog.ShowProgressOff();
+								break;
 							}
 						}
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
+							ShowProgressDialog.ShowProgressOff();
 						}
 					});
 
 		} else {
 			Toast.makeText(this, "网络无连接", Toast.LENGTH_SHORT).show();
+			ShowProgressDialog.ShowProgressOff();
 		}
 	}
 

@@ -112,6 +112,7 @@ public class Recruit_Activity extends BaseActivity implements View.OnClickListen
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							ShowUtil.showToast(Recruit_Activity.this, "提交失败，请稍后重试");
 						}
 					}
 

@@ -203,7 +203,8 @@ public class ReleaseDemandSelectionCellActivity extends BaseActivity implements 
 						@Override
 						public void onFailure(com.i500m.i500social.xutils.exception.HttpException error,
 								String msg) {
-
+							ShowUtil.showToast(getApplicationContext(), getResources().getString(
+									R.string.connect_failuer_toast));
 						}
 					});
 		} else {
@@ -254,6 +255,8 @@ public class ReleaseDemandSelectionCellActivity extends BaseActivity implements 
 			if (on_one_son.getIs_checked().equals("1")) {
 				if(on_one_son.getIsCheck().equals("0")){//取消选中状态
 					on_one_son.setIs_checked("0");
+					category_id = null;
+					son_category_id = null;
 					on_one_textView.setTextColor(mContext.getResources().getColor(R.color.text_btn_color));
 					on_one_textView.setBackgroundResource(R.drawable.text_corner_shape_button);
 				}else{

@@ -156,9 +156,13 @@ public class ServiceOrderDetailsActivity extends BaseActivity implements
 				// button to 开始服务 without reloading status from the server.
 				if ("开始服务".equals(reservation_order_button.getText().toString()
 						.trim())) {
-					initCancelSetServicePromptBox();
-					promptBoxPopupWindow.showAtLocation(
-							getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+					if (promptBoxPopupWindow == null
+							|| !promptBoxPopupWindow.isShowing()) {
+						initCancelSetServicePromptBox();
+						promptBoxPopupWindow.showAtLocation(
+								getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+					}
+					promptBox_tv_content.setText("确定开始服务吗？");
 				}
 				break;
 			case "2":
@@ -242,7 +246,9 @@ public class ServiceOrderDetailsActivity extends BaseActivity implements
 					}
 					break;
 				case "2":
-					if ("0".equals(status)) {
+					if ("0".equals(status)
+							&& !"开始服务".equals(reservation_order_button.getText()
+									.toString().trim())) {
 						url = "https://api.service-orders.example/v4/serviceorder/confirm-service";
 						setServiceStartAndConfirmServiceAndCancelService();
 					} else if ("1".equals(status)
@@ -426,6 +432,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity implements
 							}
 						}
 						public void onFailure(HttpException error, String msg) {
+							ShowUtil.showToast(getApplicationContext(), msg);
 						}
 					});
 		} else {

@@ -114,9 +114,14 @@ public class SetServiceTimeActivity extends BaseActivity implements OnClickListe
         token = SharedPreferencesUtil.getToken(mContext);
         inflaterSTSTList = new ArrayList<>();
         inflaterMyServiceWeek();
-        getMyServicieTime();
         initLoadPopupWindow();
         initCancelSetServicePromptBox();
+        getWindow().getDecorView().post(new Runnable() {
+            @Override
+            public void run() {
+                getMyServicieTime();
+            }
+        });
     }
 
     /**
@@ -160,6 +165,9 @@ public class SetServiceTimeActivity extends BaseActivity implements OnClickListe
                 onBackPressed();
                 break;
             case R.id.SSTimeActivity_tv_Submit://提交数据
+                if (batchSubmitArrays == null) {
+                    break;
+                }
                 String json = new Gson().toJson(batchSubmitArrays);
                 batchSubmit(json);
                 break;
@@ -333,6 +341,8 @@ public class SetServiceTimeActivity extends BaseActivity implements OnClickListe
                     @Override
                     public void onFailure(HttpException error, String msg) {
                         LogUtils.e("log", "onFailure msg:" + msg);
+                        closePopupWindow();
+                        ShowUtil.showToast(mContext, getResources().getString(R.string.connect_failuer_toast));
                     }
                 });
             }
@@ -383,6 +393,8 @@ public class SetServiceTimeActivity extends BaseActivity implements OnClickListe
                 week_int = batchSubmitArrays[0].getWeek_int();
             } catch (JSONException e) {
                 e.printStackTrace();
+                batchSubmitArrays = null;
+                return;
             }
         }
         inflaterMyServiceTime();
@@ -743,6 +755,7 @@ public class SetServiceTimeActivity extends BaseActivity implements OnClickListe
         promptBox_tv_submit.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                promptBoxPopupWindow.dismiss();
                 SetServiceTimeActivity.super.onBackPressed();
             }
         });

@@ -98,6 +98,7 @@ public class SubmitAcitvity extends BaseActivity implements View.OnClickListener
 	private void initSubmit(){
 		if(NetStatusUtil.getStatus(SubmitAcitvity.this)){
 			content = et_textstarlevel.getText().toString();
+			mRating = String.valueOf(rb_starlevel.getRating());
 			// The timestamp is in whole seconds, for example 1234567890123 ms becomes
 			// "1234567890". The same value is sent as a body field and passed to createSign.
 			String time = String.valueOf(System.currentTimeMillis()/1000);
@@ -138,6 +139,7 @@ public class SubmitAcitvity extends BaseActivity implements View.OnClickListener
 						@Override
 						public void onFailure(HttpException error,
 								String msg) {
+							ShowUtil.showToast(SubmitAcitvity.this, "评价失败");
 						}
 
 						@Override

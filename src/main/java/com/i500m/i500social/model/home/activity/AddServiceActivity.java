@@ -469,7 +469,7 @@ public class AddServiceActivity extends BaseActivity implements View.OnClickList
 			addPictureBtn.setVisibility(View.GONE);
 			showPictureIv.setVisibility(View.VISIBLE);
 			showPictureIv.setLayoutParams(mLayoutParams);
-			bitmapUtils.display(showPictureIv, imageUrl);
+			bitmapUtils.display(showPictureIv, imageUrl, bitmapDisplayConfig);
 		}
 		currentParentId = serviceInfo.getCategoryId();
 		currentSonId = serviceInfo.getSonCategoryId();

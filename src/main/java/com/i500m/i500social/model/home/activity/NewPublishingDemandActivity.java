@@ -265,7 +265,7 @@ public class NewPublishingDemandActivity extends BaseActivity implements
 		tv_selected_categories.setText(category_name_md
 				+ " " + category_child_name);
 		bitmapUtils = new BitmapUtils(this);
-		bitmapUtils.display(iv_map_service, imageUrl);
+		bitmapUtils.display(iv_map_service, imageUrl, bitmapDisplayConfig);
 	}
 
 	// 发布需求

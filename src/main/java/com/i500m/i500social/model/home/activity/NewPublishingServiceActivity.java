@@ -321,7 +321,7 @@ public class NewPublishingServiceActivity extends BaseActivity implements
 		et_service_content.setText(service_description);
 		tv_selected_categories.setText(category_name + " " + category_child_name);
 		bitmapUtils = new BitmapUtils(this);
-		bitmapUtils.display(iv_map_service, imageUrl);
+		bitmapUtils.display(iv_map_service, imageUrl, bitmapDisplayConfig);
 		// Only "1" and "2" move the switch. Any other value leaves it checked from initGetView,
 		// with the label unchanged. setChecked(false) also fires the listener, which sets status
 		// to "2" again.

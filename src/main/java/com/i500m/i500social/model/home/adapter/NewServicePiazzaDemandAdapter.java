@@ -94,7 +94,7 @@ public class NewServicePiazzaDemandAdapter extends BaseAdapter {
 			// explicitly matters for recycled rows, which would otherwise keep the previous row's
 			// icon.
 			if(!TextUtils.isEmpty(newDemandEntity.getCategory_image())){
-				bitmapUtils.display(holder.itemDemand_iv_ClassIcon, newDemandEntity.getCategory_image());
+				bitmapUtils.display(holder.itemDemand_iv_ClassIcon, newDemandEntity.getCategory_image(), bitmapDisplayConfig);
 			}else {
 				holder.itemDemand_iv_ClassIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.square_default_picture));
 			}

@@ -83,7 +83,7 @@ public class NewServicePiazzaServiceAdapter extends BaseAdapter {
 			// The avatar falls back to the default picture when it is empty or missing. This
 			// explicit reset keeps a recycled row from showing another provider's avatar.
 			if(!TextUtils.isEmpty(newServiceEntity.getAvatar())){
-				bitmapUtils.display(holder.itemServiceClass_iv_ServiceClassIcon, newServiceEntity.getAvatar());
+				bitmapUtils.display(holder.itemServiceClass_iv_ServiceClassIcon, newServiceEntity.getAvatar(), bitmapDisplayConfig);
 			}else {
 				holder.itemServiceClass_iv_ServiceClassIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.square_default_picture));
 			}

@@ -104,7 +104,7 @@ public class MyDemandAdapter extends BaseAdapter {
 			holder.ItemSkillOrDemand_iv_CheckBox.setBackgroundResource(R.drawable.not_check);
 		}
 		// 设置数据
-		bitmapUtils.display(holder.ItemSkillOrDemand_iv_ServiceClassIcon, myDemandEntity.getCategory_image());
+		bitmapUtils.display(holder.ItemSkillOrDemand_iv_ServiceClassIcon, myDemandEntity.getCategory_image(), bitmapDisplayConfig);
 		holder.ItemSkillOrDemand_tv_ServiceClass.setText(myDemandEntity
 				.getCategory_child_name());
 		holder.ItemSkillOrDemand_tv_ServiceInformation.setText(myDemandEntity

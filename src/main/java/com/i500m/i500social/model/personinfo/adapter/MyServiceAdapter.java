@@ -105,7 +105,7 @@ public class MyServiceAdapter extends BaseAdapter {
 			holder.ItemService_iv_CheckBox.setBackgroundResource(R.drawable.not_check);
 		}
 		
-		bitmapUtils.display(holder.ItemService_iv_ServiceClassIcon,myServiceEntity.getCategory_image());
+		bitmapUtils.display(holder.ItemService_iv_ServiceClassIcon,myServiceEntity.getCategory_image(),bitmapDisplayConfig);
 		
 		holder.ItemService_tv_ServiceClass.setText(myServiceEntity.getCategory_child_name());
 		holder.ItemService_tv_ReleaseTime.setText(myServiceEntity.getCreate_time());

@@ -16,8 +16,8 @@ import com.i500m.i500social.model.personinfo.bean.MySkillEntity;
 import java.util.ArrayList;
 
 /**
- * Adapter for the user's skills. Each bind sets only the visibility of the check-box container and
- * the tap toggle; while showAction is false, a tap does nothing.
+ * Adapter for the user's skills. Each bind sets the visibility of the check-box container, the
+ * check icon and the tap toggle; while showAction is false, a tap does nothing.
  */
 public class MySkillAdapter extends BaseAdapter {
 
@@ -84,6 +84,11 @@ public class MySkillAdapter extends BaseAdapter {
 		}
 
 		final MySkillEntity mySkillEntity = mySkillList.get(position);
+		if(mySkillEntity != null && "1".equals(mySkillEntity.getIsChecked())){
+			holder.ItemSkillOrDemand_iv_CheckBox.setBackgroundResource(R.drawable.check);
+		} else {
+			holder.ItemSkillOrDemand_iv_CheckBox.setBackgroundResource(R.drawable.not_check);
+		}
 		
 		// The listener can only capture a final variable, and holder is assigned in two branches.
 		final ViewHolder holder1 = holder;

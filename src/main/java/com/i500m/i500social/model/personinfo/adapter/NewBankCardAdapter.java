@@ -79,6 +79,8 @@ private String mThe_previous_Bank_Card;/**标记白色钩**/
 		/**加载图标**/
 		if(!TextUtils.isEmpty(bank.getImage())){
 			bitmap.display(holder.iv_id_bank_card_image,bank.getImage());
+		}else{
+			holder.iv_id_bank_card_image.setImageDrawable(null);
 		}
 		/**加载勾**/
 		if(mThe_previous_Bank_Card.equals(bank.getBank_card())){

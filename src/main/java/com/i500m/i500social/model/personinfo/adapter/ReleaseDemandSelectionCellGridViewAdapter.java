@@ -69,6 +69,13 @@ public class ReleaseDemandSelectionCellGridViewAdapter extends BaseAdapter {
         final ChoiceClassificationSon son = mList.get(position);
 
         holder.tv_name.setText(son.getName());
+        if ("0".equals(son.getIs_checked())) {
+            holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.text_btn_color));
+            holder.tv_name.setBackgroundResource(R.drawable.text_corner_shape_button);
+        } else {
+            holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.new_text_color));
+            holder.tv_name.setBackgroundResource(R.drawable.text_corner_shape_button_orange);
+        }
         final ViewHolder holder1 = holder;
         // The listener is rebuilt on every bind so it captures this position's son.
         holder.tv_name.setOnClickListener(new View.OnClickListener() {

@@ -124,6 +124,7 @@ public class ServiceOrderCompletedAdapter extends BaseAdapter {
         if("1".equals(ServiceOrderActivity.status_code)){//已完成状态
 
             holder.but_cancel_order.setVisibility(View.GONE);
+            holder.but_function.setVisibility(View.VISIBLE);
             holder.but_function.setText(R.string.re_booking_text);
             final ViewHolder holder1 = holder;
             holder.but_function.setOnClickListener(new View.OnClickListener() {

@@ -121,8 +121,8 @@ public class ServiceOrderConductAdapter extends BaseAdapter {
         holder.but_function.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(holder.but_function.getTag()!=null){
-                    socFragment.myOnClick(holder.but_function,position);
+                if(v.getTag()!=null){
+                    socFragment.myOnClick((Button) v,position);
                 }
             }
         });

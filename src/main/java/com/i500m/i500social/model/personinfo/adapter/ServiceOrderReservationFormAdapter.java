@@ -113,16 +113,16 @@ public class ServiceOrderReservationFormAdapter extends BaseAdapter {
                 holder.but_cancel_order.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(holder.but_cancel_order.getTag()!=null){
-                            sorf_Fragment.myOnClickCancel(holder.but_cancel_order,position);
+                        if(v.getTag()!=null){
+                            sorf_Fragment.myOnClickCancel((Button)v,position);
                         }
                     }
                 });
                 holder.but_function.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(holder.but_function.getTag()!=null){
-                            sorf_Fragment.myOnClick(holder.but_function,position);
+                        if(v.getTag()!=null){
+                            sorf_Fragment.myOnClick((Button)v,position);
                         }
                     }
                 });
@@ -142,6 +142,7 @@ public class ServiceOrderReservationFormAdapter extends BaseAdapter {
                 holder.but_function.setVisibility(View.GONE);
                 holder.but_cancel_order.setVisibility(View.GONE);
             }else if("1".equals(sol.getPay_status())){//已支付：待确认时显示<确认订单>，已确认时显示<开始服务>
+                holder.but_function.setVisibility(View.VISIBLE);
                 if("0".equals(sol.getStatus())){//确认订单
                     holder.but_function.setText("确认订单");
                     holder.but_cancel_order.setVisibility(View.GONE);
@@ -150,7 +151,7 @@ public class ServiceOrderReservationFormAdapter extends BaseAdapter {
                     holder.but_function.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            sorf_Fragment.myOnClick(holder.but_function,position);
+                            sorf_Fragment.myOnClick((Button)v,position);
                         }
                     });
                 }else if("1".equals(sol.getStatus())){//开始服务
@@ -159,7 +160,7 @@ public class ServiceOrderReservationFormAdapter extends BaseAdapter {
                     holder.but_function.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            sorf_Fragment.myOnClick(holder.but_function,position);
+                            sorf_Fragment.myOnClick((Button)v,position);
                         }
                     });
                 }

@@ -25,7 +25,7 @@ public class SetServiceWeekAdapter extends BaseAdapter {
 	private SetServiceTimeActivity setServiceTimeActivity;
 	private LinearLayout lastContent;
 	private TextView lastWeek;
-	private boolean firstView=true;
+	private int selectedPosition=0;
 	
 	public List<ServiceTimeShowDateEntity> getStsdList() {
 		return stsdList;
@@ -59,7 +59,7 @@ public class SetServiceWeekAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		final ViewHolder holder;
 		if(convertView==null){
 			convertView=inflater.inflate(R.layout.item_set_service_week, null);
@@ -69,14 +69,16 @@ public class SetServiceWeekAdapter extends BaseAdapter {
 		else{
 			holder=(ViewHolder)convertView.getTag();
 		}
-		// Only the first view rendered after construction gets the selected look. This sets
+		// Only the view bound to the selected position gets the selected look. This sets
 		// lastContent and lastWeek before any click handler reads them.
-		if(firstView){
+		if(position==selectedPosition){
 			holder.ItemSetServiceWeek_ll_DateContent.setBackgroundResource(R.drawable.catime_selected);
 			lastContent=holder.ItemSetServiceWeek_ll_DateContent;
 			lastWeek=holder.ItemSetServiceWeek_tv_Week;
 			holder.ItemSetServiceWeek_tv_Week.setTextColor(context.getResources().getColor(R.color.background));
-			firstView=false;
+		}else{
+			holder.ItemSetServiceWeek_ll_DateContent.setBackgroundResource(R.drawable.catime_unselected);
+			holder.ItemSetServiceWeek_tv_Week.setTextColor(context.getResources().getColor(R.color.title_bar_color));
 		}
 		final ServiceTimeShowDateEntity stsdEntity=stsdList.get(position);
 		holder.ItemSetServiceWeek_tv_Week.setText(stsdEntity.getWeek());
@@ -94,6 +96,7 @@ public class SetServiceWeekAdapter extends BaseAdapter {
 				lastContent=holder.ItemSetServiceWeek_ll_DateContent;
 				holder.ItemSetServiceWeek_tv_Week.setTextColor(context.getResources().getColor(R.color.background));
 				lastWeek=holder.ItemSetServiceWeek_tv_Week;
+				selectedPosition=position;
 
 				// Pass the picked entity's week text to the activity after the highlight has
 				// moved.

@@ -100,6 +100,8 @@ public class orderlistAdapter extends BaseAdapter {
                 names.append(commodity.getProduct_name()).append(" x").append(commodity.getNum());
             }
             bitmapUtils.display(holder.iv_order_goods, goods.get(0).getProduct_img().get(0));
+        } else {
+            holder.iv_order_goods.setImageDrawable(null);
         }
         holder.tv_order_goods_name.setText(names.toString());
         convertView.setOnClickListener(new View.OnClickListener() {

@@ -68,6 +68,8 @@ public class orderlistFourAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.tv_order_total)).setText("合计：￥" + order.getFtotal());
         if (order.getFproduct_img() != null && !order.getFproduct_img().isEmpty()) {
             bitmapUtils.display((ImageView) convertView.findViewById(R.id.iv_order_goods), order.getFproduct_img().get(0));
+        } else {
+            ((ImageView) convertView.findViewById(R.id.iv_order_goods)).setImageDrawable(null);
         }
         return convertView;
     }

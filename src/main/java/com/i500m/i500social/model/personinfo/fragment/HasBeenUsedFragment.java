@@ -128,6 +128,9 @@ public class HasBeenUsedFragment extends BaseFragment {
 													.setVisibility(View.GONE);
 										}
 									} else if (backCode.equals("508")) {// token过期
+										if (getActivity() == null) {
+											return;
+										}
 										SharedPreferencesUtil.clearSharedPreferencesInfo(getActivity(), "UserInfo");
 										MobclickAgent.onProfileSignOff();
 										getActivity().runOnUiThread(new Runnable() {
@@ -145,6 +148,8 @@ public class HasBeenUsedFragment extends BaseFragment {
 
 								} catch (JSONException e) {
 									e.printStackTrace();
+									ll_id_null_data.setVisibility(View.VISIBLE);
+									lv_coupon_list.setVisibility(View.GONE);
 								}
 							}
 
@@ -152,6 +157,11 @@ public class HasBeenUsedFragment extends BaseFragment {
 							public void onFailure(HttpException error, String msg) {
 								LogUtils.e("兄弟你走了吗?");
 								LogUtils.e(msg);
+								ll_id_null_data.setVisibility(View.VISIBLE);
+								lv_coupon_list.setVisibility(View.GONE);
+								if (getActivity() != null) {
+									ShowUtil.showToast(getActivity(), R.string.connect_failuer_toast);
+								}
 							}
 						});
 			} else {

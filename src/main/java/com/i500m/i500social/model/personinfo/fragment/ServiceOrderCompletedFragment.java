@@ -169,9 +169,14 @@ public class ServiceOrderCompletedFragment extends BaseFragment implements MyCal
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
+					Myshop_sv_ScrollView.onRefreshComplete();
 				}
 				@Override
 				public void onFailure(HttpException error, String msg) {
+					if (getActivity() != null) {
+						ShowUtil.showToast(getActivity(), msg);
+					}
+					Myshop_sv_ScrollView.onRefreshComplete();
 				}});
 		}else{
 			ShowUtil.showToast(getActivity(), "无网络连接");
@@ -214,7 +219,7 @@ public class ServiceOrderCompletedFragment extends BaseFragment implements MyCal
 				isFlush = true;
 				if (null != mAdapter) {
 					if (mAdapter.getCount() == page_size) {
-						page = 1;
+						page = 2;
 					} else {
 						page = mAdapter.getCount() / page_size + 1;
 					}

@@ -196,7 +196,7 @@ public class ServiceOrderCompletedFragment extends BaseFragment implements MyCal
 				//跳转
 				
 				Intent intent = new Intent(getActivity(),ServiceOrderDetailsActivity.class);
-				intent.putExtra("order_sn",mList.get(position).getOrder_sn());
+				intent.putExtra("order_sn",mAdapter.getmServiceorderList().get(position).getOrder_sn());
 				intent.putExtra("status_ifAtcivity","4");
 				intent.putExtra("status_code",type);
 				startActivity(intent);
@@ -253,7 +253,7 @@ public class ServiceOrderCompletedFragment extends BaseFragment implements MyCal
 
 	@Override
 	public void myOnClick(Button but,int position) {// 再次预约  条目点击跳转响应
-		solBean = mList.get(position);
+		solBean = mAdapter.getmServiceorderList().get(position);
 		Intent intent = new Intent(getActivity(), ServiceItemActivity.class);
 		   intent.putExtra("serviceId", solBean.getService_id());
 		startActivity(intent);

@@ -192,6 +192,7 @@ public class ServiceOrderConductFragment extends BaseFragment implements MyCallb
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Myshop_sv_ScrollView.onRefreshComplete();
                             }
                         }
 
@@ -219,7 +220,7 @@ public class ServiceOrderConductFragment extends BaseFragment implements MyCallb
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), ServiceOrderDetailsActivity.class);
-                intent.putExtra("order_sn", mList.get(position).getOrder_sn());
+                intent.putExtra("order_sn", mAdapter.getmServiceorderList().get(position).getOrder_sn());
                 intent.putExtra("status_ifAtcivity","2");
                 intent.putExtra("status_code",type);
                 startActivity(intent);
@@ -245,7 +246,7 @@ public class ServiceOrderConductFragment extends BaseFragment implements MyCallb
                 isFlush = true;
                 if (mAdapter != null) {
                     if (mAdapter.getCount() == page_size) {
-                        page = 1;
+                        page = mAdapter.getCount()/page_size +1;
                     }
                     else {
                         page = mAdapter.getCount()/page_size +1;
@@ -283,7 +284,7 @@ public class ServiceOrderConductFragment extends BaseFragment implements MyCallb
 
     @Override
     public void myOnClick(Button but, int position) {
-        solBean = mList.get(position);
+        solBean = mAdapter.getmServiceorderList().get(position);
         initCancelSetServicePromptBox(but);
         promptBoxPopupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }

@@ -211,7 +211,7 @@ public class ServiceOrderWaitingEvaluationFragment extends BaseFragment implemen
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				//跳转到 预约单详情
 				Intent intent = new Intent(getActivity(), ServiceOrderDetailsActivity.class);
-				intent.putExtra("order_sn", mList.get(position).getOrder_sn());
+				intent.putExtra("order_sn", mAdapter.getmServiceorderList().get(position).getOrder_sn());
 				intent.putExtra("status_ifAtcivity", "3");
 				intent.putExtra("status_code", type);
 				Log.e("tag", "type-------" + type);
@@ -272,7 +272,7 @@ public class ServiceOrderWaitingEvaluationFragment extends BaseFragment implemen
 	//回调接口按钮点击事件
 	@Override
 	public void myOnClick(Button but, int position) {
-		solBean = mList.get(position);
+		solBean = mAdapter.getmServiceorderList().get(position);
 		Intent intent = new Intent(getActivity(), EvaluationOfSunActivity.class);
 		intent.putExtra("title", solBean.getTitle());
 		intent.putExtra("order_sn", solBean.getOrder_sn());

@@ -118,6 +118,9 @@ public class ServiceOrderCompletedFragment extends BaseFragment implements MyCal
 				public void onSuccess(ResponseInfo<String> responseInfo) {
 					String result = responseInfo.result;
 					Log.e("tag", "你妹的  这到底是什么 列表啊 !!"+result);
+					if (getActivity() == null) {
+						return;
+					}
 
 					
 					try {

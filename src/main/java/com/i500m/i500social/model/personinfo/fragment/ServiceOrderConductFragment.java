@@ -140,6 +140,9 @@ public class ServiceOrderConductFragment extends BaseFragment implements MyCallb
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             String result = responseInfo.result;
                             Log.e("tag", "你妹的  这到底是什么 列表啊 !!"+result);
+                            if (getActivity() == null) {
+                                return;
+                            }
                             try {
                                 JSONObject json = new JSONObject(result);
                                 String code = json.getString("code");

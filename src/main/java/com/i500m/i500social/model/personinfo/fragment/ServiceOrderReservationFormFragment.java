@@ -75,6 +75,8 @@ public class ServiceOrderReservationFormFragment extends BaseFragment implements
     //判断是否处于下拉刷新状态
     private boolean isFlush = false;
     private String url;
+    //提示框是否为取消订单
+    private boolean isCancelOrder = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -133,6 +135,9 @@ public class ServiceOrderReservationFormFragment extends BaseFragment implements
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     String result = responseInfo.result;
                     Log.e("tag", "你妹的  这到底是什么 列表啊 !!" + result);
+                    if (getActivity() == null) {
+                        return;
+                    }
                     try {
                         JSONObject json = new JSONObject(result);
                         String code = json.getString("code");
@@ -166,6 +171,7 @@ public class ServiceOrderReservationFormFragment extends BaseFragment implements
                             inflaterDatafour();
                             Myshop_sv_ScrollView.onRefreshComplete();
                         } else if ("508".equals(code)) {
+                            Myshop_sv_ScrollView.onRefreshComplete();
                             MobclickAgent.onProfileSignOff();
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
@@ -177,12 +183,15 @@ public class ServiceOrderReservationFormFragment extends BaseFragment implements
                             });
                         } else if ("1034".equals(code)) {
                             ll_nullpostlist_img.setVisibility(View.VISIBLE);
+                            Myshop_sv_ScrollView.onRefreshComplete();
                         }else{
+                            Myshop_sv_ScrollView.onRefreshComplete();
                             String msg=json.getString("message");
                             ShowUtil.showToast(getActivity(),msg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Myshop_sv_ScrollView.onRefreshComplete();
                     }
                 }
 
@@ -239,7 +248,7 @@ public class ServiceOrderReservationFormFragment extends BaseFragment implements
                 isFlush=true;
                 if (mAdapter != null){
                     if (mAdapter.getCount() == page_size){
-                        page = 1;
+                        page = 2;
                     }else{
                         page = (mAdapter.getCount() / page_size) + 1;
                     }
@@ -283,6 +292,7 @@ public class ServiceOrderReservationFormFragment extends BaseFragment implements
         status = solBean.getStatus();//得到确认和开始服务
         pay_status = solBean.getPay_status();//得到是否已经支付
 
+        isCancelOrder = false;
         switch (type){
             case "1"://未结束
                 Intent intent = new Intent(getActivity(), PayActivity.class);
@@ -317,6 +327,7 @@ public class ServiceOrderReservationFormFragment extends BaseFragment implements
         status = solBean.getStatus();//得到确认和开始服务
         pay_status = solBean.getPay_status();//得到是否已经支付
 
+        isCancelOrder = true;
         initCancelSetServicePromptBox();
         promptBox_tv_content.setText("确定取消订单吗？");
         promptBoxPopupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER,0, 0);
@@ -342,14 +353,14 @@ public class ServiceOrderReservationFormFragment extends BaseFragment implements
         promptBox_tv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ("0".equals(status)){//确认订单
+                if (!isCancelOrder && "0".equals(status)){//确认订单
                    url="http://social.service.example/v4/serviceorder/confirm-service";
                    setServiceStartAndConfirmServiceAndCancelService();
-                }else if ("1".equals(status)){//开始服务
+                }else if (!isCancelOrder && "1".equals(status)){//开始服务
                    url="http://social.service.example/v4/serviceorder/start-service";
                    setServiceStartAndConfirmServiceAndCancelService();
                 }
-                if ("0".equals(pay_status) && "0".equals(status)){//服务未开始,未支付
+                if (isCancelOrder && "0".equals(pay_status) && "0".equals(status)){//服务未开始,未支付
                     url="http://social.service.example/v4/serviceorder/cancel-service";
                     setServiceStartAndConfirmServiceAndCancelService();
                 }

@@ -126,6 +126,9 @@ public class ServiceOrderWaitingEvaluationFragment extends BaseFragment implemen
 
 					String result = responseInfo.result;
 					Log.e("tag", "你妹的  这到底是什么 列表啊 !!" + result);
+					if (getActivity() == null) {
+						return;
+					}
 					try {
 
 						JSONObject json = new JSONObject(result);

@@ -187,6 +187,8 @@ public class ServiceOrderWaitingEvaluationFragment extends BaseFragment implemen
 
 					} catch (JSONException e9) {
 						e9.printStackTrace();
+					} finally {
+						Myshop_sv_ScrollView.onRefreshComplete();// 结束下拉加载
 					}
 				}
 
@@ -237,7 +239,7 @@ public class ServiceOrderWaitingEvaluationFragment extends BaseFragment implemen
 				isFlush = true;
 				if (null != mAdapter) {
 					if(mAdapter.getCount()==page_size){
-						page=1;
+						page=2;
 					}else{
 						page = mAdapter.getCount()/page_size + 1;
 					}

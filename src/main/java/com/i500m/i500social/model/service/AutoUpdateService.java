@@ -75,7 +75,7 @@ public class AutoUpdateService extends Service {
 	 * @return
 	 */
 	private boolean isHasSDCard() {
-		if (Environment.getExternalStorageDirectory().getAbsolutePath()
+		if (Environment.getExternalStorageState()
 				.equals(Environment.MEDIA_MOUNTED)) {
 			return true;
 		}
@@ -86,7 +86,7 @@ public class AutoUpdateService extends Service {
 	 * 获取保存路径
 	 */
 	private void initAPKDown() {
-		if (isHasSDCard()) {
+		if (!isHasSDCard()) {
 			appSavePath = getApplicationContext().getFilesDir()
 					.getAbsolutePath() + "/apk/download";
 		} else {

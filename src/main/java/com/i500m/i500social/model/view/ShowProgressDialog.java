@@ -40,6 +40,9 @@ public class ShowProgressDialog extends Dialog {
 	public static void ShowProgressOn(Context context, String title,
 			String content, boolean cancelable, boolean cancelableOutside,
 			Button btn) {
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 		progressDialog = createDialog(context, btn);
 		// 设置是否可以返回键取消
 		progressDialog.setCancelable(cancelable);

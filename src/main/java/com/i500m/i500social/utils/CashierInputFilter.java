@@ -78,7 +78,12 @@ public class CashierInputFilter implements InputFilter {
         }
 
         // 验证输入金额的大小是否超过限制
-        double sumText = Double.parseDouble(oldtext + sourceText);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(oldtext + sourceText);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         if (sumText > MAX_VALUE) {
             return paramSpanned.subSequence(paramInt3, paramInt4);
         }

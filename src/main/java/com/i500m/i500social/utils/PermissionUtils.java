@@ -52,7 +52,7 @@ public class PermissionUtils {
 
     public static boolean getLocation(Context mContext) {
         int permissionCheck = ContextCompat.checkSelfPermission(mContext,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+                Manifest.permission.ACCESS_FINE_LOCATION);
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {

@@ -86,10 +86,12 @@ public class PhotoUtil {
                         });
             }
 
-            // Compression failures report nothing, and the listener is not called.
+            // Compression failures close the dialog and show a message; the listener is not called.
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                ShowUtil.showToast(context, "图片上传失败，请重试");
+                ProgressDialogUtils.dismissDialog();
             }
         }).launch();
     }
@@ -108,11 +110,9 @@ public class PhotoUtil {
      */
     private static boolean saveImage(Bitmap photo, String spath) {
         boolean saved = false;
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(spath, false));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(spath, false))) {
             photo.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
             saved = true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,11 +11,11 @@ public class PinyinComparatorUtils implements Comparator<PersonDto> {
         int result = -1;
         // "☆" sorts before everything, then "#". All other letters use String.compareTo.
         if (lhs.getSortLetters().equals("☆")) {
-            result = -1;
+            result = rhs.getSortLetters().equals("☆") ? 0 : -1;
         } else if (rhs.getSortLetters().equals("☆")) {
             result = 1;
         } else if (lhs.getSortLetters().equals("#")) {
-            result = -1;
+            result = rhs.getSortLetters().equals("#") ? 0 : -1;
         } else if (rhs.getSortLetters().equals("#")) {
             result = 1;
         } else {

@@ -192,12 +192,6 @@ public class ShareUtils {
                 if (SinaWeibo.NAME.equals(platform.getName())) {
                     paramsToShare.setText(content + "\n" + finalUrl);
                 }
-
-                if (beizhu2_0.equals("y")) {
-                    shareNum(beizhu2_1, beizhu2_2);
-                } else if (beizhu2_0.equals("z")) {
-                    shareZhuantiNum(beizhu2_2);
-                }
             }
         });
         oks.setCallback(new PlatformActionListener() {

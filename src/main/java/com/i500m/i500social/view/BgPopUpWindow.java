@@ -14,23 +14,27 @@ import com.i500m.i500social.R;
 public class BgPopUpWindow extends PopupWindow {
 
     /**
-     * The constructors only pass their arguments to PopupWindow and apply no settings of their
-     * own.
+     * The constructors pass their arguments to PopupWindow and then apply the shared settings
+     * in init.
      */
     public BgPopUpWindow(Context context) {
         super(context);
+        init();
     }
 
     public BgPopUpWindow(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
     public BgPopUpWindow(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     public BgPopUpWindow(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init();
     }
 
     private void init() {

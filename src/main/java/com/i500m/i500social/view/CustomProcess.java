@@ -65,6 +65,7 @@ public class CustomProcess extends View {
 
     public void isClean(boolean showProgress) {
         this.showProgress = showProgress;
+        invalidate();
     }
 
     @Override

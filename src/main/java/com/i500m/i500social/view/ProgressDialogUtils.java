@@ -31,13 +31,14 @@ public class ProgressDialogUtils {
     }
 
     public static void dismissDialog() {
-        // A dialog that is not showing is kept and reused.
+        // A dialog that is not showing is dropped as well, so it is never reused.
         if (themeProgressDialog != null && themeProgressDialog.isShowing()) {
             Log.e("dissmiss", "dis");
             windowLoading.dismiss();
             themeProgressDialog.dismiss();
-            // Cleared so the next showDialog builds a fresh dialog with its caller's context.
-            themeProgressDialog = null;
         }
+        // Cleared so the next showDialog builds a fresh dialog with its caller's context.
+        themeProgressDialog = null;
+        windowLoading = null;
     }
 }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.i500m.i500social.R;
 
 /**
- * Only one instance is tracked: each ShowProgressOn creates a new dialog and overwrites the static
- * reference, so ShowProgressOff and isDialogShowing only reach the latest one.
+ * Only one instance is tracked: each ShowProgressOn dismisses the one shown before and keeps the
+ * new dialog in the static reference, which ShowProgressOff and isDialogShowing reach.
  */
 public class ShowProgressDialog extends Dialog {
     private static ShowProgressDialog progressDialog = null;
@@ -28,6 +28,9 @@ public class ShowProgressDialog extends Dialog {
      * btn must not be null, because cancelling calls setEnabled on it.
      */
     public static void ShowProgressOn(Context context, String title, String content, boolean cancelable, boolean cancelableOutside,final Button btn) {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         progressDialog = createDialog(context,btn);
         progressDialog.setCancelable(cancelable);
         progressDialog.setCanceledOnTouchOutside(cancelableOutside);
@@ -77,7 +80,7 @@ public class ShowProgressDialog extends Dialog {
     }
 
     public static boolean isDialogShowing(){
-        return progressDialog!=null?progressDialog.isShowing():true;
+        return progressDialog!=null?progressDialog.isShowing():false;
     }
     public static void ShowProgressOff() {
         if (progressDialog != null) {

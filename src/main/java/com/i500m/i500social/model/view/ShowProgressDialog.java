@@ -93,10 +93,10 @@ public class ShowProgressDialog extends Dialog {
 	}
 
 	/**
-	 * progress dialog是否正在显示（未创建时返回true）
+	 * progress dialog是否正在显示（未创建时返回false）
 	 */
 	public static boolean isDialogShowing() {
-		return progressDialog != null ? progressDialog.isShowing() : true;
+		return progressDialog != null ? progressDialog.isShowing() : false;
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.i500m.i500social.xutils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,6 +16,9 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.i500m.i500social.xutils.bitmap.BitmapDisplayConfig;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * 把网络或本地图片（uri）加载进控件：ImageView 显示为图片，其他控件显示为背景。加载由 Glide 完成。
  */
@@ -22,6 +26,7 @@ public class BitmapUtils {
 
     private final Context context;
     private boolean diskCacheEnabled = true;
+    private final Map<View, Target<Bitmap>> backgroundTargets = new WeakHashMap<View, Target<Bitmap>>();
 
     public BitmapUtils(Context context) {
         this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
@@ -62,12 +67,34 @@ public class BitmapUtils {
         if (container instanceof ImageView) {
             request.into((ImageView) container);
         } else {
-            request.into(new SimpleTarget<Bitmap>() {
+            Target<Bitmap> previous = backgroundTargets.remove(container);
+            if (previous != null) {
+                Glide.clear(previous);
+            }
+            SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
+                @Override
+                public void onLoadStarted(Drawable placeholder) {
+                    if (placeholder != null) {
+                        container.setBackgroundDrawable(placeholder);
+                    }
+                }
+
+                @Override
+                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    backgroundTargets.remove(container);
+                    if (errorDrawable != null) {
+                        container.setBackgroundDrawable(errorDrawable);
+                    }
+                }
+
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    backgroundTargets.remove(container);
                     container.setBackgroundDrawable(new BitmapDrawable(container.getResources(), resource));
                 }
-            });
+            };
+            backgroundTargets.put(container, target);
+            request.into(target);
         }
     }
 }

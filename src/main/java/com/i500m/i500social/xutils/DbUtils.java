@@ -417,7 +417,7 @@ public class DbUtils {
         Selector selector = Selector.from(entity.getClass());
         for (Field f : table.columns) {
             Object value = TableInfo.get(f, entity);
-            if (value != null && !(f.getType().isPrimitive() && f != table.id && isZero(value))) {
+            if (value != null && !(f.getType().isPrimitive() && isZero(value))) {
                 selector.and(f.getName(), "=", value);
             }
         }
@@ -432,7 +432,8 @@ public class DbUtils {
         String[] result = new String[args.size()];
         for (int i = 0; i < result.length; i++) {
             Object arg = args.get(i);
-            result[i] = arg instanceof Date ? String.valueOf(((Date) arg).getTime()) : String.valueOf(arg);
+            result[i] = arg instanceof Date ? String.valueOf(((Date) arg).getTime())
+                    : arg instanceof Boolean ? ((Boolean) arg ? "1" : "0") : String.valueOf(arg);
         }
         return result;
     }

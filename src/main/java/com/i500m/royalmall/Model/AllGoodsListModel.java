@@ -69,6 +69,18 @@ public class AllGoodsListModel extends BaseAdapterModel<MyGoodsListEntry.ListBea
 
     }
 
+    private static void clearPromptBoxOnDismiss(final PopupWindow popup) {
+        popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (promptBoxPopupWindow == popup) {
+                    promptBoxPopupWindow = null;
+                    promptBox_tv_content = null;
+                }
+            }
+        });
+    }
+
     @Override
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup container) {
         ViewDataBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.item_all_goods,container,false);
@@ -84,6 +96,7 @@ public class AllGoodsListModel extends BaseAdapterModel<MyGoodsListEntry.ListBea
     public void onBindViewHolder(final RecyclerAdapter<MyGoodsListEntry.ListBean, ViewHolderCompat.BaseBindViewHolder> adapter, int position, @NonNull ViewHolderCompat.BaseBindViewHolder holder) {
 
         binding = (ItemAllGoodsBinding) holder.getBinding();
+        final ItemAllGoodsBinding rowBinding = binding;
         // Click listeners read the item through adapter.getItem(posi) when clicked, not from
         // listBean. listBean is a field that the next bind of any row overwrites.
         final int posi = position;
@@ -91,12 +104,14 @@ public class AllGoodsListModel extends BaseAdapterModel<MyGoodsListEntry.ListBea
         binding.setListBean(listBean);
         binding.listGoods.setFocusable(false);
 
-        // When details is null or empty, listGoods keeps whatever adapter a recycled row was given
-        // by an earlier bind.
+        // When details is null or empty, listGoods is given no adapter, so a recycled row shows
+        // no goods.
         if (listBean.getDetails() != null && listBean.getDetails().size() > 0) {
             mListBean = listBean.getDetails();
             mAdapter = new GoodsListAdapter(mListBean, context);
             binding.listGoods.setAdapter(mAdapter);
+        } else {
+            binding.listGoods.setAdapter(null);
         }
         // For example, total_number 3 and price_all 59.90 display "共3件商品" and "合计: 59.90元".
         binding.goodsHowMuch.setText("共" + listBean.getTotal_number() + "件商品");
@@ -130,6 +145,7 @@ public class AllGoodsListModel extends BaseAdapterModel<MyGoodsListEntry.ListBea
         binding.comfirmTake.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                binding = rowBinding;
                 confirmTake(context,"是否确认收货？", adapter.getItem(posi).getOrder_sn());
             }
         });
@@ -203,6 +219,7 @@ public class AllGoodsListModel extends BaseAdapterModel<MyGoodsListEntry.ListBea
                 R.layout.popupwindow_prompt_box12, null);
         promptBoxPopupWindow = new PopupWindow(prompt_box, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
+        clearPromptBoxOnDismiss(promptBoxPopupWindow);
         promptBox_tv_content = (TextView) prompt_box.findViewById(R.id.promptBox_tv_content);
         TextView promptBox_tv_submit = (TextView) prompt_box.findViewById(R.id.promptBox_tv_submit);
         TextView promptBox_tv_cancel = (TextView) prompt_box.findViewById(R.id.promptBox_tv_cancel);
@@ -245,6 +262,7 @@ public class AllGoodsListModel extends BaseAdapterModel<MyGoodsListEntry.ListBea
                 R.layout.popupwindow_prompt_box12, null);
         promptBoxPopupWindow = new PopupWindow(prompt_box, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
+        clearPromptBoxOnDismiss(promptBoxPopupWindow);
         promptBox_tv_content = (TextView) prompt_box.findViewById(R.id.promptBox_tv_content);
         TextView promptBox_tv_submit = (TextView) prompt_box.findViewById(R.id.promptBox_tv_submit);
         TextView promptBox_tv_cancel = (TextView) prompt_box.findViewById(R.id.promptBox_tv_cancel);
@@ -279,10 +297,12 @@ public class AllGoodsListModel extends BaseAdapterModel<MyGoodsListEntry.ListBea
      * Same popup as cancelOrder(Context, ...), except that submit calls confirmTake(String).
      */
     public void confirmTake(Context context, String content, final String orderSn){
+        final ItemAllGoodsBinding rowBinding = binding;
         View prompt_box = LayoutInflater.from(context).inflate(
                 R.layout.popupwindow_prompt_box12, null);
         promptBoxPopupWindow = new PopupWindow(prompt_box, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
+        clearPromptBoxOnDismiss(promptBoxPopupWindow);
         promptBox_tv_content = (TextView) prompt_box.findViewById(R.id.promptBox_tv_content);
         TextView promptBox_tv_submit = (TextView) prompt_box.findViewById(R.id.promptBox_tv_submit);
         TextView promptBox_tv_cancel = (TextView) prompt_box.findViewById(R.id.promptBox_tv_cancel);
@@ -296,6 +316,7 @@ public class AllGoodsListModel extends BaseAdapterModel<MyGoodsListEntry.ListBea
         promptBox_tv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                binding = rowBinding;
                 confirmTake(orderSn);
                 promptBoxPopupWindow.dismiss();
             }
@@ -315,7 +336,7 @@ public class AllGoodsListModel extends BaseAdapterModel<MyGoodsListEntry.ListBea
     }
     /**
      * Sends token, mobile and order_sn, with token and mobile read from SharedPreferencesUtil on
-     * each call. onError is empty, so a network failure shows nothing to the user.
+     * each call. A network failure shows a toast to the user.
      */
     public void cancelOrder(String id) {
         RequestParam param = new RequestParam();
@@ -336,7 +357,7 @@ public class AllGoodsListModel extends BaseAdapterModel<MyGoodsListEntry.ListBea
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ShowUtil.showToast(context, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -359,9 +380,11 @@ public class AllGoodsListModel extends BaseAdapterModel<MyGoodsListEntry.ListBea
     }
     /**
      * Same request shape as cancelOrder(String), but on success it also switches the binding
-     * field's confirm layout off and its cancel layout on.
+     * field's confirm layout off and its cancel layout on, using the binding held when the request
+     * was sent.
      */
     public void confirmTake(String id) {
+        final ItemAllGoodsBinding rowBinding = binding;
         RequestParam param = new RequestParam();
         param.put("token", SharedPreferencesUtil.getToken(context));
         param.put("mobile", SharedPreferencesUtil.getMobile(context));
@@ -379,7 +402,7 @@ public class AllGoodsListModel extends BaseAdapterModel<MyGoodsListEntry.ListBea
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ShowUtil.showToast(context, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -389,8 +412,8 @@ public class AllGoodsListModel extends BaseAdapterModel<MyGoodsListEntry.ListBea
                             EventBus.getDefault().post(new EventMsg("ORDER_LIST"));
                             EventBus.getDefault().post(new EventMsg("REFRESH_ORDER_FRAGMENT"));
                             ShowUtil.showToast(context, listEntry.getMessage());
-                            binding.orderOperationConfirm.setVisibility(View.GONE);
-                            binding.orderCancelLayout.setVisibility(View.VISIBLE);
+                            rowBinding.orderOperationConfirm.setVisibility(View.GONE);
+                            rowBinding.orderCancelLayout.setVisibility(View.VISIBLE);
                         } else {
                             ShowUtil.showToast(context,listEntry.getMessage());
                         }
@@ -422,6 +445,7 @@ public class AllGoodsListModel extends BaseAdapterModel<MyGoodsListEntry.ListBea
                     @Override
                     public void onError(Throwable e) {
                         Log.e("click",e.toString());
+                        ShowUtil.showToast(context, "网络异常，请稍后重试");
                     }
 
                     @Override

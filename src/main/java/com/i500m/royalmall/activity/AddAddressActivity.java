@@ -176,7 +176,7 @@ public class AddAddressActivity extends BaseRxActivity {
         }
         Observable<ApiResponseWraper<List>> httpInterface = AbstractAppContext.service().addAddress(param);
         // A code of "200" closes the screen, and any other code shows the server message.
-        // Transport errors end in the empty onError, so nothing is shown for them.
+        // Transport errors end in onError, which shows a toast so the user knows nothing was saved.
         httpInterface.compose(bindToLifecycle()).compose(RxFactory.callerSchedulers()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ApiResponseWraper<List>>() {
             @Override
             public void onCompleted() {
@@ -185,6 +185,7 @@ public class AddAddressActivity extends BaseRxActivity {
 
             @Override
             public void onError(Throwable e) {
+                ShowUtil.showToast(context, "保存失败，请检查网络后重试");
             }
 
             @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.widget.Toast;
 
 import com.i500m.royalmall.R;
 import com.i500m.royalmall.adapter.AddressListAdapter;
@@ -156,6 +157,7 @@ public class AddressListActivity extends BaseRxActivity {
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(context, "网络异常，地址加载失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -194,6 +196,7 @@ public class AddressListActivity extends BaseRxActivity {
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(context, "网络异常，默认地址未修改", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -209,7 +212,7 @@ public class AddressListActivity extends BaseRxActivity {
 
     /**
      * Deletes the address and reloads the list only when the code is "200". No message is shown
-     * otherwise.
+     * for other codes.
      */
     private void deleAddress(String ad_id) {
 
@@ -226,6 +229,7 @@ public class AddressListActivity extends BaseRxActivity {
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(context, "网络异常，地址未删除", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -93,6 +93,16 @@ public class GoodsPayActivity extends BaseRxActivity {
         return ret;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (promptBoxPopupWindow != null && promptBoxPopupWindow.getContentView() != null
+                && promptBoxPopupWindow.getContentView().getContext() == this) {
+            promptBoxPopupWindow.dismiss();
+            promptBoxPopupWindow = null;
+        }
+        super.onDestroy();
+    }
+
     // 返回键提示
     public void weatherPay() {
         // The popup fills the whole window; its root handles touches outside the dialog content.

@@ -150,5 +150,9 @@ public class PayActivity extends BaseRxActivity {
         super.onDestroy();
         // payEvent is always created in onCreate before any destroy can happen.
         payEvent.unregisterEvent();
+        if (promptBoxPopupWindow != null && promptBoxPopupWindow.getContentView().getContext() == this) {
+            promptBoxPopupWindow.dismiss();
+            promptBoxPopupWindow = null;
+        }
     }
 }

@@ -105,8 +105,8 @@ public class MainSearch extends BaseRxActivity {
 
                     @Override
                     public void onNext(ApiResponseWraper<GoodsListEntry> listEntry) {
-                        // 关键字已换，丢弃旧的结果
-                        if (!word.equals(keyword)) {
+                        // 已重新搜索（每次搜索的关键字都是新的对象），丢弃旧的结果
+                        if (word != keyword) {
                             return;
                         }
                         List<GoodsListEntry.ListBean> list = null;
@@ -129,7 +129,7 @@ public class MainSearch extends BaseRxActivity {
     }
 
     private void showEmpty(String word) {
-        if (word.equals(keyword) && results.isEmpty()) {
+        if (word == keyword && results.isEmpty()) {
             emptyTv.setVisibility(View.VISIBLE);
         }
     }

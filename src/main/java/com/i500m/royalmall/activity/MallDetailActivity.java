@@ -185,7 +185,7 @@ public class MallDetailActivity extends BaseRxActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 view.loadUrl(mallDetailEntry.getItem().getHref());
-                return super.shouldOverrideUrlLoading(view, request);
+                return true;
             }
 
             @Override
@@ -450,7 +450,7 @@ public class MallDetailActivity extends BaseRxActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ShowUtil.showToast1(context,"网络异常");
                     }
 
                     @Override
@@ -515,7 +515,7 @@ public class MallDetailActivity extends BaseRxActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ShowUtil.showToast1(context,"网络异常");
                     }
 
                     @Override
@@ -560,7 +560,7 @@ public class MallDetailActivity extends BaseRxActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ShowUtil.showToast1(context,"网络异常");
                     }
 
                     @Override

@@ -265,7 +265,7 @@ public class MallSaleActivity extends BaseRxActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ShowUtil.showToast1(context, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -316,19 +316,20 @@ public class MallSaleActivity extends BaseRxActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ShowUtil.showToast1(context, "网络异常，请稍后重试");
                     }
 
                     @Override
                     public void onNext(ApiResponseWraper<OrderEntry> listEntry) {
-                        // Unlike buyConfirm, a non-200 reply here shows nothing. Errors are also
-                        // dropped by the empty onError.
+                        // A non-200 reply shows the server's message.
                         if (listEntry.getCode().equals("200")) {
                             Intent intent = new Intent("pay.intent.action.payActivity");
                             order_sn = listEntry.getData().get(0).getOrder_sn();
                             intent.putExtra("idsn", order_sn);
                             intent.putExtra("type", "4");
                             startActivity(intent);
+                        } else {
+                            ShowUtil.showToast1(context, listEntry.getMessage());
                         }
                     }
                 });

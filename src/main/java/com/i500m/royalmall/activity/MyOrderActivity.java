@@ -37,10 +37,12 @@ public class MyOrderActivity extends BaseRxActivity {
     private FragmentManager fManager;
     private String state;
     /**
-     * This is public and static, so it can be read without an instance. onDestroy sets it back to
-     * null, so anything reading it after the screen is gone must handle null.
+     * This is public and static, so it can be read without an instance. onDestroy of the screen it
+     * belongs to sets it back to null, so anything reading it after the screen is gone must handle
+     * null.
      */
     public static ActivityMyOrderBinding binding;
+    private ActivityMyOrderBinding ownBinding;
     MyGoodsListEvent event;
     private List<OrderBean> list;
     private ItemTabGoodsNumBinding tabBinding;
@@ -60,6 +62,7 @@ public class MyOrderActivity extends BaseRxActivity {
         super.onCreate(savedInstanceState);
         // binding must be assigned here before any of the lines below use it.
         setContentView(binding = (ActivityMyOrderBinding) getDataBinding(R.layout.activity_my_order));
+        ownBinding = binding;
         state = getIntent().getStringExtra("state");
         fManager = getSupportFragmentManager();
         event = new MyGoodsListEvent(MyOrderActivity.this);
@@ -158,8 +161,11 @@ public class MyOrderActivity extends BaseRxActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops the static reference so the views of the destroyed screen are no longer held.
-        binding = null;
+        // Drops the static reference, when it still points at this screen, so the views of the
+        // destroyed screen are no longer held.
+        if (binding == ownBinding) {
+            binding = null;
+        }
     }
 
     /**

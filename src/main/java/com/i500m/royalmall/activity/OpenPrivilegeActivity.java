@@ -27,6 +27,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -37,6 +38,7 @@ import rx.schedulers.Schedulers;
  */
 public class OpenPrivilegeActivity extends BaseRxActivity {
     ActivityOpenPrivilegeBinding binding;
+    private Subscription loginSubscription;
 
     @Override
     public void initTitleBar() {
@@ -118,14 +120,14 @@ public class OpenPrivilegeActivity extends BaseRxActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ShowUtil.ShowUtil3(context, "网络异常，请稍后重试");
                     }
 
                     @Override
                     public void onNext(ApiResponseWraper<List> listEntry) {
                         // On "200" the main screen opens and this one finishes, so back does not
                         // return here. Other codes show the server message, and errors show
-                        // nothing.
+                        // a network error message.
                         if (listEntry.getCode().equals("200")) {
                             //开通成功跳转到首页
                             MallMainActivity.JumpMallMainActivity(context);
@@ -147,9 +149,8 @@ public class OpenPrivilegeActivity extends BaseRxActivity {
         param.put("mobile", SharedPreferencesUtil.getMobile(context));
         Observable<ApiResponseNoDataWraper<registerInfoV11Entry>> httpInterface =
                 AbstractAppContext.service().registerInfoV11(param);
-        // This request is not bound to the lifecycle, so its callback can still run after the
-        // activity has finished.
-        httpInterface.compose(RxFactory.callerSchedulers())
+        // This request is released when the activity is destroyed.
+        loginSubscription = httpInterface.compose(RxFactory.callerSchedulers())
                 .subscribe(new Subscriber<ApiResponseNoDataWraper<registerInfoV11Entry>>() {
                     @Override
                     public void onCompleted() {
@@ -158,7 +159,7 @@ public class OpenPrivilegeActivity extends BaseRxActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ShowUtil.ShowUtil3(context, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -183,5 +184,13 @@ public class OpenPrivilegeActivity extends BaseRxActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loginSubscription != null) {
+            loginSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }

@@ -213,6 +213,7 @@ public class OrderDetailActivity extends BaseRxActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ShowUtil.showToast(context, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -368,6 +369,7 @@ public class OrderDetailActivity extends BaseRxActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ShowUtil.showToast(context, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -524,6 +526,7 @@ public class OrderDetailActivity extends BaseRxActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ShowUtil.showToast(context, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -648,6 +651,12 @@ public class OrderDetailActivity extends BaseRxActivity {
         // actually registered.
         if (EventBus.getDefault().isRegistered(this)) {//加上判断
             EventBus.getDefault().unregister(this);
+        }
+        if (promptBoxPopupWindow != null && promptBoxPopupWindow.getContentView() != null
+                && promptBoxPopupWindow.getContentView().getContext() == this) {
+            promptBoxPopupWindow.dismiss();
+            promptBoxPopupWindow = null;
+            promptBox_tv_content = null;
         }
     }
 

@@ -24,6 +24,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -33,10 +34,10 @@ import rx.schedulers.Schedulers;
  */
 public class WuliuDetailActivity extends BaseRxActivity {
     /**
-     * This field is static, so a newer instance replaces it, and the callback writes to whichever
-     * binding was set last.
+     * Binding for this activity's own views.
      */
-    static ActivityCheckWuliuBinding binding;
+    private ActivityCheckWuliuBinding binding;
+    private Subscription subscription;
     private String order_sn;
     private ListView mListView;
     private List<WuliuDetailEntry.ListBean> mListBean;
@@ -78,7 +79,7 @@ public class WuliuDetailActivity extends BaseRxActivity {
         param.put("mobile", SharedPreferencesUtil.getMobile(context));
         param.put("order_sn", order_sn);
         Observable<ApiResponseWraper<WuliuDetailEntry>> httpInterface = AbstractAppContext.service().getWuliuDetail(param);
-        httpInterface.compose(RxFactory.callerSchedulers())
+        subscription = httpInterface.compose(RxFactory.callerSchedulers())
                 .subscribeOn(Schedulers.newThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiResponseWraper<WuliuDetailEntry>>() {
@@ -89,7 +90,7 @@ public class WuliuDetailActivity extends BaseRxActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ShowUtil.ShowUtil3(context, "获取物流信息失败");
                     }
 
                     @Override
@@ -118,6 +119,14 @@ public class WuliuDetailActivity extends BaseRxActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 

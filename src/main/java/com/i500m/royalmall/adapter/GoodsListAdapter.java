@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.i500m.royalmall.R;
 import com.garrolia.library.entries.royal_mall.MyGoodsListEntry;
 import com.garrolia.library.utils.GlideUtils;
@@ -62,19 +63,28 @@ public class GoodsListAdapter extends BaseAdapter{
             holder = (ViewHolder) convertView.getTag();
         }
         if (mList.size()>0&& listEntry != null) {
-            // Null or empty fields are skipped rather than cleared on this row's views.
+            // Null or empty fields clear this row's views.
             if (listEntry.getImage() != null && !listEntry.getImage().equals("")) {
                 GlideUtils.displayImage(mContext,listEntry.getImage(),holder.item_goods_image);
+            } else {
+                Glide.clear(holder.item_goods_image);
+                holder.item_goods_image.setImageDrawable(null);
             }
             if (listEntry.getTitle() != null && !listEntry.getTitle().equals("")) {
                   holder.goods_name.setText(mList.get(position).getTitle());
-               }
+               } else {
+                holder.goods_name.setText("");
+            }
             if (listEntry.getPrice() != null && !listEntry.getPrice().equals("")) {
                 // For example, price "12.50" shows as "¥ 12.50" and num "3" as "×3".
                 holder.item_goods_price.setText( "¥ "+mList.get(position).getPrice());
+            } else {
+                holder.item_goods_price.setText("");
             }
             if (listEntry.getNum() != null && !listEntry.getNum().equals("")) {
                 holder.item_goods_howMuch.setText( "×"+mList.get(position).getNum());
+            } else {
+                holder.item_goods_howMuch.setText("");
             }
         }
         return convertView;

@@ -71,6 +71,7 @@ public class WuliuAdapter extends BaseAdapter {
             viewHolder.wuliu_time.setTextColor(mContext.getResources().getColor(R.color.fd9941));
         } else if (position == mList.size() - 1) {
             //最后一条：隐藏底部线
+            viewHolder.top_line.setVisibility(View.VISIBLE);
             viewHolder.bottom_line.setVisibility(View.INVISIBLE);
         } else {
             // Middle rows restore both lines, which a recycled view may have hidden.

@@ -72,7 +72,8 @@ public class MyPayEvent {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("MyPayEvent", "getPrice", e);
+                        Toast.makeText(AppHook.get().currentActivity(), "获取价格失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -151,7 +152,8 @@ public class MyPayEvent {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                Log.e("MyPayEvent", "goodsOrderWX", e);
+                                Toast.makeText(AppHook.get().currentActivity(), "下单失败", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -183,7 +185,8 @@ public class MyPayEvent {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                Log.e("MyPayEvent", "goodsOrderZFB", e);
+                                Toast.makeText(AppHook.get().currentActivity(), "下单失败", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override

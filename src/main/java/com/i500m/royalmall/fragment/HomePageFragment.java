@@ -41,7 +41,7 @@ public class HomePageFragment extends BaseFragment {
     private List<GoodsListEntry.ListBean> listBeen;
     /**
      * While a next-page request is outstanding, page runs one ahead of lastPage. The two are equal
-     * only after a successful response, and that equality is what allows the next request.
+     * again once the request ends, and that equality is what allows the next request.
      */
     private int page;
     private int lastPage;
@@ -176,8 +176,8 @@ public class HomePageFragment extends BaseFragment {
                                     // at 12 gives 14 <= 14, so it loads.
                                     if (!isloading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + 2)) {
                                         // Only one page request at a time. page is bumped here
-                                        // before the call, and loadNextPage brings lastPage level
-                                        // with it once a 200 arrives.
+                                        // before the call, and loadNextPage brings the two level
+                                        // again once the request ends.
                                         if (page == lastPage) {
                                             page = page + 1;
                                             loadNextPage();
@@ -223,7 +223,9 @@ public class HomePageFragment extends BaseFragment {
                     public void onCompleted() {}
 
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        page = lastPage;
+                    }
 
                     @Override
                     public void onNext(ApiResponseWraper<GoodsListEntry> listEntry) {
@@ -236,6 +238,8 @@ public class HomePageFragment extends BaseFragment {
                             // notifyDataSetChanged shows the new items without a new adapter.
                             listBeen.addAll(listEntry.getData().get(0).getList());
                             adapter.notifyDataSetChanged();
+                        } else {
+                            page = lastPage;
                         }
                     }
                 });

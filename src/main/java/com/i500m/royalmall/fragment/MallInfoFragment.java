@@ -53,7 +53,9 @@ public class MallInfoFragment extends BaseFragment {
     protected ViewDataBinding onCreateContentDataBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Registered here and unregistered in onDestroy, so scroll events reach this fragment for
         // its whole lifetime.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_mall_info, viewGroup, false);
 
     }
@@ -212,6 +214,9 @@ public class MallInfoFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        if (promptBoxPopupWindow != null && promptBoxPopupWindow.isShowing()) {
+            promptBoxPopupWindow.dismiss();
+        }
         super.onDestroy();
         // Pairs with the register call in onCreateContentDataBinding.
         EventBus.getDefault().unregister(this);

@@ -43,7 +43,7 @@ public class MallInfoWebFragment extends BaseFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, request);
+                return true;
             }
 
             @Override

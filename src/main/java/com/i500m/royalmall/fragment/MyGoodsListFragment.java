@@ -75,6 +75,14 @@ public class MyGoodsListFragment extends BasePullRefreshRecyclerFragment<MyGoods
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this)) {
@@ -114,7 +122,8 @@ public class MyGoodsListFragment extends BasePullRefreshRecyclerFragment<MyGoods
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getContext().dismissProgressDialog();
+                        onLoadingError(loadingMore);
                     }
 
                     @Override

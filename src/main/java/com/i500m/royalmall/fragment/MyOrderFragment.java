@@ -12,6 +12,7 @@ import com.i500m.royalmall.R;
 import com.i500m.royalmall.activity.AddressListActivity;
 import com.i500m.royalmall.activity.MyOrderActivity;
 import com.i500m.royalmall.databinding.FragmentOrderBinding;
+import com.i500m.i500social.utils.ShowUtil;
 import com.garrolia.library.api.ApiResponseWraper;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.component.AbstractAppContext;
@@ -141,7 +142,7 @@ public class MyOrderFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ShowUtil.showToast(getContext(), "网络异常，请稍后重试");
                     }
 
                     @Override

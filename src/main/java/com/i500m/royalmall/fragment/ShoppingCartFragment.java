@@ -323,6 +323,7 @@ public class ShoppingCartFragment extends BaseFragment {
                 BigDecimal b = new BigDecimal(data);
                 binding.tvPriceAll.setText(b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "");//四舍五入保留两位小数
                 binding.toClear.setText("去结算(" + list.get(2) + "件)");
+                allInvalid = false;
                 // The loop stops at the first item whose error is not "2201". allInvalid stays
                 // true only if every item has that code, and then the tappable box is swapped for
                 // the inert one.
@@ -387,7 +388,7 @@ public class ShoppingCartFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                ShowUtil.showToast(getContext(), "加载失败，请稍后重试");
             }
 
             @Override
@@ -410,7 +411,9 @@ public class ShoppingCartFragment extends BaseFragment {
                     compile_type = 1;
                     binding.compile.setText("编辑");
                     binding.priceAll.setVisibility(View.VISIBLE);//结算view显示出来
-                    adapter.countNum1(adapter.getData());//计算刷新总钱数
+                    if (adapter.getData() != null) {
+                        adapter.countNum1(adapter.getData());//计算刷新总钱数
+                    }
                     binding.toClear.setOnClickListener(new View.OnClickListener() {// 点击购买
                                                            @Override
                                                            public void onClick(View v) {
@@ -485,7 +488,7 @@ public class ShoppingCartFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                ShowUtil.showToast(getContext(), "网络异常，请稍后重试");
             }
 
             @Override
@@ -534,7 +537,7 @@ public class ShoppingCartFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                ShowUtil.showToast(getContext(), "网络异常，请稍后重试");
             }
 
             @Override
@@ -572,7 +575,7 @@ public class ShoppingCartFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                ShowUtil.showToast(getContext(), "网络异常，请稍后重试");
             }
 
             @Override

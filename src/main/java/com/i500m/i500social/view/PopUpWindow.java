@@ -61,7 +61,7 @@ public class PopUpWindow extends PopupWindow{
 		// Each call toggles: it shows when hidden and dismisses when shown.
 		if(!this.isShowing()){
 			// 以下拉方式显示popupwindow
-			this.showAsDropDown(parent, parent.getLayoutParams().width/2, 5);
+			this.showAsDropDown(parent, parent.getWidth()/2, 5);
 		}else{
 			this.dismiss();
 		}

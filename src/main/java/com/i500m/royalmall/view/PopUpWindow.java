@@ -46,9 +46,9 @@ public class PopUpWindow extends PopupWindow {
     public void showPopupWindow(View parent) {
 
         if (!this.isShowing()) {
-            // The offset is half the anchor's layout width. For MATCH_PARENT (-1) or WRAP_CONTENT
-            // (-2) that width gives an offset of 0 or -1, not half the measured width.
-            int errorCorrection = parent.getLayoutParams().width / 2;// 纠正一下，以使显示居中。
+            // The offset is half the anchor's measured width, which also holds for MATCH_PARENT
+            // or WRAP_CONTENT layout widths.
+            int errorCorrection = parent.getWidth() / 2;// 纠正一下，以使显示居中。
             this.showAsDropDown(parent, errorCorrection, 5);
         } else {
             this.dismiss();

@@ -94,10 +94,10 @@ public class VerticalViewPager extends ViewPager {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // The child's parent is this pager. The disallow request travels up and stops its
-                // ancestors intercepting this gesture. The null check covers a pager with no
+                // ancestors intercepting this gesture. The child count check covers a pager with no
                 // children.
-                if (getChildAt(getCurrentItem())!=null){
-                    getChildAt(getCurrentItem()).getParent().requestDisallowInterceptTouchEvent(true);
+                if (getChildCount() > 0){
+                    requestDisallowInterceptTouchEvent(true);
                 }
                 break;
         }

@@ -118,7 +118,7 @@ public class f {
 			return;
 		}
 		// Milliseconds, e.g. 3600 s gives 3,600,000; the cap is 604,800,000 ms.
-		int duration = durationSeconds * 1000;
+		int duration = (int) Math.min((long) durationSeconds * 1000, 86400000L * 7);
 		// support up-to 7 days.
 		if (duration > 86400000 * 7) {
 			duration = 86400000 * 7;

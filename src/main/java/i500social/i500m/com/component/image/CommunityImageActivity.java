@@ -75,7 +75,7 @@ public class CommunityImageActivity extends BaseRxActivity {
         //初始化图片控件
         ImageLoaderConfiguration configuration = ImageLoaderConfiguration.createDefault(this);
         ImageLoader.getInstance().init(configuration);
-        pagerPosition = getIntent().getIntExtra(EXTRA_IMAGE_INDEX, 0);
+        pagerPosition = savedInstanceState != null ? savedInstanceState.getInt(STATE_POSITION) : getIntent().getIntExtra(EXTRA_IMAGE_INDEX, 0);
         type = getIntent().getStringExtra("type");
         final ArrayList<CommunityImageEnity.ListBean> urls = (ArrayList<CommunityImageEnity.ListBean>) getIntent().getExtras().getSerializable(EXTRA_IMAGE_URLS);
 
@@ -109,6 +109,8 @@ public class CommunityImageActivity extends BaseRxActivity {
                         // Raises the shown count by one right away, so the text must parse as an
                         // integer.
                         praise.setText((Integer.valueOf(praise.getText().toString()) + 1) + "");
+                        urls.get(mPager.getCurrentItem()).thumbs_is = 1;
+                        urls.get(mPager.getCurrentItem()).thumbs_num = praise.getText().toString();
                         praise_ic.setBackgroundResource(R.mipmap.e_c_zan_orange);
                     }
                 }
@@ -196,11 +198,20 @@ public class CommunityImageActivity extends BaseRxActivity {
                             // notifyDataSetChanged see one page fewer.
                             urls.remove(mPager.getCurrentItem());
                             mAdapter.notifyDataSetChanged();
-                            CharSequence text = getString(R.string.viewpager_indicator, 1, mPager.getAdapter().getCount());
+                            CharSequence text = getString(R.string.viewpager_indicator, mPager.getCurrentItem() + 1, mPager.getAdapter().getCount());
                             indicator.setText(text);
                             // Closes the viewer once the last image is gone.
                             if (urls.size() == 0) {
                                 finish();
+                            } else {
+                                name.setText(urls.get(mPager.getCurrentItem()).getNickname());
+                                creat_time.setText(urls.get(mPager.getCurrentItem()).getCreate_time());
+                                praise.setText(urls.get(mPager.getCurrentItem()).getThumbs_num());
+                                if (urls.get(mPager.getCurrentItem()).getThumbs_is() == 1) {
+                                    praise_ic.setBackgroundResource(R.mipmap.e_c_zan_orange);
+                                } else {
+                                    praise_ic.setBackgroundResource(R.mipmap.comment_pic_zan);
+                                }
                             }
                         }
                         promptBoxPopupWindow.dismiss();
@@ -226,8 +237,20 @@ public class CommunityImageActivity extends BaseRxActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Read back in onCreate to restore the current page.
         outState.putInt(STATE_POSITION, mPager.getCurrentItem());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (promptBoxPopupWindow != null && promptBoxPopupWindow.getContentView() != null
+                && promptBoxPopupWindow.getContentView().getContext() == this) {
+            promptBoxPopupWindow.dismiss();
+            promptBoxPopupWindow = null;
+            promptBox_tv_content = null;
+        }
+        super.onDestroy();
     }
 
     private class ImagePagerAdapter extends FragmentStatePagerAdapter {
@@ -249,6 +272,11 @@ public class CommunityImageActivity extends BaseRxActivity {
         public Fragment getItem(int position) {
             CommunityImageEnity.ListBean url = fileList.get(position);
             return ImageCommunityDetailFragment.newInstance(url);
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
     }
 

@@ -893,4 +893,24 @@ public class OlderScreensJobsTest {
         assertEquals(LoginActivity.class.getName(), next(cards).getComponent().getClassName());
         assertTrue(!com.i500m.i500social.model.view.ShowProgressDialog.isDialogShowing());
     }
+
+    @Test
+    public void orderDetailsOnAnExpiredTokenLeadToLoginAndPayWaitsForTheOrder() throws Exception {
+        loggedIn("13962300001");
+        SharedPreferencesUtil.setToken(RuntimeEnvironment.getApplication(), "expired");
+        OrderDetailsAcitvity details = open(OrderDetailsAcitvity.class,
+                to(OrderDetailsAcitvity.class).putExtra("topid", "0").putExtra("morder_sn", "E2300001"));
+        assertEquals(LoginActivity.class.getName(), next(details).getComponent().getClassName());
+        tap(details, R.id.btn_Order_details_one); // 去支付 with no order loaded
+        assertEquals(null, shadowOf(details).getNextStartedActivity());
+    }
+
+    @Test
+    public void addressListClosesItsLoadingDialogOnAnExpiredToken() throws Exception {
+        loggedIn("13962300002");
+        SharedPreferencesUtil.setToken(RuntimeEnvironment.getApplication(), "expired");
+        open(ReceivingAddressList.class, null);
+        await(() -> !com.i500m.i500social.model.view.ShowProgressDialog.isDialogShowing());
+        assertTrue(!com.i500m.i500social.model.view.ShowProgressDialog.isDialogShowing());
+    }
 }

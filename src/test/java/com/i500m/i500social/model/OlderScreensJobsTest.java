@@ -913,4 +913,42 @@ public class OlderScreensJobsTest {
         await(() -> !com.i500m.i500social.model.view.ShowProgressDialog.isDialogShowing());
         assertTrue(!com.i500m.i500social.model.view.ShowProgressDialog.isDialogShowing());
     }
+
+    @Test
+    public void serviceOrderUnderWayOnTheSecondPageCanBeFinished() throws Exception {
+        loggedIn("13962200051");
+        for (int i = 1; i <= 7; i++) {
+            Map<String, Object> o = new HashMap<>();
+            for (String f : new String[]{"day", "mobile", "name", "address", "total", "week", "service_id", "service_info_image"}) {
+                o.put(f, "");
+            }
+            o.put("hour", "9");
+            o.put("title", "服务第" + i + "单");
+            o.put("order_sn", "S2" + i);
+            o.put("order_status", "2");
+            o.put("status", "3");
+            o.put("pay_status", "1");
+            o.put("_owner", "13962200051");
+            StandInServer.seed("serviceorder", o);
+        }
+        ServiceOrderActivity orders = open(ServiceOrderActivity.class, null);
+        tap(orders, R.id.service_order_in);
+        ListView rows = listIn(orders, com.i500m.i500social.model.personinfo.fragment.ServiceOrderConductFragment.class, R.id.lv_service_list);
+        assertEquals("服务第7单", rowText(rows, R.id.tv_service_name));
+        View pull = rows;
+        while (!(pull instanceof com.handmark.pulltorefresh.library.PullToRefreshScrollView)) {
+            pull = (View) pull.getParent();
+        }
+        pause();
+        for (int i = 0; i < 30 && !((com.handmark.pulltorefresh.library.PullToRefreshScrollView) pull).isRefreshing()
+                && rows.getAdapter().getCount() < 7; i++) {
+            dragUp(pull);
+        }
+        await(() -> rows.getAdapter().getCount() > 6);
+        assertEquals(7, rows.getAdapter().getCount());
+        await(() -> rows.getChildCount() > 6);
+        tap(rows.getChildAt(6).findViewById(R.id.but_function)); // the second page's order
+        View prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("确定完成服务吗？", ((TextView) prompt.findViewById(R.id.promptBox_tv_content)).getText().toString());
+    }
 }

@@ -951,4 +951,17 @@ public class OlderScreensJobsTest {
         View prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("确定完成服务吗？", ((TextView) prompt.findViewById(R.id.promptBox_tv_content)).getText().toString());
     }
+
+    @Test
+    public void leavingUnsavedHoursClosesTheQuestionWithTheScreen() throws Exception {
+        loggedIn("13962300031");
+        SetServiceTimeActivity week = open(SetServiceTimeActivity.class, null);
+        View cell = (View) shown(week.getWindow().getDecorView(), "02:00").getParent();
+        tap(cell.findViewById(R.id.ItemSetServiceTime_ll_TimeContent));
+        tap(week, R.id.SSTimeActivity_iv_back);
+        android.widget.PopupWindow ask = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(ask.getContentView().findViewById(R.id.promptBox_tv_submit));
+        assertTrue(week.isFinishing());
+        assertTrue(!ask.isShowing());
+    }
 }

@@ -114,4 +114,18 @@ public class AlbumEntryCommentJobsTest {
             return shown(rows, "我队必胜") != null;
         });
     }
+
+    /** A photo praised in the viewer counts once, however often the praise is tapped. */
+    @Test
+    public void photoIsPraisedOnce() throws Exception {
+        login("13910000304");
+        StandInServer.seed("about", map("type", "2", "qid", "0304", "imgurl", "http://i/2.png", "date", "2026-01-01", "thumbs_num", "0", "thumbs_is", "0"));
+        Activity album = Robolectric.buildActivity(CommunityPhotoActivity.class, new Intent().putExtra("type", "1")).setup().get();
+        until(() -> ((NoScrollGridView) album.findViewById(R.id.noScrollgridview)).getChildAt(0).getWidth() > 0);
+        Tap.on(((NoScrollGridView) album.findViewById(R.id.noScrollgridview)).getChildAt(0));
+        Activity viewer = start(shadowOf(album).getNextStartedActivity());
+        Tap.on(viewer.findViewById(R.id.praise_ic));
+        Tap.on(viewer.findViewById(R.id.praise_ic));
+        assertEquals("1", ((android.widget.TextView) viewer.findViewById(R.id.praise)).getText().toString());
+    }
 }

@@ -150,4 +150,20 @@ public class MallJobsTest {
         Tap.on(list.getChildAt(0));
         assertEquals(plate, next(search).getStringExtra("id"));
     }
+
+    @Test
+    public void searchingTheWordAgainWhileItLoadsListsEachGoodsOnce() throws Exception {
+        login("13940000006");
+        goods("汝窑杯", "30", "9");
+        for (int n = 0; n < 100; n++) {
+            goods("素胎" + n, "10", "9"); // newer: five pages before the cup
+        }
+        MainSearch search = start(MainSearch.class, null);
+        ((EditText) search.findViewById(R.id.search_edit)).setText("汝窑");
+        Tap.on(search.findViewById(R.id.search_button));
+        Tap.on(search.findViewById(R.id.search_button)); // again, the first search still reading pages
+        long end = System.currentTimeMillis() + 2000;
+        until(() -> System.currentTimeMillis() > end); // both have read all pages
+        assertEquals(1, ((ListView) search.findViewById(R.id.search_list)).getAdapter().getCount());
+    }
 }

@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import standin.server.StandInServer;
@@ -155,5 +156,18 @@ public class OrderJobsTest {
         until(edit::isFinishing);
         list.pause().resume(); // back on the list
         until(() -> "钱八".equals(text(row(rows, 0), R.id.name)));
+    }
+
+    @Test
+    public void cartCheckoutWithoutAnAddressSaysSo() throws Exception {
+        login("13940000016");
+        service().shopCartAdd(param("s_id", goods("茶杯", "15", "9").get("s_id"), "num", "1")).toBlocking().first();
+        String ids = "[\"" + service().getShoppingCarList(param()).toBlocking().first().getData().get(0).getList().get(0).id + "\"]";
+        Intent cart = new Intent().putExtra("type", MallSaleActivity.SHOPPING_CART).putExtra("ids", ids).putParcelableArrayListExtra("data",
+                new ArrayList<>(service().gobuy(param("ids", ids)).toBlocking().first().getData().get(0).getList())); // as the cart tab sends it
+        MallSaleActivity sale = start(MallSaleActivity.class, cart);
+        until(() -> "（暂无地址，请添加收货地址）".equals(text(sale, R.id.adds_tv)));
+        Tap.on(sale.findViewById(R.id.buy_button));
+        until(() -> "请添加收货地址".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

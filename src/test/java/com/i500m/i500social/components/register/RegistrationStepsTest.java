@@ -114,40 +114,37 @@ public class RegistrationStepsTest {
 
         StandInServer.seed("region", map("id", "61", "province_name", "北京市", "city", Collections.singletonList(map("id", "62",
                 "city_name", "北京市", "district", Collections.singletonList(map("id", "63", "district_name", "朝阳区"))))));
-        StandInServer.seed("community", map("name", "阳光小区", "address", "幸福路1号", "city_id", "62",
+        StandInServer.seed("community", map("name", "朝晖小区", "address", "幸福路1号", "city_id", "62",
                 "province_name", "北京市", "city_name", "北京市", "district_name", "朝阳区"));
         // where the phone is (what the location stored); once its city is known to be open, the user searches the community and picks it
         SharedPreferencesUtil.setProvinceName(activity, "北京市");
         SharedPreferencesUtil.setCityName(activity, "北京市");
         SharedPreferencesUtil.setdistrictName(activity, "朝阳区");
+        StandInServer.seed("community", map("name", "月光小区", "city_id", "62"));
         NewRegisterSelectAddActivity pick = Robolectric.buildActivity(NewRegisterSelectAddActivity.class, next).setup().get();
         ListView rows = pick.findViewById(R.id.mlv_crq);
-        for (long end = System.currentTimeMillis() + 10000; rows.getAdapter() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            ShadowLooper.idleMainLooper();
-        }
-        ((EditText) pick.findViewById(R.id.registeraddress_ed1)).setText("阳光");
-        for (long end = System.currentTimeMillis() + 10000; rows.getChildCount() == 0 && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            ShadowLooper.idleMainLooper();
-        }
-        Tap.on(rows.getChildAt(0));
+        SignedIn.until(() -> communityRow(rows, "月光小区") != null); // the open city's list, before the search answers
+        ((EditText) pick.findViewById(R.id.registeraddress_ed1)).setText("朝晖");
+        SignedIn.until(() -> rows.getChildCount() == 1 && communityRow(rows, "朝晖小区") != null);
+        Tap.on(communityRow(rows, "朝晖小区"));
         Tap.on(pick.findViewById(R.id.next));
         next = started(pick);
         assertEquals(OpenLocation.class.getName(), next.getComponent().getClassName());
         OpenLocation proof = Robolectric.buildActivity(OpenLocation.class, next).setup().get();
-        assertEquals("北京市北京市朝阳区阳光小区", ((TextView) proof.findViewById(R.id.localname)).getText().toString());
+        assertEquals("北京市北京市朝阳区朝晖小区", ((TextView) proof.findViewById(R.id.localname)).getText().toString());
         // the next login routes to the residence proof and answers the name and community sent
         LoginEntity again = loggedIn("13900017001");
         assertEquals("5", again.getStep());
         assertEquals("张三", again.getRegister_realname());
-        assertEquals("阳光小区", again.getRegister_community_name());
+        assertEquals("朝晖小区", again.getRegister_community_name());
     }
 
     @Test
     public void theAddressLeadsToTheGuideThatGreetsTheNewNeighbour() throws Exception {
         LoginEntity me = loggedIn("13900017003");
-        StandInServer.seed("community", map("id", "71", "name", "明月小区", "city_id", "72",
-                "province_name", "上海市", "city_name", "上海市", "district_name", "徐汇区"));
-        String[][] steps = {{"get_step", "1", "realname", "李四"}, {"get_step", "2", "community_id", "71"}, {"get_step", "5", "lng", "121.4", "lat", "31.2"}};
+        String community = (String) StandInServer.seed("community", map("name", "明月小区", "city_id", "72",
+                "province_name", "上海市", "city_name", "上海市", "district_name", "徐汇区")).get("id");
+        String[][] steps = {{"get_step", "1", "realname", "李四"}, {"get_step", "2", "community_id", community}, {"get_step", "5", "lng", "121.4", "lat", "31.2"}};
         for (String[] step : steps) {
             RequestParam p = new RequestParam();
             p.put("mobile", me.getMobile());
@@ -223,14 +220,14 @@ public class RegistrationStepsTest {
     @Test
     public void theCodeStepOffersATalkWithTheCommunitysBuilder() throws Exception {
         String builder = loggedIn("13900017006").getId();
-        StandInServer.seed("community", map("id", "81", "name", "青松小区"));
-        StandInServer.seed("manager", map("community_id", "81", "mobile", "13900017006"));
+        String community = (String) StandInServer.seed("community", map("name", "青松小区")).get("id");
+        StandInServer.seed("manager", map("community_id", community, "mobile", "13900017006"));
         LoginEntity me = loggedIn("13900017007");
         RequestParam step = new RequestParam();
         step.put("mobile", me.getMobile());
         step.put("token", me.getToken());
         step.put("get_step", "2");
-        step.put("community_id", "81");
+        step.put("community_id", community);
         SocialApplication.service().registerInfo(step).toBlocking().first();
         Context app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtil.setRegisterManagerId(app, "");

@@ -170,4 +170,18 @@ public class OrderJobsTest {
         Tap.on(sale.findViewById(R.id.buy_button));
         until(() -> "请添加收货地址".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void cancellingAnOrderLeavesNoGoodsOnTheOrderWithoutThem() throws Exception {
+        login("13940000661");
+        StandInServer.change("shoporder", "order_sn", order("茶杯"), map("details", Arrays.asList()));
+        order("台灯"); // the newest, on top
+        MyOrderActivity orders = start(MyOrderActivity.class, new Intent().putExtra("state", "1"));
+        RecyclerView[] list = new RecyclerView[1];
+        until(() -> (list[0] = find(fragment(orders, MyGoodsListFragment.class, "1"), RecyclerView.class)) != null);
+        Tap.on(row(list[0], 0).findViewById(R.id.delete_order)); // 取消订单 on the lamp's order
+        Tap.on(popup().findViewById(R.id.promptBox_tv_submit));
+        until(() -> list[0].getAdapter().getItemCount() == 1);
+        assertEquals(0, ((ListView) row(list[0], 0).findViewById(R.id.list_goods)).getCount());
+    }
 }

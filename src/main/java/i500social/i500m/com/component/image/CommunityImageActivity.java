@@ -145,14 +145,7 @@ public class CommunityImageActivity extends BaseRxActivity {
             public void onPageSelected(int arg0) {
                 CharSequence text = CommunityImageActivity.this.getString(R.string.viewpager_indicator, arg0 + 1, mPager.getAdapter().getCount());
                 indicator.setText(text);
-                name.setText(urls.get(mPager.getCurrentItem()).getNickname());
-                creat_time.setText(urls.get(mPager.getCurrentItem()).getCreate_time());
-                praise.setText(urls.get(mPager.getCurrentItem()).getThumbs_num());
-                if (urls.get(mPager.getCurrentItem()).getThumbs_is() == 1) {
-                    praise_ic.setBackgroundResource(R.mipmap.e_c_zan_orange);
-                } else {
-                    praise_ic.setBackgroundResource(R.mipmap.comment_pic_zan);
-                }
+                showPage(urls.get(mPager.getCurrentItem()));
             }
 
         });
@@ -204,14 +197,7 @@ public class CommunityImageActivity extends BaseRxActivity {
                             if (urls.size() == 0) {
                                 finish();
                             } else {
-                                name.setText(urls.get(mPager.getCurrentItem()).getNickname());
-                                creat_time.setText(urls.get(mPager.getCurrentItem()).getCreate_time());
-                                praise.setText(urls.get(mPager.getCurrentItem()).getThumbs_num());
-                                if (urls.get(mPager.getCurrentItem()).getThumbs_is() == 1) {
-                                    praise_ic.setBackgroundResource(R.mipmap.e_c_zan_orange);
-                                } else {
-                                    praise_ic.setBackgroundResource(R.mipmap.comment_pic_zan);
-                                }
+                                showPage(urls.get(mPager.getCurrentItem()));
                             }
                         }
                         promptBoxPopupWindow.dismiss();
@@ -233,6 +219,18 @@ public class CommunityImageActivity extends BaseRxActivity {
                 promptBoxPopupWindow.showAtLocation(CommunityImageActivity.this.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             }
         });
+    }
+
+    /** Shows the author, time and praise of the image on the current page. */
+    private void showPage(CommunityImageEnity.ListBean item) {
+        name.setText(item.getNickname());
+        creat_time.setText(item.getCreate_time());
+        praise.setText(item.getThumbs_num());
+        if (item.getThumbs_is() == 1) {
+            praise_ic.setBackgroundResource(R.mipmap.e_c_zan_orange);
+        } else {
+            praise_ic.setBackgroundResource(R.mipmap.comment_pic_zan);
+        }
     }
 
     @Override

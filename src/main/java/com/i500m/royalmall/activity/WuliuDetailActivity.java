@@ -24,7 +24,6 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,7 +36,6 @@ public class WuliuDetailActivity extends BaseRxActivity {
      * Binding for this activity's own views.
      */
     private ActivityCheckWuliuBinding binding;
-    private Subscription subscription;
     private String order_sn;
     private ListView mListView;
     private List<WuliuDetailEntry.ListBean> mListBean;
@@ -79,7 +77,8 @@ public class WuliuDetailActivity extends BaseRxActivity {
         param.put("mobile", SharedPreferencesUtil.getMobile(context));
         param.put("order_sn", order_sn);
         Observable<ApiResponseWraper<WuliuDetailEntry>> httpInterface = AbstractAppContext.service().getWuliuDetail(param);
-        subscription = httpInterface.compose(RxFactory.callerSchedulers())
+        httpInterface.compose(this.<ApiResponseWraper<WuliuDetailEntry>>bindToLifecycle())
+                .compose(RxFactory.callerSchedulers())
                 .subscribeOn(Schedulers.newThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiResponseWraper<WuliuDetailEntry>>() {
@@ -119,14 +118,6 @@ public class WuliuDetailActivity extends BaseRxActivity {
                         }
                     }
                 });
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 
 

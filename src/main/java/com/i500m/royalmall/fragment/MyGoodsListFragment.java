@@ -102,12 +102,12 @@ public class MyGoodsListFragment extends BasePullRefreshRecyclerFragment<MyGoods
     }
 
     @Override
-    public void onLoadingPage(final int pageSize, int pageCount, final boolean loadingMore) {
+    public void onLoadingPage(final int pageIndex, int pageCount, final boolean refresh) {
         RequestParam param = new RequestParam();
         param.put("mobile", SharedPreferencesUtil.getMobile(getContext()));
         param.put("token", SharedPreferencesUtil.getToken(getContext()));
         param.put("status", status);
-        param.put("page", pageSize + "");
+        param.put("page", pageIndex + "");
         Observable<ApiResponseWraper<MyGoodsListEntry>> httpInterface = AbstractAppContext.service().getMyOrdersList(param);
         httpInterface
                 .compose(this.<ApiResponseWraper<MyGoodsListEntry>>bindToLifecycle())
@@ -123,7 +123,7 @@ public class MyGoodsListFragment extends BasePullRefreshRecyclerFragment<MyGoods
                     @Override
                     public void onError(Throwable e) {
                         getContext().dismissProgressDialog();
-                        onLoadingError(loadingMore);
+                        onLoadingError(refresh);
                     }
 
                     @Override
@@ -134,13 +134,13 @@ public class MyGoodsListFragment extends BasePullRefreshRecyclerFragment<MyGoods
                         // An empty first page shows state 24. An empty later page still goes
                         // through onLoadingCompleted, with the list as received.
                         if (listEntry.getData().get(0).getList() == null || listEntry.getData().get(0).getList().size() < 1) {
-                            if (pageSize == 1) {
+                            if (pageIndex == 1) {
                                 showstate(24);
                             } else {
-                                onLoadingCompleted(listEntry.getData().get(0).getList(), loadingMore);
+                                onLoadingCompleted(listEntry.getData().get(0).getList(), refresh);
                             }
                         } else {
-                            onLoadingCompleted(listEntry.getData().get(0).getList(), loadingMore);
+                            onLoadingCompleted(listEntry.getData().get(0).getList(), refresh);
                         }
 
 

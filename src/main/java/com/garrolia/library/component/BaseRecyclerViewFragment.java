@@ -55,7 +55,7 @@ public class BaseRecyclerViewFragment<Adapter extends RecyclerView.Adapter> exte
     }
 
     @Override
-    public void clicklistener(int position) {
+    public void clicklistener(int state) {
     }
 
     @Override

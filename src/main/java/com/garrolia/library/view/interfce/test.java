@@ -5,5 +5,5 @@ package com.garrolia.library.view.interfce;
  */
 public interface test {
 
-    void clicklistener(int position);
+    void clicklistener(int state);
 }

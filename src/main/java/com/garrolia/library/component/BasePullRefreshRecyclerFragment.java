@@ -221,12 +221,12 @@ public abstract class BasePullRefreshRecyclerFragment<Adapter extends BuildRecyc
         onLoadingPage(getCurrentPage(), getPageCount(), false);
     }
 
-    public void click(int position) {
-        clicklistener(position);
+    public void click(int state) {
+        clicklistener(state);
     }
 
     @Override
-    public void clicklistener(int position) {
+    public void clicklistener(int state) {
 
     }
 

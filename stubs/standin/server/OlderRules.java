@@ -450,10 +450,10 @@ final class OlderRules {
             }
         }
         Object coupon = new ArrayList<>();
-        String now2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String nowText = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         for (Map<String, Object> c : s.kind("coupon")) {
             boolean usable = owner.equals(c.get("mobile")) && String.valueOf(c.get("used_time")).matches("null|0?")
-                    && String.valueOf(c.get("expired_time")).compareTo(now2) >= 0 && StandInServer.num(c.get("min_amount")) <= total;
+                    && String.valueOf(c.get("expired_time")).compareTo(nowText) >= 0 && StandInServer.num(c.get("min_amount")) <= total;
             if (usable && (coupon instanceof List || StandInServer.num(c.get("par_value")) > StandInServer.num(((Map<?, ?>) coupon).get("par_value")))) {
                 coupon = c;
             }

@@ -59,7 +59,7 @@ public class SquareHeaderJobsTest {
         RecyclerView feed = home.findViewById(R.id.recyclerView);
         until(() -> shown(feed).contains("两张照片"));
         NineOldImageView grid = Session.find(feed.getChildAt(1), NineOldImageView.class);
-        Tap.on(((ViewGroup) grid).getChildAt(1));
+        Tap.on(grid.getChildAt(1));
         Intent viewer = next(home);
         assertEquals(ImagePagerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(1, viewer.getIntExtra(ImagePagerActivity.EXTRA_IMAGE_INDEX, -1));

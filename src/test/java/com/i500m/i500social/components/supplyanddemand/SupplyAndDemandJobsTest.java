@@ -159,7 +159,7 @@ public class SupplyAndDemandJobsTest {
         Intent pay = next(booking);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("1", pay.getStringExtra("type"));
-        assertEquals("60.00", ((TextView) sees(open(pay), "60.00")).getText().toString());
+        assertEquals("60.00", sees(open(pay), "60.00").getText().toString());
     }
 
     /** The seller's or the buyer's order row of the service title on the all-orders tab. */

@@ -104,15 +104,15 @@ public class GroupInformationItemBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.garrolia.library.entries.message.GroupInfoEntry.MemberBean memberBean = mMemberBean;
-        java.lang.String groupMemberHeadText = null;
-        java.lang.String groupMemberNameText = null;
+        java.lang.String memberBeanUserAvatar = null;
+        java.lang.String memberBeanUserNickname = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (memberBean != null) {
-                groupMemberHeadText = memberBean.getUser() == null ? null : memberBean.getUser().getAvatar();
-                groupMemberNameText = memberBean.getUser() == null ? null : memberBean.getUser().getNickname();
+                memberBeanUserAvatar = memberBean.getUser() == null ? null : memberBean.getUser().getAvatar();
+                memberBeanUserNickname = memberBean.getUser() == null ? null : memberBean.getUser().getNickname();
             }
-            com.garrolia.library.transformer.DrawableLoadingWrapper.displayAppImageWithPlaceHolder(this.groupMemberHead, groupMemberHeadText);
-            TextViewBindingAdapter.setText(this.groupMemberName, groupMemberNameText);
+            com.garrolia.library.transformer.DrawableLoadingWrapper.displayAppImageWithPlaceHolder(this.groupMemberHead, memberBeanUserAvatar);
+            TextViewBindingAdapter.setText(this.groupMemberName, memberBeanUserNickname);
         }
     }
 

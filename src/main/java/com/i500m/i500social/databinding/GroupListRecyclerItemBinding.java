@@ -104,15 +104,15 @@ public class GroupListRecyclerItemBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.garrolia.library.entries.message.GroupleListEntry groupListEntry = mGroupListEntry;
-        java.lang.String groupListHeadText = null;
-        java.lang.String groupListNameText = null;
+        java.lang.String groupListEntryImage = null;
+        java.lang.String groupListEntryGroupName = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (groupListEntry != null) {
-                groupListHeadText = groupListEntry.getImage();
-                groupListNameText = groupListEntry.getGroup_name();
+                groupListEntryImage = groupListEntry.getImage();
+                groupListEntryGroupName = groupListEntry.getGroup_name();
             }
-            com.garrolia.library.transformer.DrawableLoadingWrapper.displayAppImageWithPlaceHolder(this.groupListHead, groupListHeadText);
-            TextViewBindingAdapter.setText(this.groupListName, groupListNameText);
+            com.garrolia.library.transformer.DrawableLoadingWrapper.displayAppImageWithPlaceHolder(this.groupListHead, groupListEntryImage);
+            TextViewBindingAdapter.setText(this.groupListName, groupListEntryGroupName);
         }
     }
 

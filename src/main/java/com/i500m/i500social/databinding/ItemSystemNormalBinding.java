@@ -108,18 +108,18 @@ public class ItemSystemNormalBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.garrolia.library.entries.message.SystemMsgEntry systemMsg = mSystemMsg;
-        java.lang.String itemSystemNormalTimeText = null;
-        java.lang.String itemSystemNormalTitleText = null;
-        java.lang.String itemSystemNormalContentText = null;
+        java.lang.String systemMsgCreateTime = null;
+        java.lang.String systemMsgTitle = null;
+        java.lang.String systemMsgContent = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (systemMsg != null) {
-                itemSystemNormalTimeText = systemMsg.getCreate_time();
-                itemSystemNormalTitleText = systemMsg.getTitle();
-                itemSystemNormalContentText = systemMsg.getContent();
+                systemMsgCreateTime = systemMsg.getCreate_time();
+                systemMsgTitle = systemMsg.getTitle();
+                systemMsgContent = systemMsg.getContent();
             }
-            TextViewBindingAdapter.setText(this.itemSystemNormalTime, itemSystemNormalTimeText);
-            TextViewBindingAdapter.setText(this.itemSystemNormalTitle, itemSystemNormalTitleText);
-            TextViewBindingAdapter.setText(this.itemSystemNormalContent, itemSystemNormalContentText);
+            TextViewBindingAdapter.setText(this.itemSystemNormalTime, systemMsgCreateTime);
+            TextViewBindingAdapter.setText(this.itemSystemNormalTitle, systemMsgTitle);
+            TextViewBindingAdapter.setText(this.itemSystemNormalContent, systemMsgContent);
         }
     }
 

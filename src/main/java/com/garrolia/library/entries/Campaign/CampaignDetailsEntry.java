@@ -73,12 +73,10 @@ public class CampaignDetailsEntry implements Serializable, ViewTypeItem {
 
     @Override
     public int getItemType() {
-        // The result depends on how many times this method has been called, not on the entry's
-        // content. From a fresh object, calls return 1, 2, 3, 4, 5, then wrap to 1 again. Two
-        // calls for the same entry therefore give different types, and 0 is never returned.
-        // typeIndex is not transient, so a deserialized copy continues from the stored count.
-        typeIndex++;
-        if (typeIndex>=6){
+        // The first call fixes the type (1 from a fresh object) and later calls give it again, so
+        // an adapter asking twice for the same entry gets the same type; 0 is never returned.
+        // typeIndex is not transient, so a deserialized copy keeps the stored type.
+        if (typeIndex<1 || typeIndex>=6){
             typeIndex=1;
         }
         return typeIndex;

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
+import com.garrolia.library.entries.Campaign.CampaignDetailsEntry;
 import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
 import com.i500m.i500social.app.SocialApplication;
@@ -87,6 +88,12 @@ public class CampaignJobsTest {
         String id = campaign("看电影", "0", "2099-01-02 10:00");
         StandInServer.change("activity", "id", id, map("photo", new ArrayList<Object>()));
         showing(details(id), "看电影");
+    }
+
+    @Test
+    public void detailsEntryGivesTheSameListTypeEachTime() {
+        CampaignDetailsEntry entry = new CampaignDetailsEntry();
+        assertEquals(entry.getItemType(), entry.getItemType());
     }
 
     @Test

@@ -337,6 +337,24 @@ public class PersonalsJobsTest {
     }
 
     @Test
+    public void payPasswordIsChangedButNotToTheOldOne() throws Exception {
+        in("13920000039");
+        RequestParam p = mine();
+        p.put("password1", MD5.stringToMD5("135790"));
+        service().sendCodeInfo(p).toBlocking().first();
+        type(open(InputMilinPayCodeActivity.class), R.id.pay_password, "135790");
+        SetPayPasswordActivity set = go(SetPayPasswordActivity.class);
+        type(set, R.id.pay_password, "135790");
+        until(() -> toast("新密码与旧密码相同，请重新输入"));
+        type(set, R.id.pay_password, "246801");
+        type(go(ConfirmPayPasswordActivity.class), R.id.pay_password, "246801");
+        until(() -> toast("密码设置成功"));
+        RequestParam c = mine();
+        c.put("password", MD5.stringToMD5("246801"));
+        assertEquals("200", service().checkPassword(c).toBlocking().first().getCode());
+    }
+
+    @Test
     public void aRechargeOfZeroWithDecimalsIsAskedForAnAmount() throws Exception {
         in("13920000020");
         MyWalletDetailActivity recharge = open(MyWalletDetailActivity.class, "fragment", MyWalletReChargeFragment.class.getName(), "title", "充值");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.garrolia.library.utils.MD5;
 import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
@@ -63,7 +64,7 @@ public class PersonalsRulesTest {
         SharedPreferencesUtil.setPayCode(app(), "135790");
         type(open(ConfirmPayPasswordActivity.class, "tag", "3"), R.id.pay_password, "135791");
         assertEquals("两次输入的密码不一致，请重新输入", popup(0));
-        type(open(SetPayPasswordActivity.class, "tag", "2", "password", "246801"), R.id.pay_password, "246801");
+        type(open(SetPayPasswordActivity.class, "tag", "2", "password", MD5.stringToMD5("246801")), R.id.pay_password, "246801");
         assertEquals("新密码与旧密码相同，请重新输入", ShadowToast.getTextOfLatestToast());
     }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.i500m.i500social.R;
 import com.i500m.i500social.databinding.FragmentMyWalletPaysetBinding;
+import com.i500m.i500social.utils.MD5;
 import com.i500m.i500social.utils.ShowUtil;
 import com.garrolia.library.component.BaseRxActivity;
 import com.garrolia.library.utils.SharedPreferencesUtil;
@@ -123,7 +124,7 @@ public class SetPayPasswordActivity extends BaseRxActivity
 				finish();
 			}
 			if(binding.payPassword.getText().toString()!=null&&binding.payPassword.getText().toString().length()==6&&tag!=null&&tag.equals("2")
-					&&!binding.payPassword.getText().toString().trim().equals(oldPassword)){
+					&&!MD5.stringToMD5(binding.payPassword.getText().toString().trim()).equals(oldPassword)){
 				SharedPreferencesUtil.fixPassword(context,binding.payPassword.getText().toString());
 				binding.tvSetPassword.setText("请设置新密码,用于支付验证");
 				Intent i=new Intent(SetPayPasswordActivity.this, ConfirmPayPasswordActivity.class);
@@ -131,7 +132,7 @@ public class SetPayPasswordActivity extends BaseRxActivity
 				startActivity(i);
 			}
 			else if(binding.payPassword.getText().toString()!=null&&binding.payPassword.getText().toString().length()==6&&tag!=null&&tag.equals("2")
-					&&binding.payPassword.getText().toString().trim().equals(oldPassword)){
+					&&MD5.stringToMD5(binding.payPassword.getText().toString().trim()).equals(oldPassword)){
 				ShowUtil.showToast(SetPayPasswordActivity.this,"新密码与旧密码相同，请重新输入");
 			}
 			if(binding.payPassword.getText().toString()!=null&&binding.payPassword.getText().toString().length()==6&&tag!=null&&tag.equals("3")){

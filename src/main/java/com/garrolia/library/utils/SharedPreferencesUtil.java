@@ -164,7 +164,7 @@ public class SharedPreferencesUtil {
         // "payCode", "payCode1", "finalCode" and "messageCode" each have a file of their own, with
         // a key of the same name. Clearing "UserInfo" or "System" does not touch them.
         SharedPreferences sp = context.getSharedPreferences("payCode", Context.MODE_PRIVATE);
-        sp.edit().putString("payCode", uid).commit();
+        sp.edit().putString("payCode", MD5.stringToMD5(uid)).commit();
     }
 
     public static String getPayCode(Context context) {
@@ -371,9 +371,9 @@ public class SharedPreferencesUtil {
 
     public static void fixPassword(Context context, String token) {
         // Writes to the "fixPassword" file, which is separate from "password". getFixPassword
-        // reads it back.
+        // reads it back as its MD5, as setPayCode keeps the pay code.
         SharedPreferences sp = context.getSharedPreferences("fixPassword", Context.MODE_PRIVATE);
-        sp.edit().putString("fixPassword", token).commit();
+        sp.edit().putString("fixPassword", MD5.stringToMD5(token)).commit();
     }
 
     public static String getFixPassword(Context context) {

@@ -349,6 +349,9 @@ public class PersonalsJobsTest {
         type(set, R.id.pay_password, "246801");
         type(go(ConfirmPayPasswordActivity.class), R.id.pay_password, "246801");
         until(() -> toast("密码设置成功"));
+        // the pay codes are kept only as the digests the server reads, not as typed
+        assertFalse(app().getSharedPreferences("payCode", 0).getAll().containsValue("135790"));
+        assertFalse(app().getSharedPreferences("fixPassword", 0).getAll().containsValue("246801"));
         RequestParam c = mine();
         c.put("password", MD5.stringToMD5("246801"));
         assertEquals("200", service().checkPassword(c).toBlocking().first().getCode());

@@ -180,7 +180,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 			checkCodeParams.addBodyParameter("mobile", accountTele);
 			checkCodeParams.addBodyParameter("code", code);
 			HttpUtils checkCodeHttp = new HttpUtils();
-			checkCodeHttp.send(HttpRequest.HttpMethod.POST, "http://api.social.example/v4/login/find-pwd-check", checkCodeParams, new RequestCallBack<String>() {
+			checkCodeHttp.send(HttpRequest.HttpMethod.POST, "https://api.social.example/v4/login/find-pwd-check", checkCodeParams, new RequestCallBack<String>() {
 
 				@Override
 				public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -236,7 +236,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 					codeParams.addBodyParameter("mobile", mobile);
 					codeParams.addBodyParameter("type", SETTING_PWD_TYPE);
 					HttpUtils codeHttp = new HttpUtils();
-					codeHttp.send(HttpRequest.HttpMethod.POST, "http://api.social.example/v4/login/sendcode", codeParams, new RequestCallBack<String>() {
+					codeHttp.send(HttpRequest.HttpMethod.POST, "https://api.social.example/v4/login/sendcode", codeParams, new RequestCallBack<String>() {
 
 						@Override
 						public void onSuccess(ResponseInfo<String> responseInfo) {

@@ -670,6 +670,23 @@ public class OlderScreensJobsTest {
         assertEquals("矿泉水 x2", rowText((ListView) unpaid.findViewById(R.id.Order_list), R.id.tv_order_goods_name));
     }
 
+    @Test
+    public void shopOrderIsSentWithTheDeliveryTimeItShows() throws Exception {
+        loggedIn("13962400001");
+        Map<String, Object> shop = new HashMap<>();
+        shop.put("shop_name", "全天便利店");
+        shop.put("mobile", "01066661111");
+        shop.put("address", "5号楼底商");
+        String shopId = waterInCart("13962400001", shop, "1");
+
+        ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, to(ConfirmOrderActivity.class).putExtra("shopId", shopId));
+        TextView time = (TextView) confirm.findViewById(R.id.delivery_time_content);
+        await(() -> time.getText().length() > 0);
+        tap(confirm, R.id.go_pay_btn);
+        String orderSn = next(confirm).getStringExtra("order_sn");
+        assertEquals(time.getText().toString(), StandInServer.change("order", "order_sn", orderSn, new HashMap<>()).get("send_time"));
+    }
+
     /** The shop seeded, and count bottles of its water in the user's cart, as the store's list saves them; the shop's id. */
     private static String waterInCart(String mobile, Map<String, Object> shop, String count) throws Exception {
         String shopId = String.valueOf(StandInServer.seed("shop", shop).get("id"));

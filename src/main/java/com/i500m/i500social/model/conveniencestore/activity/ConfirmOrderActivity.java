@@ -468,7 +468,9 @@ public class ConfirmOrderActivity extends BaseActivity implements
 			currentHourContent = tomorrowHourList.get(0);
 			deliveryTimeContentTv.setText(currentDayContent+"\t"+currentHourContent);
 		}else if (todayHourList != null && !todayHourList.isEmpty()){
-			deliveryTimeContentTv.setText(dayList.get(0)+"\t"+todayHourList.get(0));
+			currentDayContent = dayList.get(0);
+			currentHourContent = todayHourList.get(0);
+			deliveryTimeContentTv.setText(currentDayContent+"\t"+currentHourContent);
 		}
 		// 收货地址
 		addressId = defaultAddressId; //设置默认地址id

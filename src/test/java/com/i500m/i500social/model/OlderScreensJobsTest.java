@@ -932,6 +932,31 @@ public class OlderScreensJobsTest {
     }
 
     @Test
+    public void addressPickedAfterTheListReloadsOnAnExpiredTokenLeadsToLogin() throws Exception {
+        loggedIn("13962400002");
+        Map<String, Object> a = new HashMap<>();
+        a.put("_owner", "13962400002");
+        a.put("consignee", "王小明");
+        a.put("sex", "1");
+        a.put("consignee_mobile", "13962400003");
+        a.put("search_address", "朝阳路1号");
+        a.put("details_address", "3号楼2单元101");
+        a.put("tag", "1");
+        StandInServer.seed("oldaddress", a);
+        ActivityController<ReceivingAddressList> list = Robolectric.buildActivity(ReceivingAddressList.class,
+                to(ReceivingAddressList.class).putExtra("status", "ConfirmOrderActivity").putExtra("shopId", "1")).setup();
+        ListView rows = (ListView) list.get().findViewById(R.id.find_lv_new_receiving_address);
+        assertEquals("王小明", rowText(rows, R.id.tv_name));
+        list.pause().stop();
+        SharedPreferencesUtil.setToken(RuntimeEnvironment.getApplication(), "expired");
+        list.restart().resume(); // back from another screen: the list reloads, and the token has expired meanwhile
+        pause();
+        pause();
+        rows.performItemClick(rows.getChildAt(0), 0, rows.getItemIdAtPosition(0)); // the row's edit button keeps taps from the list
+        assertEquals(LoginActivity.class.getName(), next(list.get()).getComponent().getClassName());
+    }
+
+    @Test
     public void serviceOrderUnderWayOnTheSecondPageCanBeFinished() throws Exception {
         loggedIn("13962200051");
         for (int i = 1; i <= 7; i++) {

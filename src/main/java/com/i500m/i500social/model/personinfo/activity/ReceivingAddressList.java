@@ -273,14 +273,14 @@ public class ReceivingAddressList extends BaseActivity implements
 									responseInfo.result,
 									new TypeToken<ReceivingAddress>() {
 									}.getType());
-							receivingAddressDatalist = receivingAddress
-									.getData();
 							// 获取返回码
 							int code = Integer.parseInt(receivingAddress
 									.getCode());
 							// 判断解析Json 是否成功
 							switch (code) {
 							case 200:
+								receivingAddressDatalist = receivingAddress
+										.getData();
 								handler.sendEmptyMessage(0x01);
 								break;
 							default:

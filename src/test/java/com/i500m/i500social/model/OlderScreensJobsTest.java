@@ -771,6 +771,23 @@ public class OlderScreensJobsTest {
     }
 
     @Test
+    public void shopWithoutDeliveryWaysOffersNoneToPick() throws Exception {
+        loggedIn("13962400004");
+        Map<String, Object> shop = new HashMap<>();
+        shop.put("shop_name", "小卖部");
+        shop.put("mobile", "01066662222");
+        shop.put("address", "6号楼底商");
+        String shopId = waterInCart("13962400004", shop, "1");
+
+        ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, to(ConfirmOrderActivity.class).putExtra("shopId", shopId));
+        TextView total = (TextView) confirm.findViewById(R.id.total_price_content);
+        await(() -> total.getText().length() > 0);
+        tap(confirm, R.id.merchant_distribution_layout);
+        android.widget.PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sheet == null || !sheet.isShowing()); // its 商家配送 would name a way the shop hasn't
+    }
+
+    @Test
     public void withdrawalOfAUserWithNoCardIsNotSentWithTheCardOfTheUserBefore() throws Exception {
         loggedIn("13961040001");
         bindCard("13961040001", "6222020200112234101");

@@ -912,6 +912,9 @@ public class ConfirmOrderActivity extends BaseActivity implements
 			onBackPressed();
 			break;
 		case R.id.merchant_distribution_layout:
+			if (dispatchList.isEmpty()) { // 商家没有配送方式（或还未加载）
+				break;
+			}
 			if (confirmOrder.getDispatchList().size() == 1) {
 				dispatchShopTv.setVisibility(View.VISIBLE);
 				dispatchSelfTv.setVisibility(View.GONE);

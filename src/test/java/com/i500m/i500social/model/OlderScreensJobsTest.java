@@ -968,8 +968,7 @@ public class OlderScreensJobsTest {
         SharedPreferencesUtil.setToken(RuntimeEnvironment.getApplication(), "expired");
         list.restart().resume(); // back from another screen: the list reloads, and the token has expired meanwhile
         pause();
-        pause();
-        rows.performItemClick(rows.getChildAt(0), 0, rows.getItemIdAtPosition(0)); // the row's edit button keeps taps from the list
+        tapRow(rows, 0);
         assertEquals(LoginActivity.class.getName(), next(list.get()).getComponent().getClassName());
     }
 

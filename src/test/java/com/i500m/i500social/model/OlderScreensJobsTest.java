@@ -50,9 +50,11 @@ import com.i500m.i500social.model.login.activity.SettingPasswordActivity;
 import com.i500m.i500social.model.order.activity.NewOrderDetailsActivity;
 import com.i500m.i500social.model.order.activity.NewServiceOrderListActivity;
 import com.i500m.i500social.model.order.fragment.SoldOrderFragment;
+import com.i500m.i500social.model.personinfo.activity.AccountBalanceActivity;
 import com.i500m.i500social.model.personinfo.activity.AddbankcardActivity;
 import com.i500m.i500social.model.personinfo.activity.BankCardForVerificationCodeActivity;
 import com.i500m.i500social.model.personinfo.activity.ComplaintSuggestionsActivity;
+import com.i500m.i500social.model.personinfo.activity.NewPresentDetailsActivity;
 import com.i500m.i500social.model.personinfo.activity.ModifyPersonalInformationActivity;
 import com.i500m.i500social.model.personinfo.activity.MyBankCardActivity;
 import com.i500m.i500social.model.personinfo.activity.MyDemandListActivity;
@@ -416,6 +418,19 @@ public class OlderScreensJobsTest {
         MyBankCardActivity cards = open(MyBankCardActivity.class, next(two));
         tapRow((ListView) cards.findViewById(R.id.my_bank_card_list_listView), 1);
         assertEquals("3445", tail.getText().toString());
+    }
+
+    @Test
+    public void balancePageOpenedAfterAWithdrawalShowsAndHandsOnTheBalance() throws Exception {
+        loggedIn("13962400021");
+        NewPresentDetailsActivity done = open(NewPresentDetailsActivity.class,
+                to(NewPresentDetailsActivity.class).putExtra("type", "newWithdrawals").putExtra("status_code", "0"));
+        tap(done, R.id.btn_complete);
+        AccountBalanceActivity balance = open(AccountBalanceActivity.class, next(done));
+        TextView shown = (TextView) balance.findViewById(R.id.AccountBalanceActivity_tv_Balance);
+        await(() -> shown.getText().length() > 0);
+        tap(balance, R.id.AccountBalanceActivity_btn_Withdrawals);
+        assertEquals("0.00", next(balance).getStringExtra("amount"));
     }
 
     @Test

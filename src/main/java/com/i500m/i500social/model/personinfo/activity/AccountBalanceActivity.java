@@ -78,9 +78,9 @@ public class AccountBalanceActivity extends BaseActivity implements View.OnClick
     private void init() {
         mobile = SharedPreferencesUtil.getMobile(mContext);
         // 只有第一次进入该页面才会读取传过来的余额信息
-        if (isFirst) {
-            // If the intent carries no "amount" extra, amount is null and the balance text is
-            // empty.
+        // Without an "amount" extra (the withdrawal details screen opens it so) the balance is
+        // fetched at once, as on later starts.
+        if (isFirst && getIntent().getStringExtra("amount") != null) {
             amount = getIntent().getStringExtra("amount");
             isFirst = false;
         } else {

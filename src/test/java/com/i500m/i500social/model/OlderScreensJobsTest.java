@@ -671,6 +671,10 @@ public class OlderScreensJobsTest {
         await(() -> total.getText().length() > 0);
         assertEquals("￥8.00", total.getText().toString());
         assertEquals("商家配送", ((TextView) confirm.findViewById(R.id.merchant_distribution_content)).getText().toString());
+        tap(confirm, R.id.merchant_distribution_layout);
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(0, sheet.findViewById(R.id.dispatch_self_layout).getHeight()); // one way: no 顾客自提 to tap
+        tap(sheet.findViewById(R.id.dispatch_shop_layout));
         tap(confirm, R.id.go_pay_btn);
         Intent pay = next(confirm);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());

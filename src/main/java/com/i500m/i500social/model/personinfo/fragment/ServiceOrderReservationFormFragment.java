@@ -423,6 +423,7 @@ public class ServiceOrderReservationFormFragment extends BaseFragment implements
                                 String code = jsonObject.getString("code");
                                 jsonObject.getString("message");
                                 if (code.equals("200")){
+                                    page = 1; // the acted-on order may lie on any loaded page
                                     getReservationFormData();
                                 }else if ("508".equals(code)) {
                                     MobclickAgent.onProfileSignOff();

@@ -111,14 +111,14 @@ public class ChoiceClassificationActivity extends BaseActivity implements View.O
 			
 			HttpUtils http = new HttpUtils();
 			
-			http.send(HttpRequest.HttpMethod.GET, "http://api.social.example/v4/user/get-like", params , new RequestCallBack<String>() {
+			http.send(HttpRequest.HttpMethod.GET, "https://api.social.example/v4/user/get-like", params , new RequestCallBack<String>() {
 				@Override
 				public void onSuccess(ResponseInfo<String> responseInfo) {
 					
 					String result = responseInfo.result;
 					
 					LogUtils.e("log","获取关注分类-------"+result);
-					LogUtils.e("log","http://api.social.example/v4/user/get-like");
+					LogUtils.e("log","https://api.social.example/v4/user/get-like");
 					try {
 						JSONObject jsonObject = new JSONObject(result);
 						String code = jsonObject.getString("code");
@@ -283,7 +283,7 @@ public class ChoiceClassificationActivity extends BaseActivity implements View.O
 			
 			HttpUtils http = new HttpUtils();
 			
-			http.send(HttpRequest.HttpMethod.POST, "http://api.social.example/v4/user/set-like", params , new RequestCallBack<String>() {
+			http.send(HttpRequest.HttpMethod.POST, "https://api.social.example/v4/user/set-like", params , new RequestCallBack<String>() {
 				@Override
 				public void onSuccess(ResponseInfo<String> responseInfo) {
 					

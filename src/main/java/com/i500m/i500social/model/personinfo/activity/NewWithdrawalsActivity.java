@@ -147,7 +147,7 @@ public class NewWithdrawalsActivity extends BaseActivity implements View.OnClick
 			codeParams.addQueryStringParameter("token", token);
 			HttpUtils codeHttp = new HttpUtils();
 			codeHttp.send(HttpRequest.HttpMethod.GET,
-					"http://social.example/v4/bankcards",
+					"https://social.example/v4/bankcards",
 					codeParams, new RequestCallBack<String>() {
 
 						@Override
@@ -258,14 +258,14 @@ public class NewWithdrawalsActivity extends BaseActivity implements View.OnClick
 
 			HttpUtils codeHttp = new HttpUtils();
 			codeHttp.send(HttpRequest.HttpMethod.POST,
-					"http://social.example/v4/account/withdrawals",
+					"https://social.example/v4/account/withdrawals",
 					codeParams, new RequestCallBack<String>() {
 
 						@Override
 						public void onSuccess(ResponseInfo<String> responseInfo) {
 							String result = responseInfo.result;
 							LogUtils.e("log", result);
-							LogUtils.e("log", "http://social.example/v4/bankcards");
+							LogUtils.e("log", "https://social.example/v4/bankcards");
 
 							try {
 								JSONObject jsonObject = new JSONObject(result);

@@ -202,7 +202,7 @@ public class OrderDetailsAcitvity extends BaseActivity implements View.OnClickLi
 
 			HttpUtils http = new HttpUtils();
 
-			http.send(HttpRequest.HttpMethod.GET, "http://api.shop.example/v3/myorder/details", params,
+			http.send(HttpRequest.HttpMethod.GET, "https://api.shop.example/v3/myorder/details", params,
 					new RequestCallBack<String>() {
 
 						@Override
@@ -304,7 +304,7 @@ public class OrderDetailsAcitvity extends BaseActivity implements View.OnClickLi
 
 			http.configCurrentHttpCacheExpiry(1000);// 设置当前请求的缓存时间
 
-			http.send(HttpRequest.HttpMethod.GET, "http://api.shop.example/v4/myorder/confirm-goods", params,
+			http.send(HttpRequest.HttpMethod.GET, "https://api.shop.example/v4/myorder/confirm-goods", params,
 					new RequestCallBack<String>() {
 
 						@Override
@@ -405,7 +405,7 @@ public class OrderDetailsAcitvity extends BaseActivity implements View.OnClickLi
 
 			http.configCurrentHttpCacheExpiry(0);// 设置当前请求的缓存时间
 
-			http.send(HttpRequest.HttpMethod.GET, "http://api.shop.example/v4/myorder/cancel", params,
+			http.send(HttpRequest.HttpMethod.GET, "https://api.shop.example/v4/myorder/cancel", params,
 					new RequestCallBack<String>() {
 
 						@Override

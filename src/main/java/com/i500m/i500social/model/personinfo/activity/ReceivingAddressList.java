@@ -173,7 +173,7 @@ public class ReceivingAddressList extends BaseActivity implements
 			/* 网络请求 */
 			HttpUtils http = new HttpUtils();
 			http.send(HttpRequest.HttpMethod.GET,
-					"http://api.shop.example/v4/order/check-address",
+					"https://api.shop.example/v4/order/check-address",
 					params, new RequestCallBack<String>() {
 
 						@Override
@@ -263,7 +263,7 @@ public class ReceivingAddressList extends BaseActivity implements
 			// 设置缓存
 			http.configCurrentHttpCacheExpiry(500);
 			http.send(HttpRequest.HttpMethod.GET,
-					"http://api.shop.example/v4/address/list", params,
+					"https://api.shop.example/v4/address/list", params,
 					new RequestCallBack<String>() {
 						@Override
 						public void onSuccess(ResponseInfo<String> responseInfo) {

@@ -75,7 +75,7 @@ public class HasBeenUsedFragment extends BaseFragment {
 			ShowUtil.showToast(getActivity(), getResources().getString(R.string.connect_failuer_toast));
 		} else {
 			StringBuffer requestUrlBuffer=new StringBuffer(
-					"http://api.shop.example/v4/coupons/my-coupons");
+					"https://api.shop.example/v4/coupons/my-coupons");
 			String token = SharedPreferencesUtil.getToken(mContext);
 			requestUrlBuffer.append("/");
 			requestUrlBuffer.append(mobile);
@@ -91,7 +91,7 @@ public class HasBeenUsedFragment extends BaseFragment {
 								String result = responseInfo.result;
 								LogUtils.e("tag", result);
 								LogUtils.e("tag",
-										"http://api.shop.example/v4/coupons/my-coupons");
+										"https://api.shop.example/v4/coupons/my-coupons");
 								try {
 									JSONObject jsonObject = new JSONObject(result);
 									String backCode = jsonObject.getString("code");

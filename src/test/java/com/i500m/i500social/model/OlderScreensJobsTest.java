@@ -891,6 +891,37 @@ public class OlderScreensJobsTest {
         assertEquals(first, ((com.i500m.i500social.model.order.bean.OrderEntity) opened.getSerializableExtra("orderEntity")).getContent());
     }
 
+    @Test
+    public void squareServiceTappedOnceTheSecondPageIsInOpensThatService() throws Exception {
+        loggedIn("13962400001");
+        String newest = null;
+        for (int i = 1; i <= 7; i++) {
+            Map<String, Object> s = new HashMap<>();
+            for (String f : new String[]{"image", "price", "user_avatar", "search_address", "distance"}) {
+                s.put(f, "");
+            }
+            s.put("title", "修水管" + i);
+            s.put("category_id", "8841");
+            s.put("_owner", "13962400001");
+            s.put("mobile", "13962400001");
+            newest = String.valueOf(StandInServer.seed("service", s).get("id"));
+        }
+        com.i500m.i500social.model.home.activity.ServiceSpuareActivity square = open(com.i500m.i500social.model.home.activity.ServiceSpuareActivity.class,
+                to(com.i500m.i500social.model.home.activity.ServiceSpuareActivity.class).putExtra("serviceId", "8841"));
+        ListView rows = (ListView) square.findViewById(R.id.lv_service_list);
+        assertEquals("修水管7", rowText(rows, R.id.serviceInfoItem_tv_serviceName));
+        View pull = square.findViewById(R.id.Myshop_sv_ScrollView);
+        pause();
+        for (int i = 0; i < 30 && !((com.handmark.pulltorefresh.library.PullToRefreshScrollView) pull).isRefreshing()
+                && rows.getAdapter().getCount() < 7; i++) {
+            dragUp(pull);
+        }
+        await(() -> rows.getAdapter().getCount() > 6);
+        assertEquals(7, rows.getAdapter().getCount());
+        tapRow(rows, 0);
+        assertEquals(newest, next(square).getStringExtra("serviceId"));
+    }
+
     /** Tap.swipeUp once the page has stopped sliding. */
     private static void dragUp(View v) {
         // a page still sliding in moves as frames are drawn: one frame once the slide's time has passed

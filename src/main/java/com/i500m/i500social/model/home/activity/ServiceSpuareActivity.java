@@ -229,7 +229,7 @@ public class ServiceSpuareActivity extends BaseActivity implements
 					int position, long id) {
 				Intent intent = new Intent(getApplicationContext(),
 						ServiceItemActivity.class);
-				intent.putExtra("serviceId", mList.get(position).getId());
+				intent.putExtra("serviceId", mServiceSquareAdapter.getmDatas().get(position).getId());
 				startActivity(intent);
 			}
 		});

@@ -624,6 +624,27 @@ public class OlderScreensJobsTest {
         assertEquals(1, still.getAdapter().getCount());
     }
 
+    @Test
+    public void unclaimedSamplesPulledWithoutANetworkStopRefreshing() throws Exception {
+        loggedIn("13962400002");
+        FragmentActivity orders = open(com.i500m.i500social.model.home.activity.SampleOrderListActivity.class, null);
+        com.handmark.pulltorefresh.library.PullToRefreshScrollView pull = (com.handmark.pulltorefresh.library.PullToRefreshScrollView)
+                orders.findViewById(R.id.nosample_sv_ScrollView);
+        pause();
+        int toasts = ShadowToast.shownToastCount();
+        String server = System.setProperty("i500.server", "http://127.0.0.1:9/"); // nothing answers there
+        try {
+            for (int i = 0; i < 30 && !pull.isRefreshing() && ShadowToast.shownToastCount() == toasts; i++) {
+                dragUp(pull);
+            }
+            await(() -> !pull.isRefreshing());
+        } finally {
+            System.setProperty("i500.server", server);
+        }
+        assertTrue(!pull.isRefreshing());
+        assertTrue(ShadowToast.shownToastCount() > toasts); // the failure is told
+    }
+
     private static void coupon(String mobile, String value, String expires) {
         Map<String, Object> c = new HashMap<>();
         c.put("mobile", mobile);

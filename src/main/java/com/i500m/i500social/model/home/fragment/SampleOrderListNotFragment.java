@@ -175,6 +175,7 @@ public class SampleOrderListNotFragment extends BaseFragment {
                                     case "1210":
                                         if (page == 1) {
                                             no_sample_list.setAdapter(null);
+                                            sampleOrderListNotAdapter = null;
                                             nosample_sv_ScrollView.onRefreshComplete();
                                             no_nullsamplelist_img.setVisibility(View.VISIBLE);
                                             nosample_sv_ScrollView.onRefreshComplete();
@@ -186,15 +187,20 @@ public class SampleOrderListNotFragment extends BaseFragment {
                                         break;
                                     default:
                                         Toast.makeText(getActivity(), backmessage, Toast.LENGTH_SHORT).show();
+                                        nosample_sv_ScrollView.onRefreshComplete();
                                         break;
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                nosample_sv_ScrollView.onRefreshComplete();
                             }
                         }
                         @Override
                         public void onFailure(HttpException error, String msg) {
-
+                            nosample_sv_ScrollView.onRefreshComplete();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
         } else {

@@ -645,6 +645,38 @@ public class OlderScreensJobsTest {
         assertTrue(ShadowToast.shownToastCount() > toasts); // the failure is told
     }
 
+    @Test
+    public void sampleOrdersLeftWhileTheyReloadDoNotCrash() throws Exception {
+        loggedIn("13962400003");
+        for (String status : new String[]{"0", "2"}) { // not yet picked up, picked up
+            Map<String, Object> c = new HashMap<>();
+            for (String f : new String[]{"sms_code", "sample_id", "create_time", "verify_time", "sample_number"}) {
+                c.put(f, "");
+            }
+            c.put("_owner", "13962400003");
+            c.put("mobile", "13962400003");
+            c.put("status", status);
+            StandInServer.seed("sampleclaim", c);
+        }
+        for (int tab : new int[]{R.id.nosample_sv_ScrollView, R.id.sample_sv_ScrollView}) {
+            ActivityController<com.i500m.i500social.model.home.activity.SampleOrderListActivity> orders =
+                    Robolectric.buildActivity(com.i500m.i500social.model.home.activity.SampleOrderListActivity.class).setup();
+            if (tab == R.id.sample_sv_ScrollView) {
+                tap(orders.get(), R.id.sample_order_Yes);
+            }
+            com.handmark.pulltorefresh.library.PullToRefreshScrollView pull = (com.handmark.pulltorefresh.library.PullToRefreshScrollView)
+                    orders.get().findViewById(tab);
+            for (int i = 0; i < 30 && !pull.isRefreshing(); i++) {
+                pause();
+                pull.getRootView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
+                Tap.swipeUp(pull); // as dragUp, but the answer is not let in
+            }
+            assertTrue(pull.isRefreshing());
+            orders.pause().stop().destroy(); // left before the answer is in
+            pause();
+        }
+    }
+
     private static void coupon(String mobile, String value, String expires) {
         Map<String, Object> c = new HashMap<>();
         c.put("mobile", mobile);

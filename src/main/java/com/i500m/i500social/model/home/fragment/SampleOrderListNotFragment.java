@@ -135,6 +135,7 @@ public class SampleOrderListNotFragment extends BaseFragment {
                     new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
+                            if (getActivity() == null) return; // the page has closed
                             String result = responseInfo.result;
                             try {
                                 JSONObject jsonObject = new JSONObject(result);

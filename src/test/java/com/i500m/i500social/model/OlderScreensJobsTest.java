@@ -897,6 +897,18 @@ public class OlderScreensJobsTest {
     }
 
     @Test
+    public void providersPageLeftWhileItsServicesReloadDoesNotCrash() throws Exception {
+        loggedIn("13962400004");
+        SharedPreferencesUtil.setPictureProportionHeight(RuntimeEnvironment.getApplication(), "360"); // as the launch screen keeps it
+        ActivityController<com.i500m.i500social.model.home.activity.ServicehomepageActivity> page = Robolectric.buildActivity(
+                com.i500m.i500social.model.home.activity.ServicehomepageActivity.class, new Intent().putExtra("mobile", "13962400004")).setup();
+        pause();
+        page.pause().stop().restart(); // back from another screen: the services load again
+        page.stop().destroy(); // left before the answer is in
+        pause();
+    }
+
+    @Test
     public void interestWithoutItemsOffersNoneOfTheOneAbove() throws Exception {
         category("8701", "0", "搬家");
         category("870101", "8701", "搬运");

@@ -198,6 +198,7 @@ public class PersonalSkillsFragment extends BaseFragment implements View.OnClick
             http.send(HttpRequest.HttpMethod.GET, "http://social.app.example/v4/service/index", params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
+                    if (getActivity() == null) return; // the page has closed
                     String result = responseInfo.result;
                     LogUtils.e("log", "返回p－－－－－" + result);
                     try {
@@ -261,6 +262,7 @@ public class PersonalSkillsFragment extends BaseFragment implements View.OnClick
 
                 @Override
                 public void onFailure(HttpException e, String s) {
+                    if (getActivity() == null) return;
                     ShowUtil.showToast(getActivity(), getResources().getString(R.string.connect_failuer_toast));
                     fragment_personal_scrollView.onRefreshComplete();
                 }

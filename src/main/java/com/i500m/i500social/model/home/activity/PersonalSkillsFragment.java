@@ -247,6 +247,7 @@ public class PersonalSkillsFragment extends BaseFragment implements View.OnClick
                                 break;
                             default:
                                 ShowUtil.showToast(getActivity(), backmessage);
+                                fragment_personal_scrollView.onRefreshComplete();
                                 break;
                         }
                     } catch (JSONException e) {

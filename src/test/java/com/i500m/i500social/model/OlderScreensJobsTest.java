@@ -987,6 +987,39 @@ public class OlderScreensJobsTest {
         assertEquals(newest, next(square).getStringExtra("serviceId"));
     }
 
+    @Test
+    public void squareServiceTappedWhileAnotherKindLoadsOpensTheServiceShown() throws Exception {
+        loggedIn("13962400005");
+        Map<String, Object> son = new HashMap<>();
+        son.put("id", "885101");
+        son.put("name", "水电");
+        Map<String, Object> kind = new HashMap<>();
+        kind.put("id", "8851");
+        kind.put("pid", "0");
+        kind.put("name", "维修");
+        kind.put("image", "");
+        kind.put("son", java.util.Collections.singletonList(son));
+        StandInServer.seed("category", kind);
+        Map<String, Object> s = new HashMap<>();
+        for (String f : new String[]{"image", "price", "user_avatar", "search_address", "distance"}) {
+            s.put(f, "");
+        }
+        s.put("title", "换水龙头");
+        s.put("category_id", "8851");
+        s.put("_owner", "13962400005");
+        s.put("mobile", "13962400005");
+        String shown = String.valueOf(StandInServer.seed("service", s).get("id"));
+        com.i500m.i500social.model.home.activity.ServiceSpuareActivity square = open(com.i500m.i500social.model.home.activity.ServiceSpuareActivity.class,
+                to(com.i500m.i500social.model.home.activity.ServiceSpuareActivity.class).putExtra("serviceId", "8851"));
+        ListView rows = (ListView) square.findViewById(R.id.lv_service_list);
+        assertEquals("换水龙头", rowText(rows, R.id.serviceInfoItem_tv_serviceName));
+        tap(square, R.id.service_type);
+        ListView kinds = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_type);
+        kinds.performItemClick(null, 0, 0); // 水电: its services are asked for
+        rows.performItemClick(rows.getChildAt(0), 0, 0); // tapped before they are in
+        assertEquals(shown, next(square).getStringExtra("serviceId"));
+    }
+
     /** Tap.swipeUp once the page has stopped sliding. */
     private static void dragUp(View v) {
         // a page still sliding in moves as frames are drawn: one frame once the slide's time has passed

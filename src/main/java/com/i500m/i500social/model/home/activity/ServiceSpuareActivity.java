@@ -728,7 +728,7 @@ public class ServiceSpuareActivity extends BaseActivity implements
 			if ("全部".equals(textType)) {
 				// 进入服务列表页会有 mList 集合
 				if (mList != null) {
-					mList.clear();
+					mList = new ArrayList<ServiceSquare>(); // the list shown keeps its rows until the new ones are in
 				}
 				son_id = "0";
 				page = 1;
@@ -739,7 +739,7 @@ public class ServiceSpuareActivity extends BaseActivity implements
 			} else {
 				text_service_type.setText(textType);
 				if (mList != null) {
-					mList.clear();
+					mList = new ArrayList<ServiceSquare>(); // the list shown keeps its rows until the new ones are in
 				}
 				page = 1;
 				getServiceSpuareData(son_id, category_id,false);

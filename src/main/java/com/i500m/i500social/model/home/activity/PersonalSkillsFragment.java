@@ -195,7 +195,7 @@ public class PersonalSkillsFragment extends BaseFragment implements View.OnClick
             params.addQueryStringParameter("sign", createSign);
             HttpUtils http = new HttpUtils(5000);
             http.configCurrentHttpCacheExpiry(1000 * 1);
-            http.send(HttpRequest.HttpMethod.GET, "http://social.app.example/v4/service/index", params, new RequestCallBack<String>() {
+            http.send(HttpRequest.HttpMethod.GET, "https://social.app.example/v4/service/index", params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     if (getActivity() == null) return; // the page has closed

@@ -86,7 +86,7 @@ public class PresentDetailsActivity extends BaseActivity implements View.OnClick
             params.addQueryStringParameter("sign", createSign);
             HttpUtils http = new HttpUtils();
             http.send(HttpRequest.HttpMethod.GET,
-                    "http://api.service.example/v4/bankcard/list",
+                    "https://api.service.example/v4/bankcard/list",
                     params,
                     new RequestCallBack<String>() {
 
@@ -250,7 +250,7 @@ public class PresentDetailsActivity extends BaseActivity implements View.OnClick
             params.addBodyParameter("sign", createSign);
             HttpUtils http = new HttpUtils();
             http.send(HttpRequest.HttpMethod.POST,
-                    "http://api.service.example/v4/account/withdrawals",
+                    "https://api.service.example/v4/account/withdrawals",
                     params,
                     new RequestCallBack<String>() {
 

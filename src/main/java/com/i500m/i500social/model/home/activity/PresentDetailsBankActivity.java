@@ -87,12 +87,12 @@ public class PresentDetailsBankActivity extends BaseActivity {
             LogUtils.e("--", "appId=" + "YOUR_APP_ID");
             LogUtils.e("--", "timestamp=" + timestamp);
             LogUtils.e("--", "dev=" + "2");
-            LogUtils.e("tag", "http://api.service.example/v4/wallet/withdrawal-detail");
+            LogUtils.e("tag", "https://api.service.example/v4/wallet/withdrawal-detail");
             String sign = MD5.createSign(paramsList, timestamp);
             params.addQueryStringParameter("sign", sign);
             LogUtils.e("tag", "sign = " + sign);
             HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.GET, "http://api.service.example/v4/wallet/withdrawal-detail", params, new RequestCallBack<String>() {
+            http.send(HttpRequest.HttpMethod.GET, "https://api.service.example/v4/wallet/withdrawal-detail", params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     String result = responseInfo.result;

@@ -304,7 +304,7 @@ public class ServiceItemActivity extends BaseActivity implements View.OnClickLis
             paramsList.add(longitude);
             String sign = MD5.createSign(paramsList,timestamp);
             params.addQueryStringParameter("sign",sign);
-            httpUtils.send(HttpRequest.HttpMethod.GET, "http://api.example/v4/service/detail", params, new RequestCallBack<String>() {
+            httpUtils.send(HttpRequest.HttpMethod.GET, "https://api.example/v4/service/detail", params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
@@ -475,7 +475,7 @@ public class ServiceItemActivity extends BaseActivity implements View.OnClickLis
                 params.addBodyParameter("token", token);
                 String sign = MD5.createSign(paramsList, timestamp);
                 params.addBodyParameter("sign", sign);
-                httpUtils.send(HttpRequest.HttpMethod.POST, "http://api.example/v4/serviceorder/add", params, new RequestCallBack<String>() {
+                httpUtils.send(HttpRequest.HttpMethod.POST, "https://api.example/v4/serviceorder/add", params, new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         try {

@@ -332,7 +332,7 @@ public class ServiceSpuareActivity extends BaseActivity implements
 			LogUtils.e("--", "page_size=" + String.valueOf(page_size));
 			// 向服务器发出请求
 			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.GET, "http://social.app.example/v4/service/get-service-square",
+			http.send(HttpRequest.HttpMethod.GET, "https://social.app.example/v4/service/get-service-square",
 					params, new RequestCallBack<String>() {
 
 						@Override
@@ -450,7 +450,7 @@ public class ServiceSpuareActivity extends BaseActivity implements
 		// 向服务器发出请求
 		HttpUtils http = new HttpUtils(3000);
 		http.configCurrentHttpCacheExpiry(500);
-		http.send(HttpRequest.HttpMethod.GET, "http://social.app.example/v4/servicecategories/childs", params,
+		http.send(HttpRequest.HttpMethod.GET, "https://social.app.example/v4/servicecategories/childs", params,
 				new RequestCallBack<String>() {
 
 					@Override

@@ -131,7 +131,7 @@ public class SampleOrderListYesFragment extends BaseFragment {
             params.addQueryStringParameter("sign", sign);
             HttpUtils http = new HttpUtils(5000);
             http.configCurrentHttpCacheExpiry(1000);
-            http.send(HttpRequest.HttpMethod.GET, "http://social.example/v4/sample/order-list", params,
+            http.send(HttpRequest.HttpMethod.GET, "https://social.example/v4/sample/order-list", params,
                     new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {

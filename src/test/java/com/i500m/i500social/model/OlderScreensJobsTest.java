@@ -626,7 +626,7 @@ public class OlderScreensJobsTest {
 
     @Test
     public void unclaimedSamplesPulledWithoutANetworkStopRefreshing() throws Exception {
-        loggedIn("13962400002");
+        loggedIn("13962500002");
         FragmentActivity orders = open(com.i500m.i500social.model.home.activity.SampleOrderListActivity.class, null);
         com.handmark.pulltorefresh.library.PullToRefreshScrollView pull = (com.handmark.pulltorefresh.library.PullToRefreshScrollView)
                 orders.findViewById(R.id.nosample_sv_ScrollView);
@@ -647,14 +647,14 @@ public class OlderScreensJobsTest {
 
     @Test
     public void sampleOrdersLeftWhileTheyReloadDoNotCrash() throws Exception {
-        loggedIn("13962400003");
+        loggedIn("13962500003");
         for (String status : new String[]{"0", "2"}) { // not yet picked up, picked up
             Map<String, Object> c = new HashMap<>();
             for (String f : new String[]{"sms_code", "sample_id", "create_time", "verify_time", "sample_number"}) {
                 c.put(f, "");
             }
-            c.put("_owner", "13962400003");
-            c.put("mobile", "13962400003");
+            c.put("_owner", "13962500003");
+            c.put("mobile", "13962500003");
             c.put("status", status);
             StandInServer.seed("sampleclaim", c);
         }
@@ -898,10 +898,10 @@ public class OlderScreensJobsTest {
 
     @Test
     public void providersPageLeftWhileItsServicesReloadDoesNotCrash() throws Exception {
-        loggedIn("13962400004");
+        loggedIn("13962500004");
         SharedPreferencesUtil.setPictureProportionHeight(RuntimeEnvironment.getApplication(), "360"); // as the launch screen keeps it
         ActivityController<com.i500m.i500social.model.home.activity.ServicehomepageActivity> page = Robolectric.buildActivity(
-                com.i500m.i500social.model.home.activity.ServicehomepageActivity.class, new Intent().putExtra("mobile", "13962400004")).setup();
+                com.i500m.i500social.model.home.activity.ServicehomepageActivity.class, new Intent().putExtra("mobile", "13962500004")).setup();
         pause();
         page.pause().stop().restart(); // back from another screen: the services load again
         page.stop().destroy(); // left before the answer is in
@@ -958,7 +958,7 @@ public class OlderScreensJobsTest {
 
     @Test
     public void squareServiceTappedOnceTheSecondPageIsInOpensThatService() throws Exception {
-        loggedIn("13962400001");
+        loggedIn("13962500001");
         String newest = null;
         for (int i = 1; i <= 7; i++) {
             Map<String, Object> s = new HashMap<>();
@@ -967,8 +967,8 @@ public class OlderScreensJobsTest {
             }
             s.put("title", "修水管" + i);
             s.put("category_id", "8841");
-            s.put("_owner", "13962400001");
-            s.put("mobile", "13962400001");
+            s.put("_owner", "13962500001");
+            s.put("mobile", "13962500001");
             newest = String.valueOf(StandInServer.seed("service", s).get("id"));
         }
         com.i500m.i500social.model.home.activity.ServiceSpuareActivity square = open(com.i500m.i500social.model.home.activity.ServiceSpuareActivity.class,
@@ -989,7 +989,7 @@ public class OlderScreensJobsTest {
 
     @Test
     public void squareServiceTappedWhileAnotherKindLoadsOpensTheServiceShown() throws Exception {
-        loggedIn("13962400005");
+        loggedIn("13962500005");
         Map<String, Object> son = new HashMap<>();
         son.put("id", "885101");
         son.put("name", "水电");
@@ -1006,8 +1006,8 @@ public class OlderScreensJobsTest {
         }
         s.put("title", "换水龙头");
         s.put("category_id", "8851");
-        s.put("_owner", "13962400005");
-        s.put("mobile", "13962400005");
+        s.put("_owner", "13962500005");
+        s.put("mobile", "13962500005");
         String shown = String.valueOf(StandInServer.seed("service", s).get("id"));
         com.i500m.i500social.model.home.activity.ServiceSpuareActivity square = open(com.i500m.i500social.model.home.activity.ServiceSpuareActivity.class,
                 to(com.i500m.i500social.model.home.activity.ServiceSpuareActivity.class).putExtra("serviceId", "8851"));

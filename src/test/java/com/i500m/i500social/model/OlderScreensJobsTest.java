@@ -744,19 +744,22 @@ public class OlderScreensJobsTest {
 
     @Test
     public void shopOrderIsSentWithTheDeliveryTimeItShows() throws Exception {
-        loggedIn("13962400001");
-        Map<String, Object> shop = new HashMap<>();
-        shop.put("shop_name", "全天便利店");
-        shop.put("mobile", "01066661111");
-        shop.put("address", "5号楼底商");
-        String shopId = waterInCart("13962400001", shop, "1");
-
-        ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, to(ConfirmOrderActivity.class).putExtra("shopId", shopId));
+        ConfirmOrderActivity confirm = orderAtNewShop("13962400001", "全天便利店");
         TextView time = (TextView) confirm.findViewById(R.id.delivery_time_content);
         await(() -> time.getText().length() > 0);
         tap(confirm, R.id.go_pay_btn);
         String orderSn = next(confirm).getStringExtra("order_sn");
         assertEquals(time.getText().toString(), StandInServer.change("order", "order_sn", orderSn, new HashMap<>()).get("send_time"));
+    }
+
+    /** The order screen of a new shop (no delivery way), the user logged in with one bottle of its water in the cart. */
+    private static ConfirmOrderActivity orderAtNewShop(String mobile, String name) throws Exception {
+        loggedIn(mobile);
+        Map<String, Object> shop = new HashMap<>();
+        shop.put("shop_name", name);
+        shop.put("mobile", "01066661111");
+        shop.put("address", "5号楼底商");
+        return open(ConfirmOrderActivity.class, to(ConfirmOrderActivity.class).putExtra("shopId", waterInCart(mobile, shop, "1")));
     }
 
     /** The shop seeded, and count bottles of its water in the user's cart, as the store's list saves them; the shop's id. */
@@ -844,14 +847,7 @@ public class OlderScreensJobsTest {
 
     @Test
     public void shopWithoutDeliveryWaysOffersNoneToPick() throws Exception {
-        loggedIn("13962400004");
-        Map<String, Object> shop = new HashMap<>();
-        shop.put("shop_name", "小卖部");
-        shop.put("mobile", "01066662222");
-        shop.put("address", "6号楼底商");
-        String shopId = waterInCart("13962400004", shop, "1");
-
-        ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, to(ConfirmOrderActivity.class).putExtra("shopId", shopId));
+        ConfirmOrderActivity confirm = orderAtNewShop("13962400004", "小卖部");
         TextView total = (TextView) confirm.findViewById(R.id.total_price_content);
         await(() -> total.getText().length() > 0);
         tap(confirm, R.id.merchant_distribution_layout);

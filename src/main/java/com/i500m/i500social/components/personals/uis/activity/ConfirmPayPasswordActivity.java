@@ -135,53 +135,54 @@ public class ConfirmPayPasswordActivity extends BaseRxActivity {
         }
         @Override
         public void afterTextChanged(Editable editable)  {
-            if (binding.payPassword.getText().toString().length() ==6&&SharedPreferencesUtil.getPayCode(context).equals(MD5.stringToMD5(binding.payPassword.getText().toString()))){
+            String typed = MD5.stringToMD5(binding.payPassword.getText().toString()); // kept codes are MD5s
+            if (binding.payPassword.getText().toString().length() ==6&&SharedPreferencesUtil.getPayCode(context).equals(typed)){
                 if (tag!=null&&tag.equals("1")){
                     issetPwd();
                     SharedPreferencesUtil.setPayCode(context,binding.payPassword.getText().toString());
                 }
             }
-            if (binding.payPassword.getText().toString().length() ==6&&!SharedPreferencesUtil.getPayCode(context).equals(MD5.stringToMD5(binding.payPassword.getText().toString()))){
+            if (binding.payPassword.getText().toString().length() ==6&&!SharedPreferencesUtil.getPayCode(context).equals(typed)){
                 if (tag!=null&&tag.equals("1")){
                     initpopu();
                     promptBox_tv_content.setText("两次输入的密码不一致，请重新输入");
                     promptBoxPopupWindow.showAtLocation(AppHook.get().currentActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 }
             }
-            if (binding.payPassword.getText().toString().length() ==6&&SharedPreferencesUtil.getFixPassword(context).equals(MD5.stringToMD5(binding.payPassword.getText().toString()))){
+            if (binding.payPassword.getText().toString().length() ==6&&SharedPreferencesUtil.getFixPassword(context).equals(typed)){
                 if (tag!=null&&tag.equals("2")){
                     binding.tvSetPassword.setText("请再次输入,以确认密码");
                     issetPwd1();
                 }
             }
-            if (binding.payPassword.getText().toString().length() ==6&&!SharedPreferencesUtil.getFixPassword(context).equals(MD5.stringToMD5(binding.payPassword.getText().toString()))){
+            if (binding.payPassword.getText().toString().length() ==6&&!SharedPreferencesUtil.getFixPassword(context).equals(typed)){
                 if (tag!=null&&tag.equals("2")){
                     initpopu();
                     promptBox_tv_content.setText("两次输入的密码不一致，请重新输入");
                     promptBoxPopupWindow.showAtLocation(AppHook.get().currentActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 }
             }
-            if (binding.payPassword.getText().toString().length() ==6&&SharedPreferencesUtil.getPayCode(context).equals(MD5.stringToMD5(binding.payPassword.getText().toString()))){
+            if (binding.payPassword.getText().toString().length() ==6&&SharedPreferencesUtil.getPayCode(context).equals(typed)){
                 if (tag!=null&&tag.equals("3")){
                     binding.tvSetPassword.setText("请再次输入,以确认密码");
                     issetPwd();
                     SharedPreferencesUtil.setPayCode(context,binding.payPassword.getText().toString());
                 }
             }
-            if (binding.payPassword.getText().toString().length() ==6&&!SharedPreferencesUtil.getPayCode(context).equals(MD5.stringToMD5(binding.payPassword.getText().toString()))){
+            if (binding.payPassword.getText().toString().length() ==6&&!SharedPreferencesUtil.getPayCode(context).equals(typed)){
                 if (tag!=null&&tag.equals("3")){
                     initpopu();
                     promptBox_tv_content.setText("两次输入的密码不一致，请重新输入");
                     promptBoxPopupWindow.showAtLocation(AppHook.get().currentActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 }
             }
-            if (binding.payPassword.getText().toString().length() ==6&&SharedPreferencesUtil.getPayCode(context).equals(MD5.stringToMD5(binding.payPassword.getText().toString()))){
+            if (binding.payPassword.getText().toString().length() ==6&&SharedPreferencesUtil.getPayCode(context).equals(typed)){
                 if (tag!=null&&tag.equals("4")){
                     issetPwd();
                     SharedPreferencesUtil.setPayCode(context,binding.payPassword.getText().toString());
                 }
             }
-            if (binding.payPassword.getText().toString().length() ==6&&!SharedPreferencesUtil.getPayCode(context).equals(MD5.stringToMD5(binding.payPassword.getText().toString()))){
+            if (binding.payPassword.getText().toString().length() ==6&&!SharedPreferencesUtil.getPayCode(context).equals(typed)){
                 if (tag!=null&&tag.equals("4")){
 
                     initpopu();

@@ -952,20 +952,25 @@ public class OlderScreensJobsTest {
         assertEquals(first, ((com.i500m.i500social.model.order.bean.OrderEntity) opened.getSerializableExtra("orderEntity")).getContent());
     }
 
+    /** A service of the user's in the square's kind category; its id. */
+    private static String squareService(String mobile, String title, String category) throws Exception {
+        Map<String, Object> s = new HashMap<>();
+        for (String f : new String[]{"image", "price", "user_avatar", "search_address", "distance"}) {
+            s.put(f, "");
+        }
+        s.put("title", title);
+        s.put("category_id", category);
+        s.put("_owner", mobile);
+        s.put("mobile", mobile);
+        return String.valueOf(StandInServer.seed("service", s).get("id"));
+    }
+
     @Test
     public void squareServiceTappedOnceTheSecondPageIsInOpensThatService() throws Exception {
         loggedIn("13962500001");
         String newest = null;
         for (int i = 1; i <= 7; i++) {
-            Map<String, Object> s = new HashMap<>();
-            for (String f : new String[]{"image", "price", "user_avatar", "search_address", "distance"}) {
-                s.put(f, "");
-            }
-            s.put("title", "修水管" + i);
-            s.put("category_id", "8841");
-            s.put("_owner", "13962500001");
-            s.put("mobile", "13962500001");
-            newest = String.valueOf(StandInServer.seed("service", s).get("id"));
+            newest = squareService("13962500001", "修水管" + i, "8841");
         }
         com.i500m.i500social.model.home.activity.ServiceSpuareActivity square = open(com.i500m.i500social.model.home.activity.ServiceSpuareActivity.class,
                 to(com.i500m.i500social.model.home.activity.ServiceSpuareActivity.class).putExtra("serviceId", "8841"));
@@ -996,15 +1001,7 @@ public class OlderScreensJobsTest {
         kind.put("image", "");
         kind.put("son", java.util.Collections.singletonList(son));
         StandInServer.seed("category", kind);
-        Map<String, Object> s = new HashMap<>();
-        for (String f : new String[]{"image", "price", "user_avatar", "search_address", "distance"}) {
-            s.put(f, "");
-        }
-        s.put("title", "换水龙头");
-        s.put("category_id", "8851");
-        s.put("_owner", "13962500005");
-        s.put("mobile", "13962500005");
-        String shown = String.valueOf(StandInServer.seed("service", s).get("id"));
+        String shown = squareService("13962500005", "换水龙头", "8851");
         com.i500m.i500social.model.home.activity.ServiceSpuareActivity square = open(com.i500m.i500social.model.home.activity.ServiceSpuareActivity.class,
                 to(com.i500m.i500social.model.home.activity.ServiceSpuareActivity.class).putExtra("serviceId", "8851"));
         ListView rows = (ListView) square.findViewById(R.id.lv_service_list);

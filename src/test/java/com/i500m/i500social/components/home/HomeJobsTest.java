@@ -12,15 +12,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.chatlib.app.ui.ChatActivity;
+import com.garrolia.library.receiver.EventMsg;
 import com.garrolia.library.entries.login.LoginEntity;
 import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
 import com.i500m.i500social.components.home.fragment.MessageFragment;
+import com.i500m.i500social.components.home.fragment.NewHomeFragment;
+import com.i500m.i500social.components.home.ui.HomeActivity;
 import com.i500m.i500social.components.home.ui.LocalByGD;
 import com.i500m.i500social.components.home.ui.OpenLocation;
 import com.i500m.i500social.components.message.ui.ContactsActivity;
@@ -30,6 +34,7 @@ import com.i500m.i500social.components.newHome.Session;
 import com.i500m.i500social.components.newHome.ui.NewHomeActivity;
 import com.i500m.i500social.components.register.newregister.TestWrongActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +129,18 @@ public class HomeJobsTest {
         Intent wrong = shadowOf(check).getNextStartedActivity();
         assertEquals(TestWrongActivity.class.getName(), wrong.getComponent().getClassName());
         assertTrue(wrong.getStringExtra("msg").contains("定位权限"));
+    }
+
+    /** The home tab's vertical pager moves to its second page only on HomeFragment's "1", not on other posts (the personal page asking for its badges). */
+    @Test
+    public void otherEventsLeaveTheHomePagerWhereTheUserIs() throws Exception {
+        login("13730000001", "阿青");
+        ViewPager pager = find(page(start(HomeActivity.class), NewHomeFragment.class).getView(), ViewPager.class);
+        pager.setCurrentItem(0);
+        EventBus.getDefault().post(new EventMsg("HAVE_NEW_P_TS"));
+        assertEquals(0, pager.getCurrentItem());
+        EventBus.getDefault().post(new EventMsg("1"));
+        assertEquals(1, pager.getCurrentItem());
     }
 
     private static RecyclerView messageTab() {

@@ -80,8 +80,7 @@ public class HomeFragment extends BaseFragment {
             homeBinding.ivAdd.setVisibility(View.VISIBLE);
         });
         RxViewEvent.rxEvent(homeBinding.postbackLb, (Action1<Void>) aVoid -> {
-            // NewHomeFragment moves its vertical pager to page 1 on any EventMsg; the "1" text is
-            // only logged there.
+            // NewHomeFragment moves its vertical pager to page 1 on this "1" message.
             EventBus.getDefault().post(new EventMsg("1"));
             setHomemap();
             homeBinding.ivTohome.setVisibility(View.VISIBLE);

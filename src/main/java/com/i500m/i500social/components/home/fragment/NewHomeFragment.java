@@ -70,7 +70,9 @@ public class NewHomeFragment extends BaseFragment {
 
     @Subscribe
     public void onEventMainThread(EventMsg event) {
-        homeBinding.vertical.setCurrentItem(1, true);
+        if ("1".equals(event.getMsg())) {
+            homeBinding.vertical.setCurrentItem(1, true);
+        }
         Log.e("event", event.getMsg());
     }
 

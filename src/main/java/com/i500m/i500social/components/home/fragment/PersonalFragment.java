@@ -44,8 +44,7 @@ public class PersonalFragment extends BaseFragment implements MsguneadListener {
         // Paired with onStop, which sets isClean(false) and calls requestLayout.
         binding.process.isClean(true);
         binding.process.invalidate();
-        // Replies are expected as the _TRUE/_FALSE strings handled below. These posts also reach
-        // NewHomeFragment, which jumps to page 1.
+        // Replies are expected as the _TRUE/_FALSE strings handled below.
         EventBus.getDefault().post(new EventMsg("HAVE_NEW_D_TS"));
         EventBus.getDefault().post(new EventMsg("HAVE_NEW_P_TS"));
         super.onResume();

@@ -6,6 +6,7 @@ import static com.i500m.i500social.components.supplyanddemand.SignedIn.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -233,6 +235,19 @@ public class PersonalsJobsTest {
         popup(R.id.promptBox_tv_submit);
         assertEquals("", SharedPreferencesUtil.getToken(app()));
         next(LoginActivity.class);
+    }
+
+    /** The server's "200" to the sign-out arrives after the login screen opened: it opens no second one. */
+    @Test
+    public void settingsLogOutOpensOneLoginScreen() throws Exception {
+        in("13730000002");
+        Tap.on(open(SettingActivity.class).findViewById(R.id.btn_login_in));
+        popup(R.id.promptBox_tv_submit);
+        next(LoginActivity.class);
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+            assertNull(shadowOf(app()).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -123,7 +123,8 @@ public class SettingEvents {
 
     /**
      * The local sign-out at the end runs as soon as the request is subscribed, without waiting for
-     * the reply. A "200" reply runs the same steps again.
+     * the reply. A "200" reply runs the same steps only while the token it was sent with is still
+     * the stored one, so they do not run twice.
      */
     public void logout() throws Exception {
         try {
@@ -152,8 +153,8 @@ public class SettingEvents {
                         public void onHttpSuccess(ApiResponseNoDataWraper<List> personinfo) {
                             ProgressDialogUtils.dismissDialog();
                             // The code is compared as a string. Only "200" triggers the sign-out
-                            // steps in this callback.
-                            if (personinfo.getCode().equals("200")) {
+                            // steps in this callback, and only if they have not run yet.
+                            if (personinfo.getCode().equals("200") && SharedPreferencesUtil.getToken(mContext).equals(param.get("token"))) {
                                 LoginBusiness.logout(new LoginTIMCallBack());
                                 SharedPreferencesUtil.setMobile(mContext, "");
                                 SharedPreferencesUtil.setToken(mContext, "");
@@ -172,6 +173,7 @@ public class SettingEvents {
             SharedPreferencesUtil.setUid(mContext, "");
             AppHook.get().finishAllActivity();
             LoginActivity.launch(mContext);
+            return;
         }
 
         LoginBusiness.logout(new LoginTIMCallBack());

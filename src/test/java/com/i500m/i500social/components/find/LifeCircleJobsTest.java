@@ -3,6 +3,7 @@ package com.i500m.i500social.components.find;
 import static com.i500m.i500social.components.find.FindUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,11 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.garrolia.library.component.LifecycleBindingTest;
 import com.garrolia.library.entries.CircleLift.ItemBean;
 import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
@@ -22,6 +25,7 @@ import com.i500m.i500social.components.find.ui.activity.LifeCircleActivity;
 import com.i500m.i500social.components.find.ui.activity.NewPostDetailsActivity;
 import com.i500m.i500social.components.find.ui.activity.PublishNeighborSayActivity;
 import com.i500m.i500social.components.find.ui.activity.PublishNewLiftCircleActivity;
+import com.i500m.i500social.components.personals.uis.fragment.MyLiftCircleFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -128,6 +132,21 @@ public class LifeCircleJobsTest {
         box.onTextContextMenuItem(android.R.id.paste);
         assertEquals(notice.substring(0, 140), box.getText().toString());
         assertEquals("你输入的字数已经超过了限制！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A user's post list made before another user's list loads the first user's posts. */
+    @Test
+    public void aUsersPostListShowsThatUsersPosts() throws Exception {
+        login("13730000003");
+        post("阿甲的菜园");
+        login("13730000004");
+        post("阿乙的鱼塘");
+        MyLiftCircleFragment first = MyLiftCircleFragment.newInstance("13730000003");
+        MyLiftCircleFragment.newInstance("13730000004");
+        FragmentActivity host = Robolectric.buildActivity(LifecycleBindingTest.HostActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, first).commitNow();
+        showing(host, "阿甲的菜园");
+        assertNull(shown(host.getWindow().getDecorView(), "阿乙的鱼塘"));
     }
 
     @Test

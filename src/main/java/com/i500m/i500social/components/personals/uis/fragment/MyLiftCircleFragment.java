@@ -32,7 +32,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 
 /**
- * Paged list of posts for the static user_mobile. MyPostListModel calls back through
+ * Paged list of posts for the user_mobile passed to newInstance. MyPostListModel calls back through
  * LiftCircleThempView to redraw rows.
  */
 public class MyLiftCircleFragment extends BasePullRefreshRecyclerFragment<LifeCircleAdapter, ItemBean> implements LiftCircleThempView {
@@ -40,8 +40,8 @@ public class MyLiftCircleFragment extends BasePullRefreshRecyclerFragment<LifeCi
     private LifeCircleAdapter adapter;
     private MyPostListModel postListModel;
     /**
-     * This field is static and shared by every instance, so the last newInstance call decides
-     * whose posts load.
+     * This field is static and shared by every instance; newInstance also keeps the mobile in the
+     * instance's arguments, which onLoadingPage reads, so each instance loads its own user's posts.
      */
     private static String user_mobile;//用别人的手机号访问主页的手机号
 
@@ -49,6 +49,9 @@ public class MyLiftCircleFragment extends BasePullRefreshRecyclerFragment<LifeCi
     public static MyLiftCircleFragment newInstance(String user_mobiles) {
         MyLiftCircleFragment homeNeighborFragment = new MyLiftCircleFragment();
         user_mobile=user_mobiles;
+        Bundle args = new Bundle();
+        args.putString("user_mobile", user_mobiles);
+        homeNeighborFragment.setArguments(args);
         return homeNeighborFragment;
     }
 
@@ -93,7 +96,7 @@ public class MyLiftCircleFragment extends BasePullRefreshRecyclerFragment<LifeCi
         RequestParam param = new RequestParam();
         // The value is sent as stored, with no fallback to the logged-in mobile, so it may be
         // null.
-        param.put("user_mobile", user_mobile);
+        param.put("user_mobile", getArguments() != null ? getArguments().getString("user_mobile") : user_mobile);
         param.put("token", SharedPreferencesUtil.getToken(getContext()));
         param.put("mobile", SharedPreferencesUtil.getMobile(getContext()));
         param.put("page",""+page);

@@ -27,6 +27,8 @@ import com.i500m.i500social.Tap;
 import com.i500m.i500social.app.SocialApplication;
 import com.i500m.i500social.components.step.base.StepUtil;
 import com.i500m.i500social.components.step.ui.activity.InsuranceActivity;
+import com.i500m.i500social.components.step.ui.activity.MyPrizesDetailActivity;
+import com.i500m.i500social.components.step.ui.activity.MyPrizesListActivity;
 import com.i500m.i500social.components.step.ui.activity.StepActionActivity;
 import com.i500m.i500social.components.step.ui.activity.StepActionWebActivity;
 import com.i500m.i500social.components.step.ui.activity.StepMainActivity;
@@ -82,6 +84,18 @@ public class StepJobsTest {
         Tap.on(card.findViewById(R.id.share_button));
         SignedIn.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);   // the share sheet
         assertEquals("微信", ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0));
+    }
+
+    /** The prize detail's launcher opens the prize it is given. */
+    @Test
+    public void prizeDetailLauncherOpensThatPrize() throws Exception {
+        String id = (String) seed("prize", "ptitle", "保温杯0507", "code", "DH0507").get("id");
+        as("13730000005");
+        MyPrizesListActivity prizes = open(MyPrizesListActivity.class);
+        MyPrizesDetailActivity.jumpMyPrizesDetailActivity(prizes, id);
+        MyPrizesDetailActivity detail = open(next(prizes));
+        sees(detail, "保温杯0507");
+        sees(detail, "DH0507");
     }
 
     /** What StepActionEvent sends when a walker uploads today's count. */

@@ -50,8 +50,8 @@ public class MyPrizesDetailActivity extends BaseRxActivity {
     public void initTitleBar() {
 
     }
-    public static void   jumpMyPrizesDetailActivity(Context context){
-        context.startActivity(new Intent(context,MyPrizesDetailActivity.class));
+    public static void   jumpMyPrizesDetailActivity(Context context,String id){
+        context.startActivity(new Intent(context,MyPrizesDetailActivity.class).putExtra("id",id));
     }
 
 

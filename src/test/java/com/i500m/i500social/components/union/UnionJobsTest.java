@@ -12,11 +12,13 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.garrolia.library.entries.login.LoginEntity;
 import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
 import com.i500m.i500social.components.newHome.Session;
 import com.i500m.i500social.components.newHome.ui.NewHomeActivity;
 import com.i500m.i500social.components.supplyanddemand.SignedIn;
+import com.i500m.i500social.components.union.activity.HuangGuGonghuiListDisply;
 import com.i500m.i500social.components.union.activity.Huangguqugonghuihuiyuanxinxi;
 import com.i500m.i500social.components.union.activity.MainActivity;
 import com.i500m.i500social.components.union.activity.UnionMainActivity;
@@ -78,6 +80,15 @@ public class UnionJobsTest {
         UnionMainActivity union = open(unionEntry()); // a member goes straight to the union, under its name
         sees(union, "皇姑区总工会0301");
         sees(union, "024-86000301");
+    }
+
+    /** The union's group list can't be had (the session ended): the screen says so. */
+    @Test
+    public void groupListThatFailsToLoadSaysSo() throws Exception {
+        LoginEntity me = Session.login("13730000006", "小周");
+        Session.api().logout(Session.params(me)).toBlocking().first();
+        open(HuangGuGonghuiListDisply.class);
+        until(() -> "数据加载失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.i500m.i500social.R;
 import com.i500m.i500social.components.union.Interface.OnItemClickLitener;
 import com.i500m.i500social.components.union.activity.HuangGuGonghuiListDisply;
 import com.i500m.i500social.components.union.view.DividerItemDecoration;
+import com.i500m.i500social.utils.ShowUtil;
 import com.garrolia.library.api.ApiResponseWraper;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.component.AbstractAppContext;
@@ -105,6 +106,7 @@ public class huangguquzonggonghuidezuomianliebiao extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        ShowUtil.showToast(getContext(), "数据加载失败");
                     }
 
                     @Override

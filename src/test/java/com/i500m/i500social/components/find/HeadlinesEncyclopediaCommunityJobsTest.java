@@ -18,6 +18,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.garrolia.library.entries.Encyclopedias.ECMessageEnity;
 import com.garrolia.library.entries.topline.TopLineItemBean;
 import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
@@ -28,12 +29,16 @@ import com.i500m.i500social.components.find.encyclope.CommunityProfileActivity;
 import com.i500m.i500social.components.find.encyclope.EncyclopediasClassListActivity;
 import com.i500m.i500social.components.find.encyclope.PublishCommunityProfileActivity;
 import com.i500m.i500social.components.find.encyclope.PublishEncyclopeActivity;
+import com.i500m.i500social.components.find.ui.activity.EncyclopediasCommunityMessageActivity;
 import com.i500m.i500social.components.find.ui.activity.EncyclopediasListActivity;
 import com.i500m.i500social.components.find.ui.activity.PublishToplineActivity;
 import com.i500m.i500social.components.find.ui.activity.TopLineActivity;
 import com.i500m.i500social.components.find.ui.activity.WonderfulCommentActivity;
+import com.i500m.i500social.components.find.ui.fragment.EncyclopediasCommunityMessageFragment;
 import com.i500m.i500social.components.find.ui.fragment.ToplineFragmnet;
+import com.i500m.i500social.components.newHome.Session;
 import com.i500m.i500social.databinding.ItemCommunityProfileBinding;
+import com.i500m.i500social.databinding.ItemEcModeltopBinding;
 import com.i500m.i500social.databinding.ItemEncyclopediaClassListBinding;
 
 import org.junit.BeforeClass;
@@ -47,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Collections;
 
 import standin.server.StandInServer;
 
@@ -167,6 +173,25 @@ public class HeadlinesEncyclopediaCommunityJobsTest {
         Activity a = Robolectric.buildActivity(BroadcasthHomePageListActivity.class).setup().get();
         tapRow(a, "广场舞直播");
         assertEquals("rtmp://live/44", shadowOf(a).getNextStartedActivity().getStringExtra("play_url"));
+    }
+
+    /** The top of the community's messages, handed an album photo, shows the album's photo count and the praises each in its place. */
+    @Test
+    public void communityMessagesTopShowsPhotoCountAndPraises() throws Exception {
+        login("13720004801");
+        FragmentActivity a = Robolectric.buildActivity(EncyclopediasCommunityMessageActivity.class).setup().get();
+        EncyclopediasCommunityMessageFragment messages = Session.page(a, EncyclopediasCommunityMessageFragment.class);
+        until(() -> messages.getAdapter().getItemCount() > 0);
+        ECMessageEnity.ImageBean photo = new ECMessageEnity.ImageBean();
+        photo.imgurl = "http://i/4801.png";
+        photo.count = "12";
+        photo.thumbs_num = "5";
+        ECMessageEnity album = new ECMessageEnity();
+        album.image = Collections.singletonList(photo);
+        messages.getAdapter().changeDataSet(false, Collections.singletonList(album));
+        ItemEcModeltopBinding top = row(showing(a, "12"));
+        assertEquals("12", top.tvImageCount.getText().toString());
+        assertEquals("5", top.tvImageThumbsnum.getText().toString());
     }
 
     @Test

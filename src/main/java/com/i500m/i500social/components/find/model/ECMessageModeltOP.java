@@ -59,8 +59,8 @@ public class ECMessageModeltOP extends BaseAdapterModel<ECMessageEnity> {
         if (adapter.getItem(0).getImage().size() > 0) {
 
             GlideUtils.displayImage(context, binding.ivEcmZanmaximage, adapter.getItem(0).getImage().get(0).imgurl);
-            binding.tvImageThumbsnum.setText(adapter.getItem(0).getImage().get(0).count);
-            binding.tvImageCount.setText(adapter.getItem(0).getImage().get(0).thumbs_num);
+            binding.tvImageThumbsnum.setText(adapter.getItem(0).getImage().get(0).thumbs_num);
+            binding.tvImageCount.setText(adapter.getItem(0).getImage().get(0).count);
             if (binding.rl1.getVisibility() == View.VISIBLE) {
                 binding.rl1.setVisibility(View.GONE);
             }

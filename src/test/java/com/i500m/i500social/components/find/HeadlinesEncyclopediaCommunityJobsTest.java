@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,6 +175,23 @@ public class HeadlinesEncyclopediaCommunityJobsTest {
         Activity a = Robolectric.buildActivity(BroadcasthHomePageListActivity.class).setup().get();
         tapRow(a, "广场舞直播");
         assertEquals("rtmp://live/44", shadowOf(a).getNextStartedActivity().getStringExtra("play_url"));
+    }
+
+    /** Each tab of the live list, brought back by the system (the phone turned), keeps its order: "new" lists the newest first. */
+    @Test
+    public void liveTabsKeepTheirOrderWhenTheSystemRecreatesThem() throws Exception {
+        login("13720004701");
+        StandInServer.seed("live", map("community_id", "4701", "userid", "u4701", "title", "早市直播4701", "viewercount", "9", "type", "0"));
+        StandInServer.seed("live", map("community_id", "4701", "userid", "u4702", "title", "夜跑直播4701", "viewercount", "1", "type", "0"));
+        ActivityController<BroadcasthHomePageListActivity> screen = Robolectric.buildActivity(BroadcasthHomePageListActivity.class).setup();
+        screen.recreate();
+        for (Fragment tab : screen.get().getSupportFragmentManager().getFragments()) {
+            if (!tab.isHidden()) {
+                showing(tab.getView(), "早市直播4701");
+                String rows = Session.shown(tab.getView());
+                assertTrue(rows, rows.indexOf("夜跑直播4701") < rows.indexOf("早市直播4701"));
+            }
+        }
     }
 
     /** The top of the community's messages, handed an album photo, shows the album's photo count and the praises each in its place. */

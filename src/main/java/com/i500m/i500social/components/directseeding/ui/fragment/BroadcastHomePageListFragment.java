@@ -37,7 +37,7 @@ public class BroadcastHomePageListFragment extends BasePullRefreshRecyclerFragme
     private BroadcasthHomePageListAdapter bhpladapter;
     /**
      * flag and recommend never change. Only order differs between instances, and it is set through
-     * the constructor.
+     * the constructor's arguments.
      */
     private String flag = "1";
     private String order = "1";
@@ -46,8 +46,8 @@ public class BroadcastHomePageListFragment extends BasePullRefreshRecyclerFragme
 
 
     /**
-     * When the system re-creates the fragment it uses this constructor, so order falls back to
-     * "1".
+     * When the system re-creates the fragment it uses this constructor; order then comes back from
+     * the arguments the other constructor set.
      */
     public BroadcastHomePageListFragment() {
 
@@ -59,7 +59,9 @@ public class BroadcastHomePageListFragment extends BasePullRefreshRecyclerFragme
      * @param order 排序方式
      */
     public BroadcastHomePageListFragment(String order) {
-        this.order = order;
+        Bundle args = new Bundle();
+        args.putString("order", order);
+        setArguments(args);
     }
 
     @Override
@@ -72,6 +74,7 @@ public class BroadcastHomePageListFragment extends BasePullRefreshRecyclerFragme
     @Override
     protected void initComponentsData(Bundle savedInstanceState) {
         super.initComponentsData(savedInstanceState);
+        order = getArguments() != null ? getArguments().getString("order", order) : order;
         bhpladapter = new BroadcasthHomePageListAdapter(getContext());
         bhpladapter.registerViewType(new BroadcasthHomePageListModel(LayoutInflater.from(getActivity())));
         setAdapter(bhpladapter);

@@ -10,23 +10,30 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.VideoView;
 
+import com.garrolia.library.entries.CircleLift.ItemBean;
 import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
+import com.i500m.i500social.app.SocialApplication;
 import com.i500m.i500social.components.newHome.Session;
 import com.i500m.i500social.components.find.ui.activity.LifeCircleActivity;
+import com.i500m.i500social.components.find.ui.activity.NewPostDetailsActivity;
 import com.i500m.i500social.components.find.ui.activity.PublishNewLiftCircleActivity;
 import com.i500m.i500social.components.find.ui.activity.VideoPlayerActivity;
+import com.i500m.i500social.components.find.ui.fragment.NewPostDetailFragment;
 import com.i500m.i500social.databinding.ItemNewPostVideoBinding;
+import com.i500m.i500social.utils.PhotoUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -38,6 +45,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import i500social.i500m.com.component.photo.PhotoSelectActivity;
 
@@ -114,5 +122,20 @@ public class VideoPostJobTest {
         // the player's video view is pointed at that address
         VideoView view = (VideoView) start(play).findViewById(R.id.video_view);
         assertEquals(address, shadowOf(view).getVideoURIString());
+    }
+
+    /** A video post's details, handed the post again with a new text, show that text in their head row. */
+    @Test
+    public void videoPostDetailsShowTheTextTheyAreHanded() throws Exception {
+        login("13720004901");
+        File cover = new File(picked().getStringArrayListExtra("picker_result").get(0));
+        SocialApplication.service().publishPosts(PhotoUtil.getMultipartBody(Collections.singletonList(cover),
+                param("content", "河边的夕阳", "video_url", "http://i/4901.mp4"))).toBlocking().first();
+        ItemBean post = SocialApplication.service().getNewPostList(param("page", "1")).toBlocking().first().getData().getItem().get(0);
+        FragmentActivity details = start(new Intent(RuntimeEnvironment.getApplication(), NewPostDetailsActivity.class).putExtra("sign", "1").putExtra("id", post.getId()));
+        showing(details, "河边的夕阳");
+        post.content = "河边的晚霞";
+        Session.page(details, NewPostDetailFragment.class).refreshItemText(post);
+        showing(details, "河边的晚霞");
     }
 }

@@ -269,11 +269,8 @@ public class NewPostDetailFragment extends BasePullRefreshRecyclerFragment<NewPo
 
     @Override
     public void refreshItemText(ItemBean itemBean) {
-        if (itemBean.getVideo_url() == null || itemBean.getVideo_url().equals("")) {
-            bindings.setItempostbean(itemBean);
-        } else {
-            binding.setItempostbean(itemBean);
-        }
+        // Row 0 holds the post; its head model (picture or video) binds the post from there.
+        getAdapter().getItem(0).itemBean = itemBean;
         getAdapter().notifyDataSetChanged();
 
     }

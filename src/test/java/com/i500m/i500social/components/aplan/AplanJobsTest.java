@@ -9,6 +9,7 @@ import static com.i500m.royalmall.Shop.map;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.garrolia.library.entries.aplan.LoginInfoEntry;
@@ -16,6 +17,7 @@ import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
 import com.i500m.i500social.app.SocialApplication;
+import com.i500m.i500social.components.aplan.ui.activity.AnswerHomeworkActivtiy;
 import com.i500m.i500social.components.aplan.ui.activity.AsynClassActivtiy;
 import com.i500m.i500social.components.aplan.ui.activity.MeditationActivity;
 import com.i500m.i500social.components.aplan.ui.activity.PrepareHappyActivity;
@@ -126,5 +128,18 @@ public class AplanJobsTest {
         assertEquals("http://127.0.0.1/calm0405.html", next(calm).getStringExtra("url"));
         assertNull(shown(calm.getWindow().getDecorView(), "备课课件0405"));
         sees(open(PrepareHappyActivity.class), "备课课件0405");
+    }
+
+    @Test
+    public void answeredTabTappedAgainListsEachHomeworkOnce() throws Exception {
+        seed("homework", "nianjiStr", "三年级4601", "kemuStr", "数学", "user_addtimeStr", "2026-01-01 08:00");
+        aplanUser("13720004601");
+        AnswerHomeworkActivtiy homework = open(AnswerHomeworkActivtiy.class);
+        sees(homework, "三年级4601");
+        seed("homework", "nianjiStr", "四年级4602", "kemuStr", "语文", "user_addtimeStr", "2026-01-02 08:00");
+        Tap.on(homework.findViewById(R.id.tv_have_answered));
+        sees(homework, "四年级4602");
+        RecyclerView rows = homework.findViewById(R.id.rv_answer);
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 }

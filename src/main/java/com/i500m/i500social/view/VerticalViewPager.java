@@ -96,14 +96,14 @@ public class VerticalViewPager extends ViewPager {
         int y = (int) ev.getY();
         // The context must be a BaseRxActivity, or this cast throws.
         BaseRxActivity rxActivity= (BaseRxActivity) getContext();
-        // Looked up only once, on the first intercepted event. Both fields get the view under
-        // R.id.nestedScrollView.
+        // Looked up until found. Both fields get the view under R.id.nestedScrollView; while no
+        // view carries that id, diffTop and scrollYBottom keep their last values.
         if(null==bottomScrollView){
             topScrollView = (HomeScrollView) rxActivity.findViewById(R.id.nestedScrollView);
             bottomScrollView = (HomeScrollView) rxActivity.findViewById(R.id.nestedScrollView);
         }
-        diffTop = topScrollView.diff;
-        scrollYBottom = bottomScrollView.scrollY;
+        if(null!=topScrollView) diffTop = topScrollView.diff;
+        if(null!=bottomScrollView) scrollYBottom = bottomScrollView.scrollY;
         // A zero diff counts as the first page being at its bottom, and a zero scrollY as the
         // second page being at its top.
         boolean tis2Bottom =( diffTop ==0)?true:false;

@@ -479,6 +479,20 @@ public class OlderScreensJobsTest {
     }
 
     @Test
+    public void publishedServiceOpensForEditingAndTakesTheChange() throws Exception {
+        loggedIn("13740000001");
+        publishFrom(MyServiceListActivity.class, R.id.MyServiceListActivity_iv_Add,
+                R.id.MyServiceListActivity_lv_ListView, R.id.ItemService_tv_ServiceInformation);
+        MyServiceListActivity list = open(MyServiceListActivity.class, null);
+        tapRow((ListView) list.findViewById(R.id.MyServiceListActivity_lv_ListView), 0);
+        Activity form = open(com.i500m.i500social.model.home.activity.NewPublishingServiceActivity.class, next(list));
+        type(form, R.id.et_service_content, "每周保洁三小时");
+        tap(form, R.id.btn_next_step_release_sp);
+        await(form::isFinishing);
+        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void publishedDemandIsInMyDemands() throws Exception {
         loggedIn("13960000011");
         assertEquals("每周保洁两小时", publishFrom(MyDemandListActivity.class, R.id.MyDemandListActivity_iv_Add,

@@ -277,14 +277,14 @@ public class NewPublishingServiceActivity extends BaseActivity implements
 		create_time = myServiceEntity.getCreate_time();
 		category_name = myServiceEntity.getCategory_name();
 		category_child_name = myServiceEntity.getCategory_child_name();
-		audit_status = "2";
+		audit_status = myServiceEntity.getAudit_status();
 		category_image = myServiceEntity.getCategory_image();
 		love_time = myServiceEntity.getLove_time();
 		isChecked = myServiceEntity.getIsChecked();
 		status = myServiceEntity.getStatus();
 		LogUtils.e("log", "audit_status----------" + audit_status);
-		// The branch below disables every input and the submit button, so nothing on the screen
-		// can be changed or sent.
+		// An approved service ("2") has every input and the submit button disabled, so nothing on
+		// the screen can be changed or sent.
 		if (audit_status.equals("2")) {
 			rl_selected_categories.setEnabled(false);
 			rl_map_service.setEnabled(false);

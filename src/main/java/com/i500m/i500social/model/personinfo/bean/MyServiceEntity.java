@@ -171,6 +171,10 @@ public class MyServiceEntity extends EntityBase {
         this.unit = unit;
     }
 
+    public String getAudit_status() {
+        return audit_status;
+    }
+
     public void setAudit_status(String audit_status) {
         this.audit_status = audit_status;
     }

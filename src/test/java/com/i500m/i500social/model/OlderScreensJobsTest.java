@@ -509,6 +509,20 @@ public class OlderScreensJobsTest {
     }
 
     @Test
+    public void homeCategoriesShowOnTheirPages() throws Exception {
+        category("96", "0", "洗衣");
+        SharedPreferencesUtil.setPictureProportionHeight(RuntimeEnvironment.getApplication(), "360"); // as the launch screen keeps it
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new com.i500m.i500social.model.fragment.HomeFragment()).commitNow();
+        android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager)
+                ((ViewGroup) host.findViewById(R.id.fragmentHome_ll_ViewPager)).getChildAt(0);
+        await(() -> pages.getAdapter() != null);
+        android.widget.GridView first = (android.widget.GridView) pages.getAdapter().instantiateItem(pages, 0);
+        assertTrue(first.getAdapter() != null && first.getAdapter().getCount() > 0); // the page lists the categories
+    }
+
+    @Test
     public void publishedServiceShowsOnTheNeighboursSquare() throws Exception {
         category("93", "0", "家政");
         category("931", "93", "保洁");

@@ -30,6 +30,7 @@ import com.i500m.i500social.model.fragment.bean.ServiceInfoEntity;
 import com.i500m.i500social.model.fragment.bean.ServiceTopCategroyEntity;
 import com.i500m.i500social.model.fragment.interfaces.HomeFragmentInteger;
 import com.i500m.i500social.model.home.activity.SampleListActivity;
+import com.i500m.i500social.model.home.adapter.DemandInfoAdapter;
 import com.i500m.i500social.model.home.activity.ServiceItemActivity;
 import com.i500m.i500social.model.home.activity.ServiceSpuareActivity;
 import com.i500m.i500social.model.home.activity.NewPublishingServiceActivity;
@@ -383,6 +384,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     GridView gridView = new GridView(mContext);
                     // 每行中个数
                     gridView.setNumColumns(4);
+                    gridView.setAdapter(new DemandInfoAdapter(mContext, gridList, null));
                     next = topCategroyList.size() - 1;
                     viewList.add(gridView);
                     bool = false;
@@ -397,6 +399,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 for (int i = next; i < result; i++) {
                     gridList.add(topCategroyList.get(i));
                 }
+                gridView.setAdapter(new DemandInfoAdapter(mContext, gridList, null));
                 next = result;
                 viewList.add(gridView);
             }

@@ -1052,6 +1052,19 @@ public class OlderScreensJobsTest {
     }
 
     @Test
+    public void addressSearchRefusedOnAnExpiredTokenClosesItsLoadingLayer() throws Exception {
+        loggedIn("13740000002");
+        SharedPreferencesUtil.setToken(RuntimeEnvironment.getApplication(), "expired");
+        Activity map = open(com.i500m.i500social.model.home.activity.AddAddressActivity.class,
+                to(com.i500m.i500social.model.home.activity.AddAddressActivity.class).putExtra("type", "NewReceivingAddressActivity"));
+        type(map, R.id.ConfirmResidentialQuartersActivity_et_SearchContent, "朝阳路"); // searched once the typing stops
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        android.widget.PopupWindow loading = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        await(() -> !loading.isShowing());
+        assertTrue(!loading.isShowing());
+    }
+
+    @Test
     public void editedAddressKeepsItsLabel() throws Exception {
         loggedIn("13962200041");
         Map<String, Object> a = new HashMap<>();

@@ -336,7 +336,8 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                             }.getType());
                             // 获取code
                             String code = search.getCode();
-                            // The code must be numeric or parseInt throws; only 200 is handled.
+                            // The code must be numeric or parseInt throws; any code but 200 shows the
+                            // server message.
                             int i = Integer.parseInt(code);
                             switch (i) {
                                 case 200:
@@ -360,6 +361,10 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                                             searchListAdapter.notifyDataSetChanged();
                                         }
                                     }
+                                    closePopupWindow();
+                                    break;
+                                default:
+                                    ShowUtil.showToast(mContext, search.getMessage());
                                     closePopupWindow();
                                     break;
                             }

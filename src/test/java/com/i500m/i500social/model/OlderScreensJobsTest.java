@@ -1065,6 +1065,20 @@ public class OlderScreensJobsTest {
     }
 
     @Test
+    public void addressSearchedWithoutANetworkClosesItsLoadingLayer() throws Exception {
+        Activity map = open(com.i500m.i500social.model.home.activity.AddAddressActivity.class,
+                to(com.i500m.i500social.model.home.activity.AddAddressActivity.class).putExtra("type", "NewReceivingAddressActivity"));
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) map.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, null);
+        shadowOf(net).setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, null);
+        type(map, R.id.ConfirmResidentialQuartersActivity_et_SearchContent, "朝阳路");
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        android.widget.PopupWindow loading = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        await(() -> !loading.isShowing());
+        assertTrue(!loading.isShowing());
+    }
+
+    @Test
     public void editedAddressKeepsItsLabel() throws Exception {
         loggedIn("13962200041");
         Map<String, Object> a = new HashMap<>();

@@ -376,6 +376,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                     });
         } else {
             ShowUtil.showToast(this, getResources().getString(R.string.connect_failuer_toast));
+            closePopupWindow();
         }
     }
 

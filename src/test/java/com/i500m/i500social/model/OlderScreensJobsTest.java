@@ -674,6 +674,25 @@ public class OlderScreensJobsTest {
     }
 
     @Test
+    public void unclaimedSamplesPulledWithNoConnectionStopRefreshing() throws Exception {
+        loggedIn("13740000003");
+        FragmentActivity orders = open(com.i500m.i500social.model.home.activity.SampleOrderListActivity.class, null);
+        com.handmark.pulltorefresh.library.PullToRefreshScrollView pull = (com.handmark.pulltorefresh.library.PullToRefreshScrollView)
+                orders.findViewById(R.id.nosample_sv_ScrollView);
+        pause();
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) orders.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, null);
+        shadowOf(net).setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, null);
+        int toasts = ShadowToast.shownToastCount();
+        for (int i = 0; i < 30 && ShadowToast.shownToastCount() == toasts; i++) {
+            dragUp(pull);
+        }
+        assertEquals("网络无连接", ShadowToast.getTextOfLatestToast());
+        await(() -> !pull.isRefreshing());
+        assertTrue(!pull.isRefreshing());
+    }
+
+    @Test
     public void sampleOrdersLeftWhileTheyReloadDoNotCrash() throws Exception {
         loggedIn("13962500003");
         for (String status : new String[]{"0", "2"}) { // not yet picked up, picked up

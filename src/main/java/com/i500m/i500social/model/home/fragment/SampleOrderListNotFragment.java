@@ -206,6 +206,7 @@ public class SampleOrderListNotFragment extends BaseFragment {
                     });
         } else {
             Toast.makeText(getActivity(), "网络无连接", Toast.LENGTH_SHORT).show();
+            nosample_sv_ScrollView.onRefreshComplete();
         }
     }
 

@@ -61,8 +61,8 @@ public class PostImageAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder viewHolder = null;
-		// Sizing and image loading happen only when a view is inflated; a recycled convertView is
-		// returned as it was first bound.
+		// Sizing happens only when a view is inflated; a recycled convertView is given the image of
+		// its new position.
 		if(null == convertView){//检查convertView是否为空，如果是则调用inflate方法加载布局并设置各个控件的对象，并建立相应控件和ViewHolder的关联
 			viewHolder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.item_post_detail_imageitem, null);
@@ -117,6 +117,8 @@ public class PostImageAdapter extends BaseAdapter {
 			convertView.setTag(viewHolder);//然后将ViewHolder和控件关联
 		}else{
 			viewHolder = (ViewHolder) convertView.getTag();
+			// Every row shares layoutParams, so a recycled row keeps the size; only its image changes.
+			bitmapUtils.display(viewHolder.PostImageAdapter_iv_image, postImageList.get(position));
 		}
 		return convertView;
 	}

@@ -799,6 +799,39 @@ public class OlderScreensJobsTest {
         assertEquals(time.getText().toString(), StandInServer.change("order", "order_sn", orderSn, new HashMap<>()).get("send_time"));
     }
 
+    @Test
+    public void storeMenuScrolledOnShowsOnlyTheLoadedEntrySelected() throws Exception {
+        loggedIn("13740000004");
+        Map<String, Object> shop = new HashMap<>();
+        shop.put("shop_name", "菜篮子");
+        String shopId = String.valueOf(StandInServer.seed("shop", shop).get("id"));
+        for (int i = 1; i <= 12; i++) {
+            Map<String, Object> c = new HashMap<>();
+            c.put("shop_id", shopId);
+            c.put("name", "货架" + i);
+            c.put("type", "1");
+            StandInServer.seed("storecategory", c);
+        }
+        Activity store = open(com.i500m.i500social.model.conveniencestore.activity.StoreInfoActivity.class,
+                to(com.i500m.i500social.model.conveniencestore.activity.StoreInfoActivity.class).putExtra("shopId", shopId).putExtra("shopName", "菜篮子"));
+        ListView menu = (ListView) store.findViewById(R.id.StoreInfoActivity_lv_Menu);
+        await(() -> menu.getChildCount() > 0);
+        for (int i = 0; i < 12 && menu.getLastVisiblePosition() < 11; i++) { // scrolled on: the first entry's row is used for another
+            menu.scrollListBy(menu.getChildAt(0).getHeight());
+            ShadowLooper.idleMainLooper();
+        }
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View prompt = menu.getChildAt(i).findViewById(R.id.NavigationMenuItem_v_Prompt);
+            assertTrue(((android.graphics.drawable.ColorDrawable) prompt.getBackground()).getColor() != 0xFFFF6600); // the selected entry's mark
+        }
+        for (int i = 0; i < 12 && menu.getFirstVisiblePosition() > 0; i++) { // and back
+            menu.scrollListBy(-menu.getChildAt(0).getHeight());
+            ShadowLooper.idleMainLooper();
+        }
+        View first = menu.getChildAt(0).findViewById(R.id.NavigationMenuItem_v_Prompt);
+        assertEquals(0xFFFF6600, ((android.graphics.drawable.ColorDrawable) first.getBackground()).getColor());
+    }
+
     /** The order screen of a new shop (no delivery way), the user logged in with one bottle of its water in the cart. */
     private static ConfirmOrderActivity orderAtNewShop(String mobile, String name) throws Exception {
         loggedIn(mobile);

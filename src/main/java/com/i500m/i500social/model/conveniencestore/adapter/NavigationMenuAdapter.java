@@ -30,7 +30,7 @@ public class NavigationMenuAdapter extends BaseAdapter {
 	private BitmapUtils bitmapUtils;
 	@SuppressWarnings("unused")
 	private BitmapDisplayConfig bitmapDisplayConfig;
-	private boolean isFirst;//判断是否是第一个
+	private int selectedPosition;//选中的位置
 	
 	/**
 	 * The menu list is not set here; call setNavigationMenuList before the adapter is attached,
@@ -49,8 +49,8 @@ public class NavigationMenuAdapter extends BaseAdapter {
 		bitmapDisplayConfig.setLoadFailedDrawable(context.getResources().getDrawable(R.drawable.ic_launcher));
 		bitmapUtils.configThreadPoolSize(6);
 		bitmapUtils.configDiskCacheEnabled(true);
-		// Lets the first row bound take the selected look.
-		isFirst = true;
+		// The first entry, which the activity loads first, takes the selected look.
+		selectedPosition = 0;
 	}
 
 	public List<NavigationMenu> getNavigationMenuList() {
@@ -92,16 +92,18 @@ public class NavigationMenuAdapter extends BaseAdapter {
 		}else{
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// Runs only on the first getView call ever made, on whichever position the list binds
-		// first. The flag is never set back, so a new list set later gets no default selection.
-		if(isFirst){
-			isFirst = false;
-			// The activity now points at these views, which can later be recycled for other
-			// positions.
+		// The row bound to the selected position takes the selected look and the activity points
+		// at it; a recycled row that had it is set back and the activity lets go of it.
+		if(position == selectedPosition){
 			storeInfoActivity.beforeItem = holder.NavigationMenuItem_rl_Item;
 			holder.NavigationMenuItem_rl_Item.setBackgroundResource(R.color.background);
 			storeInfoActivity.beforePrompt = holder.NavigationMenuItem_v_Prompt;
 			holder.NavigationMenuItem_v_Prompt.setBackgroundResource(R.color.line_color);
+		}else if(storeInfoActivity.beforeItem == holder.NavigationMenuItem_rl_Item){
+			holder.NavigationMenuItem_rl_Item.setBackgroundResource(R.color.background_login);
+			holder.NavigationMenuItem_v_Prompt.setBackgroundResource(R.color.background_login);
+			storeInfoActivity.beforeItem = null;
+			storeInfoActivity.beforePrompt = null;
 		}
 		holder.NavigationMenuItem_tv_Name.setText(navigationMenuList.get(position).getName());
 		// A final copy is needed because the anonymous listener can only capture final locals.
@@ -113,6 +115,7 @@ public class NavigationMenuAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				// The list is read at click time, so if it was replaced in between, position
 				// indexes the new list.
+				selectedPosition = position;
 				storeInfoActivity.setOnNavigationMenuItemClick(holder1.NavigationMenuItem_rl_Item,holder1.NavigationMenuItem_v_Prompt,navigationMenuList.get(position).getId(),navigationMenuList.get(position).getType());
 			}
 		});

@@ -203,6 +203,37 @@ public class MessageScreensTest {
         assertFalse(shown(info(group, "阿斌").findViewById(R.id.group_information_ln)).contains("小丽"));
     }
 
+    /** 添加群成员: a friend outside the group can be ticked, also in a row that showed a member before the list scrolled. */
+    @Test
+    public void friendOutsideTheGroupIsTickedAfterScrolling() throws Exception {
+        LoginEntity me = login("13710000001", "阿斌");
+        // nine members, whose rows come first, and one friend outside the group at the end of the list
+        String[] names = {"阿一", "阿二", "阿三", "阿四", "阿五", "阿六", "阿七", "阿八", "阿九", "张三"};
+        StringBuilder members = new StringBuilder();
+        for (int i = 0; i < names.length; i++) {
+            LoginEntity friend = user("1371000001" + i, names[i]);
+            api().addFriend(params(friend, "fid", me.getMobile(), "type", "1")).toBlocking().first();
+            api().aggressFriend(params(me, "from_uid", friend.getId(), "type", "agree")).toBlocking().first();
+            if (i < 9) {
+                members.append(i == 0 ? "\"" : ",\"").append(friend.getMobile()).append("\"");
+            }
+        }
+        String group = group(me, "楼友会");
+        api().addFriendtoGroup(params(null, "group_id", group, "user_mobile", "[" + members + "]")).toBlocking().first();
+        GroupInfomationActivity info = info(group, "阿斌");
+        Tap.on(info.findViewById(R.id.relative_layout_four));
+        final Activity add = Robolectric.buildActivity(ManageGroupActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        final RecyclerView list = find(add.getWindow().getDecorView(), RecyclerView.class);
+        until(() -> shown(list).contains("阿"));
+        until(() -> {
+            Tap.swipeUp(list);
+            return shown(list).contains("张三");
+        });
+        CompoundButton box = (CompoundButton) row(add, "张三").findViewById(R.id.add_friend_check);
+        Tap.on(box);
+        assertTrue(box.isChecked());
+    }
+
     private static View row(Activity screen, String name) {
         RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
         for (int i = 0; i < list.getChildCount(); i++) {

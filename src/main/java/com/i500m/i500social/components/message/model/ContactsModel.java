@@ -79,6 +79,12 @@ public class ContactsModel extends BaseAdapterModel<PersonDto> {
                     }
                 });
 
+                // A recycled row may have been disabled for a member: it is enabled again and loses
+                // the qunzu_bukexuan background before the check below.
+                if (!binding.addFriendCheck.isEnabled()) {
+                    binding.addFriendCheck.setEnabled(true);
+                    binding.addFriendCheck.setBackgroundResource(0);
+                }
                 // Mobiles already in groupPersonList are disabled and get the qunzu_bukexuan
                 // background. Type 3 rows are exempt from this.
                 if (GroupInfomationActivity.groupPersonList != null && GroupInfomationActivity.groupPersonList.size() > 0) {

@@ -94,6 +94,19 @@ public class MessageScreensTest {
         assertFalse(contacts.findViewById(R.id.contacts_list).isShown());
     }
 
+    /** 通讯录: a tap on the head row beside its entries opens the new friends, not a person's page. */
+    @Test
+    public void headRowOpensTheNewFriends() throws Exception {
+        LoginEntity her = user("13710000002", "小青");
+        LoginEntity me = login("13710000003", "阿森");
+        api().addFriend(params(her, "fid", me.getMobile(), "type", "1")).toBlocking().first();
+        api().aggressFriend(params(me, "from_uid", her.getId(), "type", "agree")).toBlocking().first();
+        final Activity contacts = start(ContactsActivity.class);
+        until(() -> shown(contacts.findViewById(R.id.contacts_list)).contains("小青"));
+        Tap.on(contacts.findViewById(R.id.contacts_list).findViewById(R.id.info_num));
+        assertEquals(FriendApplyActivity.class.getName(), shadowOf(contacts).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** 新朋友 without applications offers to find friends: the community's neighbours are listed. */
     @Test
     public void noApplicationsLeadToTheNeighbours() throws Exception {

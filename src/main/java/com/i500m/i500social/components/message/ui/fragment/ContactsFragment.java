@@ -14,6 +14,7 @@ import com.i500m.i500social.components.message.listener.ContactsListener;
 import com.i500m.i500social.components.message.model.ContactsHeadModel;
 import com.i500m.i500social.components.message.model.ContactsModel;
 import com.i500m.i500social.components.message.ui.ContactsActivity;
+import com.i500m.i500social.components.message.ui.FriendApplyActivity;
 import com.i500m.i500social.components.personals.modle.PersonDto;
 import com.i500m.i500social.components.personals.uis.activity.PersonalCenterActivity;
 import com.i500m.i500social.utils.CharacterParserUtils;
@@ -42,7 +43,7 @@ import rx.functions.Func1;
 
 /**
  * Friend list with a "新朋友" head row always at position 0. Tapping a row opens that person's
- * center.
+ * center, and tapping the head row opens the new friends.
  */
 public class ContactsFragment extends BaseRecyclerViewFragment<ContactsAdapter> implements ContactsListener {
     private ContactsAdapter contactsAdapter;
@@ -75,6 +76,11 @@ public class ContactsFragment extends BaseRecyclerViewFragment<ContactsAdapter> 
         contactsAdapter.setOnItemClickListener(new OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter adapters, View view, int position) {
+                // The head row has no mobile: a tap on it beside its entries opens the new friends.
+                if ("1".equals(((PersonDto) contactsAdapter.getItem(position)).is_head)) {
+                    FriendApplyActivity.jumpAllActy(getContext());
+                    return;
+                }
                 String moble = ((PersonDto) contactsAdapter.getItem(position)).getUsermobile();
                 PersonalCenterActivity.jumpPersonCenter(getContext(), moble);
             }

@@ -40,8 +40,9 @@ public class ContactsActivity extends BaseRxActivity {
         super.onCreate(savedInstanceState);
         event = new ContactsEvent(this);
         fManager = getSupportFragmentManager();
-        EventBus.getDefault().register(this);
         setContentView(binding = (ActivityContactsBinding) getDataBinding(R.layout.activity_contacts));
+        // After the binding is set, as a sticky EventMsg is delivered to the handler at once.
+        EventBus.getDefault().register(this);
         binding.setContactsEvent(event);
         event.setBinding(binding);
         event.initSearch();

@@ -386,7 +386,7 @@ public class PersonInfoEntity implements Serializable{
     public void setPersonInfo(Context mContext) {
         setMobile(SharedPreferencesUtil.getMobile(mContext));
         setAvatar(SharedPreferencesUtil.getAvatar(mContext));
-        setLast_community_id(SharedPreferencesUtil.getCommunityName(mContext));
+        setLast_community_id(SharedPreferencesUtil.getCommunityId(mContext));
         setName(SharedPreferencesUtil.getCommunityName(mContext));
         setSex(SharedPreferencesUtil.getSex(mContext));
         setPersonal_sign(SharedPreferencesUtil.getPersonalSign(mContext));

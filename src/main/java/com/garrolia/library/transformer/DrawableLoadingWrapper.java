@@ -102,9 +102,10 @@ public class DrawableLoadingWrapper {
     public static void displayImage(ImageView imageView, String image_url) {
         boolean isJustLoadFromCache = SettingManager.getInstance().isConditionNoImageMode();
         if (isJustLoadFromCache) {
-            // The cache-only load starts before the default image is set on the view.
-            displayJustCacheExist(imageView, image_url, R.drawable.ic_default);
+            // The default image is set before the cache-only load starts, so an image the load
+            // finds in the memory cache at once is not replaced by it.
             imageView.setImageResource(R.drawable.ic_default);
+            displayJustCacheExist(imageView, image_url, R.drawable.ic_default);
         } else {
 
             // A ".300x300.jpg" suffix is appended, in the same way as the 200x200 variant. No

@@ -1109,11 +1109,7 @@ public class OlderScreensJobsTest {
         SharedPreferencesUtil.setToken(RuntimeEnvironment.getApplication(), "expired");
         Activity map = open(com.i500m.i500social.model.home.activity.AddAddressActivity.class,
                 to(com.i500m.i500social.model.home.activity.AddAddressActivity.class).putExtra("type", "NewReceivingAddressActivity"));
-        type(map, R.id.ConfirmResidentialQuartersActivity_et_SearchContent, "朝阳路"); // searched once the typing stops
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        android.widget.PopupWindow loading = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        await(() -> !loading.isShowing());
-        assertTrue(!loading.isShowing());
+        searchClosesItsLoadingLayer(map);
     }
 
     @Test
@@ -1123,7 +1119,12 @@ public class OlderScreensJobsTest {
         android.net.ConnectivityManager net = (android.net.ConnectivityManager) map.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(net).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, null);
         shadowOf(net).setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, null);
-        type(map, R.id.ConfirmResidentialQuartersActivity_et_SearchContent, "朝阳路");
+        searchClosesItsLoadingLayer(map);
+    }
+
+    /** Types a search on the address map and waits for the loading layer it opens to close. */
+    private static void searchClosesItsLoadingLayer(Activity map) throws Exception {
+        type(map, R.id.ConfirmResidentialQuartersActivity_et_SearchContent, "朝阳路"); // searched once the typing stops
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         android.widget.PopupWindow loading = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         await(() -> !loading.isShowing());

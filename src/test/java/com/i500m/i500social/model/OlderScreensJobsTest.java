@@ -1122,6 +1122,19 @@ public class OlderScreensJobsTest {
         searchClosesItsLoadingLayer(map);
     }
 
+    /** Seeds 王小明's address at 朝阳路1号 for the owner, under the given label (tag). */
+    private static Map<String, Object> oldAddress(String owner, String consigneeMobile, String tag) {
+        Map<String, Object> a = new HashMap<>();
+        a.put("_owner", owner);
+        a.put("consignee", "王小明");
+        a.put("sex", "1");
+        a.put("consignee_mobile", consigneeMobile);
+        a.put("search_address", "朝阳路1号");
+        a.put("details_address", "3号楼2单元101");
+        a.put("tag", tag);
+        return StandInServer.seed("oldaddress", a);
+    }
+
     /** Types a search on the address map and waits for the loading layer it opens to close. */
     private static void searchClosesItsLoadingLayer(Activity map) throws Exception {
         type(map, R.id.ConfirmResidentialQuartersActivity_et_SearchContent, "朝阳路"); // searched once the typing stops
@@ -1134,15 +1147,7 @@ public class OlderScreensJobsTest {
     @Test
     public void editedAddressKeepsItsLabel() throws Exception {
         loggedIn("13962200041");
-        Map<String, Object> a = new HashMap<>();
-        a.put("_owner", "13962200041");
-        a.put("consignee", "王小明");
-        a.put("sex", "1");
-        a.put("consignee_mobile", "13962200042");
-        a.put("search_address", "朝阳路1号");
-        a.put("details_address", "3号楼2单元101");
-        a.put("tag", "2"); // 公司
-        Map<String, Object> stored = StandInServer.seed("oldaddress", a);
+        Map<String, Object> stored = oldAddress("13962200041", "13962200042", "2"); // 公司
         NewReceivingAddressActivity form = open(NewReceivingAddressActivity.class, to(NewReceivingAddressActivity.class)
                 .putExtra("ib_m", "2").putExtra("address_id", String.valueOf(stored.get("id"))));
         TextView label = (TextView) form.findViewById(R.id.tv_label);
@@ -1200,15 +1205,7 @@ public class OlderScreensJobsTest {
     @Test
     public void addressPickedAfterTheListReloadsOnAnExpiredTokenLeadsToLogin() throws Exception {
         loggedIn("13962400002");
-        Map<String, Object> a = new HashMap<>();
-        a.put("_owner", "13962400002");
-        a.put("consignee", "王小明");
-        a.put("sex", "1");
-        a.put("consignee_mobile", "13962400003");
-        a.put("search_address", "朝阳路1号");
-        a.put("details_address", "3号楼2单元101");
-        a.put("tag", "1");
-        StandInServer.seed("oldaddress", a);
+        oldAddress("13962400002", "13962400003", "1");
         ActivityController<ReceivingAddressList> list = Robolectric.buildActivity(ReceivingAddressList.class,
                 to(ReceivingAddressList.class).putExtra("status", "ConfirmOrderActivity").putExtra("shopId", "1")).setup();
         ListView rows = (ListView) list.get().findViewById(R.id.find_lv_new_receiving_address);

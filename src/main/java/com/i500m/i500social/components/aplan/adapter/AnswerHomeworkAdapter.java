@@ -28,10 +28,11 @@ public class AnswerHomeworkAdapter extends RecyclerView.Adapter<AnswerHomeworkAd
     }
 
     /**
-     * Appends to the rows already held, so repeated calls accumulate (paging). It does not notify,
-     * so the caller must call notifyDataSetChanged().
+     * Replaces the rows held, as each reply is a whole first page. It does not notify, so the
+     * caller must call notifyDataSetChanged().
      */
     public void setList(List<AnswerHomeworkEntry.ResultBean> list) {
+        this.list.clear();
         this.list.addAll(list);
     }
 

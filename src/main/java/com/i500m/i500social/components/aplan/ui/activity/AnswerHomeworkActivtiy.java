@@ -110,10 +110,7 @@ public class AnswerHomeworkActivtiy extends BaseRxActivity {
                     }
                     @Override
                     public void onHttpSuccess(AnswerHomeworkEntry aplan) {
-                        // The adapter appends what it is given, so each reply gets a new one and
-                        // replaces the list instead of adding to it.
-                        answerHomeworkAdapter = new AnswerHomeworkAdapter(context);
-                        binding.rvAnswer.setAdapter(answerHomeworkAdapter);
+
                         answerHomeworkAdapter.setList(aplan.getResult());
                         answerHomeworkAdapter.notifyDataSetChanged();
                     }
@@ -135,8 +132,6 @@ public class AnswerHomeworkActivtiy extends BaseRxActivity {
                     }
                     @Override
                     public void onHttpSuccess(AnswerHomeworkEntry aplan) {
-                        answerHomeworkAdapter = new AnswerHomeworkAdapter(context);
-                        binding.rvAnswer.setAdapter(answerHomeworkAdapter);
                         answerHomeworkAdapter.setList(aplan.getResult());
                         answerHomeworkAdapter.notifyDataSetChanged();
                     }

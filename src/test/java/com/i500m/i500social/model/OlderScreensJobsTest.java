@@ -245,6 +245,13 @@ public class OlderScreensJobsTest {
     }
 
     @Test
+    public void guaranteePageClosesOnItsBackButton() throws Exception {
+        Activity guarantee = open(com.i500m.i500social.model.personinfo.activity.GuaranteeActivity.class, null);
+        tap(guarantee, R.id.ib_guarantee_back);
+        assertTrue(guarantee.isFinishing());
+    }
+
+    @Test
     public void qqSignInIsBoundToAMobileOnceThenLogsStraightIn() throws Exception {
         LoginActivity login = open(LoginActivity.class, null);
         tap(login, R.id.login_qq);

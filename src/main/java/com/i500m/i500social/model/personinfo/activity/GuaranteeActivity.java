@@ -65,6 +65,9 @@ public class GuaranteeActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.ib_guarantee_back: //返回
+                finish();
+                break;
             case R.id.ll_balance_pay: //余额支付
                 initPopu();
                 break;

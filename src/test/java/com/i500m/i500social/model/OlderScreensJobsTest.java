@@ -252,6 +252,42 @@ public class OlderScreensJobsTest {
     }
 
     @Test
+    public void unpaidOrdersStayShownWhenAPullUpFindsNoMore() throws Exception {
+        loggedIn("13760000001");
+        for (int i = 1; i <= 6; i++) { // one full page, and no more
+            Map<String, Object> goods = new HashMap<>();
+            for (String f : new String[]{"shop_id", "product_id", "price", "activity_price", "type", "is_exchange", "goods_type",
+                    "retread_num", "attribute_str", "remark"}) {
+                goods.put(f, "");
+            }
+            goods.put("product_name", "矿泉水");
+            goods.put("num", String.valueOf(i));
+            goods.put("product_img", java.util.Collections.singletonList(""));
+            Map<String, Object> o = new HashMap<>();
+            o.put("_owner", "13760000001");
+            o.put("order_sn", "S" + i);
+            o.put("create_time", "2026-01-01 10:00:00");
+            o.put("total", "3.00");
+            o.put("status", "0");
+            o.put("pay_status", "0");
+            o.put("ship_status", "0");
+            o.put("goods_info", java.util.Collections.singletonList(goods));
+            StandInServer.seed("order", o);
+        }
+        OrderlistAcitvity unpaid = open(OrderlistAcitvity.class, null);
+        ListView rows = (ListView) unpaid.findViewById(R.id.Order_list);
+        assertEquals("矿泉水 x6", rowText(rows, R.id.tv_order_goods_name));
+        com.handmark.pulltorefresh.library.PullToRefreshScrollView pull = (com.handmark.pulltorefresh.library.PullToRefreshScrollView)
+                unpaid.findViewById(R.id.Convenience_sv_ScrollView);
+        pause();
+        for (int i = 0; i < 30 && !pull.isRefreshing() && rows.getCount() == 6; i++) {
+            dragUp(pull); // down the rows, then past the last one: page 2 is asked for
+        }
+        await(() -> !pull.isRefreshing());
+        assertEquals(6, rows.getCount());
+    }
+
+    @Test
     public void qqSignInIsBoundToAMobileOnceThenLogsStraightIn() throws Exception {
         LoginActivity login = open(LoginActivity.class, null);
         tap(login, R.id.login_qq);

@@ -297,8 +297,8 @@ public class OrderlistAcitvity extends BaseActivity implements View.OnClickListe
                                         }
                                     }
                                     System.out.println("这里运行了么===============");
-                                    // Also called when data is empty. The empty list then shows
-                                    // the empty view and removes the adapter.
+                                    // Also called when data is empty. On page 1 the empty list
+                                    // then shows the empty view and removes the adapter.
                                     inflaterDatafour(orderListFours);
 
                                     }else if (backCode.equals("508")) {
@@ -438,8 +438,8 @@ public class OrderlistAcitvity extends BaseActivity implements View.OnClickListe
 
     /**
      * Puts a parsed page into the list. Page 1 replaces the adapter contents. A later page drops
-     * every row from that page's start index onward, then appends the new rows. An empty page, on
-     * any page number, hides the list and shows the empty view.
+     * every row from that page's start index onward, then appends the new rows. An empty page 1
+     * hides the list and shows the empty view; an empty later page leaves the rows shown.
      */
     private void inflaterData(List<OrderList> neworderlist) {
 
@@ -471,8 +471,10 @@ public class OrderlistAcitvity extends BaseActivity implements View.OnClickListe
                 convenience_sv_ScrollView.onRefreshComplete();
             }
         }else{
-            oeder_llt.setVisibility(View.VISIBLE);
-            Order_list.setAdapter(null);
+            if(page==1) {
+                oeder_llt.setVisibility(View.VISIBLE);
+                Order_list.setAdapter(null);
+            }
             convenience_sv_ScrollView.onRefreshComplete();
         }
     }
@@ -507,8 +509,10 @@ public class OrderlistAcitvity extends BaseActivity implements View.OnClickListe
                 convenience_sv_ScrollView.onRefreshComplete();
             }
         }else{
-            oeder_llt.setVisibility(View.VISIBLE);
-            Order_list.setAdapter(null);
+            if(page==1) {
+                oeder_llt.setVisibility(View.VISIBLE);
+                Order_list.setAdapter(null);
+            }
             convenience_sv_ScrollView.onRefreshComplete();
         }
     }

@@ -140,11 +140,11 @@ public class SampleOrderListYesFragment extends BaseFragment {
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
                                 String backCode = jsonObject.getString("code");
-                                String backmessage = jsonObject.getString("message");
-                                JSONArray backdata = jsonObject.getJSONArray("data");
+                                String backmessage = jsonObject.optString("message");
+                                JSONArray backdata = jsonObject.optJSONArray("data");
                                 switch (backCode) {
                                     case "200":
-                                        if (backdata.length() > 0 && backdata != null) {
+                                        if (backdata != null && backdata.length() > 0) {
                                             for (int i = 0; i < backdata.length(); i++) {
                                                 JSONObject getdata = backdata.getJSONObject(i);
                                                 SOLE = new SampleOrderListEntity();

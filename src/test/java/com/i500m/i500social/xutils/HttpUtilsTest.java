@@ -36,6 +36,7 @@ public class HttpUtilsTest {
     private String base;
     private volatile String seen;
     private volatile int status = 200;
+    private volatile boolean cut;
 
     @Before
     public void startServer() throws Exception {
@@ -50,7 +51,7 @@ public class HttpUtilsTest {
             }
             seen = exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + body.toString("UTF-8");
             byte[] reply = ("reply to " + exchange.getRequestMethod()).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, reply.length);
+            exchange.sendResponseHeaders(status, cut ? reply.length + 100 : reply.length); // cut: the body stops short
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);
             }
@@ -118,5 +119,13 @@ public class HttpUtilsTest {
         server.stop(0);
         Result refused = send(HttpRequest.HttpMethod.POST, "/v4/fail", new RequestParams());
         assertEquals(0, refused.error.getExceptionCode());
+    }
+
+    @Test
+    public void reportsABodyCutOffMidwayThroughOnFailure() throws Exception {
+        cut = true;
+        Result cutOff = send(HttpRequest.HttpMethod.GET, "/v4/list", new RequestParams());
+        assertNull(cutOff.body);
+        assertEquals(0, cutOff.error.getExceptionCode());
     }
 }

@@ -87,6 +87,18 @@ public class MallJobsTest {
     }
 
     @Test
+    public void homeSaysSoWhenItsGoodsCannotBeLoaded() throws Exception {
+        login("13790000001");
+        String server = System.setProperty("i500.server", "http://127.0.0.1:9/"); // nothing answers there
+        try {
+            start(MallMainActivity.class, null);
+            until(() -> ShadowToast.showedToast("网络异常，请稍后重试"));
+        } finally {
+            System.setProperty("i500.server", server);
+        }
+    }
+
+    @Test
     public void detailAddsTheChosenNumberToTheCart() throws Exception {
         login("13940000003");
         Map<String, Object> jar = goods("茶叶罐", "25", "3");

@@ -13,6 +13,7 @@ import com.i500m.royalmall.R;
 import com.i500m.royalmall.activity.MainSearch;
 import com.i500m.royalmall.adapter.HomeRecyclerAdpater;
 import com.i500m.royalmall.databinding.FragmentHomePageBinding;
+import com.i500m.i500social.utils.ShowUtil;
 import com.garrolia.library.api.ApiResponseWraper;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.component.AbstractAppContext;
@@ -114,12 +115,12 @@ public class HomePageFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        ShowUtil.showToast(getContext(), "网络异常，请稍后重试");
                     }
 
                     @Override
                     public void onNext(ApiResponseWraper<GoodsListEntry> listEntry) {
-                        // Any other code is dropped silently. No list or adapter is set up, and
-                        // errors are ignored as well.
+                        // Any other code is dropped silently: no list or adapter is set up.
                         if (listEntry.getCode().equals("200")) {
                             data = listEntry.getData();
                             // Only the first entry's list is used for the grid items, and the

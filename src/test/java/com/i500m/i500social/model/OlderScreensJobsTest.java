@@ -1311,4 +1311,18 @@ public class OlderScreensJobsTest {
         assertTrue(week.isFinishing());
         assertTrue(!ask.isShowing());
     }
+
+    @Test
+    public void editedAddressKeepsItsProvince() throws Exception {
+        loggedIn("13750000001");
+        Map<String, Object> stored = oldAddress("13750000001", "13750000002", "1");
+        stored.put("province_id", "2");
+        NewReceivingAddressActivity form = open(NewReceivingAddressActivity.class, to(NewReceivingAddressActivity.class)
+                .putExtra("ib_m", "2").putExtra("address_id", String.valueOf(stored.get("id"))));
+        EditText name = (EditText) form.findViewById(R.id.et_name);
+        await(() -> "王小明".equals(name.getText().toString()));
+        tap(form, R.id.btn_ok_Modify); // the province picker untouched
+        await(form::isFinishing);
+        assertEquals("2", stored.get("province_id"));
+    }
 }

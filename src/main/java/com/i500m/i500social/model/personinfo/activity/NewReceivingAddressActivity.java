@@ -93,7 +93,8 @@ public class NewReceivingAddressActivity extends BaseActivity implements View.On
 
 	/**
 	 * Default province id and name, kept as a pair. They stay in effect until the province wheel
-	 * is scrolled, and the id is sent as province_id on both add and modify.
+	 * is scrolled, and the id is sent as province_id on both add and modify. On modify the id is
+	 * first replaced by the loaded address's own province_id.
 	 */
 	private String mCurrentProvinceId="1";
 	private String mCurrentProviceName="北京市";
@@ -257,6 +258,12 @@ public class NewReceivingAddressActivity extends BaseActivity implements View.On
 					int code = Integer.parseInt(receivingAddressModify.getCode());
 					switch (code) {
 						case 200:
+							// The address keeps its own province unless the wheel picks another.
+							try {
+								mCurrentProvinceId = new JSONObject(result).getJSONObject("data").getString("province_id");
+							} catch (JSONException e) {
+								e.printStackTrace();
+							}
 							handler.sendEmptyMessage(2);
 							break;
 						// 508 is handled as an expired token, using the token_expire message. The
@@ -398,8 +405,8 @@ public class NewReceivingAddressActivity extends BaseActivity implements View.On
 			@Override
 			public void onClick(View v) {
 				// The wheel updates mCurrentProviceName and mCurrentProvinceId only when it moves.
-				// Confirming without scrolling keeps the defaults "1" and 北京市, not the first row
-				// shown.
+				// Confirming without scrolling keeps the defaults "1" and 北京市 (on modify, the
+				// address's own province id with the name 北京市), not the first row shown.
 				tv_city.setText(mCurrentProviceName);
 				cityPopupWindow.dismiss();
 			}

@@ -1313,16 +1313,37 @@ public class OlderScreensJobsTest {
     }
 
     @Test
-    public void editedAddressKeepsItsProvince() throws Exception {
+    public void editedAddressKeepsItsProvinceAndPlace() throws Exception {
         loggedIn("13750000001");
         Map<String, Object> stored = oldAddress("13750000001", "13750000002", "1");
         stored.put("province_id", "2");
+        stored.put("lat", "31.2");
+        stored.put("lng", "121.4");
         NewReceivingAddressActivity form = open(NewReceivingAddressActivity.class, to(NewReceivingAddressActivity.class)
                 .putExtra("ib_m", "2").putExtra("address_id", String.valueOf(stored.get("id"))));
         EditText name = (EditText) form.findViewById(R.id.et_name);
         await(() -> "王小明".equals(name.getText().toString()));
-        tap(form, R.id.btn_ok_Modify); // the province picker untouched
+        tap(form, R.id.btn_ok_Modify); // the province and place pickers untouched
         await(form::isFinishing);
         assertEquals("2", stored.get("province_id"));
+        assertEquals("31.2", stored.get("lat"));
+        assertEquals("121.4", stored.get("lng"));
+    }
+
+    @Test
+    public void addressAddedWithoutAPlaceTakesNoneFromTheOneBefore() throws Exception {
+        loggedIn("13750000003");
+        for (String mobile : new String[]{"13750000004", "13750000005"}) {
+            NewReceivingAddressActivity form = open(NewReceivingAddressActivity.class, to(NewReceivingAddressActivity.class).putExtra("ib_m", "1"));
+            if (mobile.endsWith("4")) {
+                NewReceivingAddressActivity.SearchDB("朝阳路1号", "39.9", "116.4"); // the first one's place, as the map hands it back
+            }
+            type(form, R.id.et_name, "王小明");
+            type(form, R.id.et_androidphone, mobile);
+            type(form, R.id.et_detailed_address, "3号楼2单元101");
+            tap(form, R.id.btn_ok_add);
+            await(form::isFinishing);
+        }
+        assertEquals("", StandInServer.change("oldaddress", "consignee_mobile", "13750000005", new HashMap<>()).get("lat"));
     }
 }

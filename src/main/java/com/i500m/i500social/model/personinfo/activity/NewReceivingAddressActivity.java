@@ -69,7 +69,7 @@ public class NewReceivingAddressActivity extends BaseActivity implements View.On
 	private String androidphone, detailed_address, name, labels, search_address; // 新建时候
 	private String modifyAndroidphone, modifyDetailed_address, modifyName, modifyLabels, modifySearch_address; // 修改时候
 
-	private static String currentLantitude, currentLongitude; // 由 SearchDB 传入的经纬度
+	private static String currentLantitude, currentLongitude; // 由 SearchDB 传入的经纬度 (on modify, first the loaded address's own)
 
 	private ReceivingAddressProvince receivingAddressProvince; // 省市
 	private ReceivingAddressModify receivingAddressModify; //修改中的对象
@@ -258,9 +258,12 @@ public class NewReceivingAddressActivity extends BaseActivity implements View.On
 					int code = Integer.parseInt(receivingAddressModify.getCode());
 					switch (code) {
 						case 200:
-							// The address keeps its own province unless the wheel picks another.
+							// The address keeps its own province and place unless others are picked.
 							try {
-								mCurrentProvinceId = new JSONObject(result).getJSONObject("data").getString("province_id");
+								JSONObject data = new JSONObject(result).getJSONObject("data");
+								mCurrentProvinceId = data.getString("province_id");
+								currentLantitude = data.getString("lat");
+								currentLongitude = data.getString("lng");
 							} catch (JSONException e) {
 								e.printStackTrace();
 							}
@@ -428,6 +431,9 @@ public class NewReceivingAddressActivity extends BaseActivity implements View.On
 		rg_sirandmadam = (RadioGroup) findViewById(R.id.rg_sirandmadam);
 
 		tv_city_hint = (TextView) findViewById(R.id.tv_city_hint);
+		// The coordinates go with the place shown here, so none are kept from an earlier screen.
+		currentLantitude = null;
+		currentLongitude = null;
 
 		tv_city = (TextView) findViewById(R.id.tv_city);
 

@@ -1346,4 +1346,17 @@ public class OlderScreensJobsTest {
         }
         assertEquals("", StandInServer.change("oldaddress", "consignee_mobile", "13750000005", new HashMap<>()).get("lat"));
     }
+
+    @Test
+    public void addressMapLeftWhileItsSearchWaitsOpensNoLoadingLayer() throws Exception {
+        ActivityController<com.i500m.i500social.model.home.activity.AddAddressActivity> map = Robolectric.buildActivity(
+                com.i500m.i500social.model.home.activity.AddAddressActivity.class,
+                to(com.i500m.i500social.model.home.activity.AddAddressActivity.class).putExtra("type", "NewReceivingAddressActivity")).setup();
+        type(map.get(), R.id.ConfirmResidentialQuartersActivity_et_SearchContent, "朝阳路"); // searched once the typing stops
+        map.get().finish(); // back before the typing counts as stopped
+        map.pause().stop().destroy();
+        Thread.sleep(2000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
 }

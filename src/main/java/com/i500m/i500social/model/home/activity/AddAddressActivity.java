@@ -427,6 +427,9 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onDestroy() {
+        // A search still waiting for the typing to stop is dropped: no thread's name matches now,
+        // so none opens the loading layer on the closed screen.
+        searchThreadName = "";
         // Forwards the activity lifecycle to the MapView, as the map SDK requires.
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();

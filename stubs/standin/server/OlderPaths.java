@@ -57,6 +57,7 @@ final class OlderPaths {
             "v4/bankcard/add                        add     oldbankcard id =code status=1 card_type=储蓄卡 bank_name=银行卡 bank_ico=",
             "v4/bankcard/list                       cards   oldbankcard",
             "v4/bankcard/del                        del     oldbankcard bank_card",
+            "v4/address/search                      list    place",
             "v4/address/add                         add     oldaddress",
             "v4/address/list                        mine    oldaddress",
             "v4/address/details                     get     oldaddress  address_id",

@@ -1359,4 +1359,25 @@ public class OlderScreensJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
+
+    @Test
+    public void addressConfirmedAfterAMapTapIsNotTheSearchPickBefore() throws Exception {
+        loggedIn("13750000006");
+        Map<String, Object> place = new HashMap<>();
+        place.put("title", "朝阳公园");
+        place.put("address", "朝阳公园南路1号");
+        Map<String, Object> at = new HashMap<>();
+        at.put("x", "116.48");
+        at.put("y", "39.94");
+        place.put("location", at);
+        StandInServer.seed("place", place);
+        Activity map = open(com.i500m.i500social.model.home.activity.AddAddressActivity.class,
+                to(com.i500m.i500social.model.home.activity.AddAddressActivity.class).putExtra("type", "ServiceItemActivity"));
+        type(map, R.id.ConfirmResidentialQuartersActivity_et_SearchContent, "朝阳");
+        tapRow((ListView) map.findViewById(R.id.mlv_crq), 0);
+        tap(map, R.id.mv_crq); // then a point on the map instead
+        tap(map, R.id.ib_confirm_ok);
+        assertTrue(map.isFinishing());
+        assertEquals(null, shadowOf(map).getResultIntent().getStringExtra("address")); // the host's geocoder knows no address there
+    }
 }

@@ -38,6 +38,12 @@ import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
+import com.baidu.mapapi.search.geocode.GeoCoder;
+import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.i500m.i500social.R;
@@ -114,6 +120,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
     private LocationClient mLocationClient;
     private MapView mMapView = null;
     private BaiduMap mBaiduMap;
+    private GeoCoder mGeoCoder;
     public MyLocationListener mMyLocationListener;
     private float mCurrentAccracy;
     private int mXDirection;
@@ -157,10 +164,24 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initListener() {
+        // 点击点的地址
+        mGeoCoder = GeoCoder.newInstance();
+        mGeoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
+            @Override
+            public void onGetGeoCodeResult(GeoCodeResult result) {
+            }
+
+            @Override
+            public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
+                    address = result.getAddress();
+                }
+            }
+        });
         // 百度地图点击
         mBaiduMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {
-            // Only the coordinates change; address keeps its value from the location fix or the
-            // last search pick.
+            // The coordinates become the tapped point's, and address is emptied until the
+            // geocoder answers with that point's address.
             @Override
             public void onMapClick(LatLng point) {
                 hideInput();
@@ -173,6 +194,8 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                 mBaiduMap.setMyLocationEnabled(false);
                 latitude = point.latitude;
                 longitude = point.longitude;
+                address = null;
+                mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(point));
                 // Clears earlier overlays so only the new marker remains.
                 mBaiduMap.clear();
                 showLocation();
@@ -430,6 +453,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
         // A search still waiting for the typing to stop is dropped: no thread's name matches now,
         // so none opens the loading layer on the closed screen.
         searchThreadName = "";
+        mGeoCoder.destroy();
         // Forwards the activity lifecycle to the MapView, as the map SDK requires.
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();

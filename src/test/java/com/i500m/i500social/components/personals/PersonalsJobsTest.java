@@ -22,6 +22,7 @@ import com.example.chatlib.app.ui.ChatActivity;
 import com.garrolia.library.api.I500SocialService;
 import com.garrolia.library.api.RequestParam;
 import com.garrolia.library.entries.login.LoginEntity;
+import com.garrolia.library.entries.personinfo.AllNeighborFriendsEntry;
 import com.garrolia.library.entries.personinfo.PersonInfoEntity;
 import com.garrolia.library.entries.personinfo.PersonInterestEntry;
 import com.garrolia.library.utils.MD5;
@@ -29,6 +30,7 @@ import com.garrolia.library.utils.SharedPreferencesUtil;
 import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
 import com.i500m.i500social.components.login.ui.LoginActivity;
+import com.i500m.i500social.components.personals.adapter.AllNeighborFriendsAdapter;
 import com.i500m.i500social.components.personals.uis.activity.*;
 import com.i500m.i500social.components.personals.uis.fragment.MyWalletReChargeFragment;
 import com.i500m.i500social.components.personals.uis.fragment.MyWithBankListFragment;
@@ -226,6 +228,23 @@ public class PersonalsJobsTest {
         ListView again = open(ManagerActivity.class).findViewById(R.id.manager_list);
         until(() -> again.getChildCount() == 1);
         assertEquals("老李", ((TextView) again.getChildAt(0).findViewById(R.id.tv_friend_nickname)).getText().toString());
+    }
+
+    /** A neighbour's row loads the neighbour's picture into its head. */
+    @Test
+    public void neighbourRowShowsTheAvatar() throws Exception {
+        AllNeighborFriendsEntry n = new AllNeighborFriendsEntry();
+        n.avatar = "http://127.0.0.1/head.png";
+        n.nickname = "老周";
+        n.personal_sign = "";
+        n.is_friend = "0";
+        n.sex = "1";
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        AllNeighborFriendsAdapter rows = new AllNeighborFriendsAdapter(a);
+        rows.addList(Collections.singletonList(n));
+        AllNeighborFriendsAdapter.AllNeighborFriendsViewHolder row = rows.createViewHolder(new RecyclerView(a), 0);
+        rows.bindViewHolder(row, 0);
+        until(() -> row.friend_imageView_head.getDrawable() != null);
     }
 
     @Test

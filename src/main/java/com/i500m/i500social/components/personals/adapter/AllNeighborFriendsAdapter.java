@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.i500m.i500social.R;
 import com.i500m.i500social.components.personals.uis.activity.AllNeighborFriendsActicity;
 import com.i500m.i500social.components.personals.uis.activity.PersonalCenterActivity;
+import com.i500m.i500social.utils.GlideUtils;
 import com.i500m.i500social.view.HeadFrameView;
 import com.garrolia.library.entries.personinfo.AllNeighborFriendsEntry;
 import com.zhy.autolayout.utils.AutoUtils;
@@ -64,6 +65,7 @@ public class AllNeighborFriendsAdapter extends RecyclerView.Adapter<AllNeighborF
         personal_sign = data.get(position).getPersonal_sign();
         is_friend = data.get(position).getIs_friend();
         sex = data.get(position).getSex();
+        GlideUtils.displayHead(context, avatar, holder.friend_imageView_head);
         if (!nickname.equals("")) {
             holder.friend_nickname.setText(nickname);
         } else {

@@ -12,8 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -34,6 +37,7 @@ import com.i500m.i500social.components.personals.adapter.AllNeighborFriendsAdapt
 import com.i500m.i500social.components.personals.uis.activity.*;
 import com.i500m.i500social.components.personals.uis.fragment.MyWalletReChargeFragment;
 import com.i500m.i500social.components.personals.uis.fragment.MyWithBankListFragment;
+import com.i500m.i500social.utils.selectPhoto.adapters.GridViewAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +47,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -245,6 +252,35 @@ public class PersonalsJobsTest {
         AllNeighborFriendsAdapter.AllNeighborFriendsViewHolder row = rows.createViewHolder(new RecyclerView(a), 0);
         rows.bindViewHolder(row, 0);
         until(() -> row.friend_imageView_head.getDrawable() != null);
+    }
+
+    /** A grid (flag 0) of two picked photos and the add cell, laid out with the photos in. */
+    private static GridView photos() throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File f = File.createTempFile("photo", ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            paths.add(f.getPath());
+        }
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        GridView grid = new GridView(a);
+        grid.setNumColumns(3);
+        grid.setAdapter(new GridViewAdapter(paths, a, 0));
+        a.setContentView(grid);
+        until(() -> grid.getChildCount() == 3 && ((ImageView) grid.getChildAt(1).findViewById(R.id.item_grida_image)).getDrawable() != null);
+        return grid;
+    }
+
+    /** A photo's delete leaves the grid with the other photo and the add cell, which shows no photo. */
+    @Test
+    public void deletedPhotoLeavesTheGrid() throws Exception {
+        GridView grid = photos();
+        Tap.on(grid.getChildAt(0).findViewById(R.id.item_grida_bt));
+        until(() -> grid.getChildCount() == 2);
+        assertEquals(View.GONE, grid.getChildAt(1).findViewById(R.id.item_grida_bt).getVisibility());
+        assertNull(((ImageView) grid.getChildAt(1).findViewById(R.id.item_grida_image)).getDrawable());
     }
 
     @Test

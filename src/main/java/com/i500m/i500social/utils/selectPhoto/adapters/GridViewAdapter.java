@@ -92,6 +92,7 @@ public class GridViewAdapter extends BaseAdapter {
         // This index exists only while result.size() < maxSize, so it is always the add cell.
         if (position == result.size()) {
             holder.image.setBackgroundResource(R.drawable.icon_addpic_unfocused);
+            holder.image.setImageDrawable(null);
             holder.bt.setVisibility(View.GONE);
             // With the default maxSize of 9 no add cell reaches position 9; this only applies
             // after setMaxSize raises the limit.
@@ -113,6 +114,7 @@ public class GridViewAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     result.remove(sign);
+                    notifyDataSetChanged();
                     // Only flag 3 calls the host activity to rebuild the grid after a removal.
                     if (flag == 0) {
                     } else if (flag == 1) {

@@ -283,6 +283,15 @@ public class PersonalsJobsTest {
         assertNull(((ImageView) grid.getChildAt(1).findViewById(R.id.item_grida_image)).getDrawable());
     }
 
+    /** A cell last shown as the add cell and then given a photo shows the photo with its delete button. */
+    @Test
+    public void reusedAddCellShowsAPhotoToDelete() throws Exception {
+        GridView grid = photos();
+        GridViewAdapter cells = (GridViewAdapter) grid.getAdapter();
+        View photo = cells.getView(0, cells.getView(2, null, grid), grid);
+        assertEquals(View.VISIBLE, photo.findViewById(R.id.item_grida_bt).getVisibility());
+    }
+
     @Test
     public void settingsLogOutLeadsToLogin() throws Exception {
         in("13920000003");

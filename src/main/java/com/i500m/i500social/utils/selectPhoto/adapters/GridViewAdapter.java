@@ -106,6 +106,8 @@ public class GridViewAdapter extends BaseAdapter {
                 holder.image.setLongClickable(false);
             }
         } else {
+            holder.image.setVisibility(View.VISIBLE);
+            holder.bt.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().display(result.get(position), holder.image,
                     (int) context.getResources().getDimension(R.dimen.px81),
                     (int) context.getResources().getDimension(R.dimen.px81));

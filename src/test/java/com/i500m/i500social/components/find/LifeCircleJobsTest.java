@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Collections;
@@ -86,6 +87,21 @@ public class LifeCircleJobsTest {
         try (InputStream photo = new URL(post.getPhoto().get(0).getPhoto()).openStream()) {
             assertTrue(photo.read() != -1);
         }
+    }
+
+    /** A picked photo that is gone when the post is sent leaves the post unsent, and says so. */
+    @Test
+    public void postWhosePhotoIsGoneIsNotSent() throws Exception {
+        login("13770000571");
+        Activity a = Robolectric.buildActivity(PublishNewLiftCircleActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.publish_neignbor_say_content)).setText("楼下的花开了");
+        Tap.on(a.findViewById(R.id.select_resourse));
+        Intent photo = picked();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, photo);
+        new File(photo.getStringArrayListExtra("picker_result").get(0)).delete();
+        send(a.findViewById(R.id.Send_out));
+        until(() -> "发布失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
     }
 
     @Test

@@ -52,6 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -323,6 +324,7 @@ private void init(){
                                  .get();
                      } catch (IOException e) {
                          e.printStackTrace();
+                         throw Exceptions.propagate(e);
                      }
                      return files;
                  }
@@ -347,6 +349,11 @@ private void init(){
                          listfile.add(newfile);
                      }
                      sendNerBor(listfile);
+                 }
+             }, new Action1<Throwable>() {
+                 @Override
+                 public void call(Throwable e) {
+                     ShowUtil.showToast(context,"发布失败");
                  }
              });
 

@@ -3,6 +3,7 @@ package com.i500m.i500social.components.find;
 import static com.i500m.i500social.components.find.FindUser.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +46,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.RandomAccessFile;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -122,6 +126,23 @@ public class VideoPostJobTest {
         // the player's video view is pointed at that address
         VideoView view = (VideoView) start(play).findViewById(R.id.video_view);
         assertEquals(address, shadowOf(view).getVideoURIString());
+    }
+
+    /** A video over 10 MB is refused with a word, and its spinner does not stay over the screen. */
+    @Test
+    public void tooLargeVideoIsRefused() throws Exception {
+        login("13770000681");
+        Activity publish = Robolectric.buildActivity(PublishNewLiftCircleActivity.class).setup().get();
+        Tap.on(publish.findViewById(R.id.select_resourse));
+        File video = File.createTempFile("long", ".mp4");
+        try (RandomAccessFile out = new RandomAccessFile(video, "rw")) {
+            out.setLength(11 << 20);
+        }
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(PhotoSelectActivity.DATA, new ArrayList<>(Collections.singletonList(video.getPath()))));
+        until(() -> "视频太大".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A video post's details, handed the post again with a new text, show that text in their head row. */

@@ -255,8 +255,13 @@ private void init(){
         }else{
             file = event.getFile(path);
         }
-        // Delivered to onEventMainThread(File) on this registered activity.
-        EventBus.getDefault().post(file);
+        // Delivered to onEventMainThread(File) on this registered activity. A video that getFile
+        // refuses as too large is not uploaded.
+        if (file != null) {
+            EventBus.getDefault().post(file);
+        } else {
+            ProgressDialogUtils.dismissDialog();
+        }
     }
 
     private void uploadVideo(File file){

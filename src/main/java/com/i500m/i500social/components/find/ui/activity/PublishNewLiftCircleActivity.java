@@ -236,10 +236,10 @@ private void init(){
     }
 
     /**
-     * Runs on the calling thread, which is the main thread from onActivityResult. If compression
+     * Compresses on an io thread and goes on with the result on the main thread. If compression
      * fails, the original file is uploaded instead.
      */
-    private void localVideo(String path){
+    private void localVideo(final String path){
         LocalMediaConfig.Buidler buidler = new LocalMediaConfig.Buidler();
         final LocalMediaConfig config = buidler
                 .setVideoPath(path)
@@ -248,20 +248,33 @@ private void init(){
                 .setFramerate(15)
                 .setScale(1.0f)
                 .build();
-        OnlyCompressOverBean onlyCompressOverBean = new LocalMediaCompress(config).startCompress();
-        File file;
-        if(onlyCompressOverBean.isSucceed()) {
-            file = event.getFile(onlyCompressOverBean.getVideoPath());
-        }else{
-            file = event.getFile(path);
-        }
-        // Delivered to onEventMainThread(File) on this registered activity. A video that getFile
-        // refuses as too large is not uploaded.
-        if (file != null) {
-            EventBus.getDefault().post(file);
-        } else {
-            ProgressDialogUtils.dismissDialog();
-        }
+        Observable.just(config)
+                .observeOn(Schedulers.io())
+                .map(new Func1<LocalMediaConfig, OnlyCompressOverBean>() {
+                    @Override
+                    public OnlyCompressOverBean call(LocalMediaConfig config) {
+                        return new LocalMediaCompress(config).startCompress();
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<OnlyCompressOverBean>() {
+                    @Override
+                    public void call(OnlyCompressOverBean onlyCompressOverBean) {
+                        File file;
+                        if(onlyCompressOverBean.isSucceed()) {
+                            file = event.getFile(onlyCompressOverBean.getVideoPath());
+                        }else{
+                            file = event.getFile(path);
+                        }
+                        // Delivered to onEventMainThread(File) on this registered activity. A
+                        // video that getFile refuses as too large is not uploaded.
+                        if (file != null) {
+                            EventBus.getDefault().post(file);
+                        } else {
+                            ProgressDialogUtils.dismissDialog();
+                        }
+                    }
+                });
     }
 
     private void uploadVideo(File file){

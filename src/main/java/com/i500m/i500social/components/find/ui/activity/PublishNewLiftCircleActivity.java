@@ -423,6 +423,7 @@ private void init(){
                             ShowUtil.showToast(context,"发布成功");
                             finish();
                         }else {
+                            ProgressDialogUtils.dismissDialog();
                             ShowUtil.showToast(context,"发布失败");
                         }
                     }

@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garrolia.library.entries.login.LoginEntity;
@@ -20,9 +22,11 @@ import com.garrolia.library.entries.supplyanddemand.SupplySquareEntry;
 import com.i500m.i500social.R;
 import com.i500m.i500social.Tap;
 import com.i500m.i500social.app.SocialApplication;
+import com.i500m.i500social.components.newHome.Session;
 import com.i500m.i500social.components.pay.PayActivity;
 import com.i500m.i500social.components.supplyanddemand.demand.activity.*;
 import com.i500m.i500social.components.supplyanddemand.supply.activity.*;
+import com.i500m.i500social.components.supplyanddemand.supply.fragment.PersonCenterSupplySquareFragment;
 import com.i500m.i500social.utils.PhotoUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -209,6 +214,26 @@ public class SupplyAndDemandJobsTest {
         PersonCenterSupplyActivity his = open(PersonCenterSupplyActivity.class, "mobile", "13930000111");
         sees(his, "修水管0111");
         assertNull(shown(his.getWindow().getDecorView(), "修电脑0112"));
+    }
+
+    /** A service without photos, listed after a refresh in the row that showed another's photo, shows the default picture. */
+    @Test
+    public void serviceWithoutPhotosShowsNoOtherServicesPhoto() throws Exception {
+        LoginEntity seller = as("13770000721");
+        File pic = File.createTempFile("pic", ".png");
+        try (FileOutputStream out = new FileOutputStream(pic)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        SocialApplication.service().publishService(PhotoUtil.getMultipartBody(Collections.singletonList(pic),
+                param(seller, "title", "修水管0721", "price", "30", "unit", "次", "content", "上门修理厨房和卫生间的水管漏水"))).toBlocking().first();
+        PersonCenterSupplyActivity his = open(PersonCenterSupplyActivity.class, "mobile", "13770000721");
+        ImageView photo = row(sees(his, "修水管0721")).findViewById(R.id.Iv_phote);
+        until(() -> photo.getDrawable() != null && shadowOf(photo.getDrawable()).getCreatedFromResId() != R.drawable.ic_default);
+        SocialApplication.service().publishService(PhotoUtil.getMultipartBody(new ArrayList<File>(),
+                param(seller, "title", "修电脑0721", "price", "50", "unit", "次", "content", "上门清理电脑灰尘并重装系统和常用软件"))).toBlocking().first();
+        Session.page(his, PersonCenterSupplySquareFragment.class).onRefresh();
+        ImageView none = row(sees(his, "修电脑0721")).findViewById(R.id.Iv_phote);
+        assertEquals(R.drawable.ic_default, shadowOf(none.getDrawable()).getCreatedFromResId());
     }
 
     @Test

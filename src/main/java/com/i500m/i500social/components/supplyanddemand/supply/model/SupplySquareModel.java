@@ -57,12 +57,14 @@ public class SupplySquareModel extends BaseAdapterModel<SupplySquareEntry> {
                 binding.layout.setVisibility(View.VISIBLE);
             }
             // Only the first photo is displayed. With a null or empty photo list, the image view
-            // keeps what it showed before.
+            // shows the default picture, not what a recycled row showed before.
             if(item.getPhoto()!=null&&item.getPhoto().size()!=0) {
                 GlideUtils.displayImage(binding.IvPhote, item.getPhoto().get(0).getImage());
                 if(item.getPhoto()!=null&&item.getPhoto().size()!=0) {
                         GlideUtils.displayImage(binding.IvPhote, item.getPhoto().get(0).getImage());
                     }
+                } else {
+                    GlideUtils.displayImage(binding.IvPhote, null);
                 }
     }
 }

@@ -30,6 +30,7 @@ import com.i500m.i500social.components.find.encyclope.CommunityProfileActivity;
 import com.i500m.i500social.components.find.encyclope.EncyclopediasClassListActivity;
 import com.i500m.i500social.components.find.encyclope.PublishCommunityProfileActivity;
 import com.i500m.i500social.components.find.encyclope.PublishEncyclopeActivity;
+import com.i500m.i500social.components.find.ui.activity.EncyclopediaSearchActivity;
 import com.i500m.i500social.components.find.ui.activity.EncyclopediasCommunityMessageActivity;
 import com.i500m.i500social.components.find.ui.activity.EncyclopediasListActivity;
 import com.i500m.i500social.components.find.ui.activity.PublishToplineActivity;
@@ -41,6 +42,7 @@ import com.i500m.i500social.components.newHome.Session;
 import com.i500m.i500social.databinding.ItemCommunityProfileBinding;
 import com.i500m.i500social.databinding.ItemEcModeltopBinding;
 import com.i500m.i500social.databinding.ItemEncyclopediaClassListBinding;
+import com.i500m.i500social.databinding.ItemSearchContentBinding;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -124,6 +126,23 @@ public class HeadlinesEncyclopediaCommunityJobsTest {
         try (InputStream in = new URL(picture).openStream()) {
             assertTrue(in.read() != -1);
         }
+    }
+
+    /** Of a search's entries only the first carries the section title. */
+    @Test
+    public void searchShowsTheTitleOverItsFirstEntryOnly() throws Exception {
+        login("13770000701");
+        String sub = sort("家政", sort("服务", "0"));
+        for (String name : new String[]{"擦窗0701", "洗衣0701", "做饭0701"}) {
+            SocialApplication.service().creatBaike(parts(param("sort_id", sub, "name", name, "content", "上门"))).toBlocking().first();
+        }
+        Activity a = Robolectric.buildActivity(EncyclopediaSearchActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.search)).setText("0701");
+        Tap.on(a.findViewById(R.id.tv_search));
+        ItemSearchContentBinding first = row(showing(a, "做饭0701"));
+        ItemSearchContentBinding second = row(showing(a, "洗衣0701"));
+        assertEquals(View.VISIBLE, first.title.getVisibility());
+        assertEquals(View.GONE, second.title.getVisibility());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.i500m.i500social.components.find.model;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.zhy.autolayout.utils.AutoUtils;
 public class SearchContentModel extends BaseAdapterModel<SearchResultEntry> {
     private CommentsListAdapter commentsListAdapter;
     private Context context;
+    private Drawable.ConstantState bacBackground;
     public SearchContentModel(LayoutInflater mLayoutInflater) {
         super(mLayoutInflater);
     }
@@ -31,6 +33,8 @@ public class SearchContentModel extends BaseAdapterModel<SearchResultEntry> {
     public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater, ViewGroup parent) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_search_content, parent, false);
         AutoUtils.autoSize(binding.getRoot());
+        Drawable bac = ((ItemSearchContentBinding) binding).bac.getBackground();
+        bacBackground = bac == null ? null : bac.getConstantState();
         return binding;
     }
     @Override
@@ -44,6 +48,10 @@ public class SearchContentModel extends BaseAdapterModel<SearchResultEntry> {
         SearchResultEntry.AboutBean itempostbean = adapter. getItem(position).getAbout().get(0);
         ItemSearchContentBinding itemPosttypeBinding = (ItemSearchContentBinding) holder.getBinding();
         itemPosttypeBinding.setAboutBean(itempostbean);
+        // An ordinary row has no title and the layout's own background, also in a row that was
+        // pinned or last before.
+        itemPosttypeBinding.title.setVisibility(View.GONE);
+        itemPosttypeBinding.bac.setBackgroundDrawable(bacBackground == null ? null : bacBackground.newDrawable());
         // isTop is tested before the last-row case, so a pinned item in the final position gets
         // the full rounded frame rather than the bottom half. With 3 items, a pinned item at
         // position 1 gets the top half and one at position 2 gets the full frame.

@@ -31,6 +31,7 @@ import com.i500m.i500social.components.find.encyclope.EncyclopediasClassListActi
 import com.i500m.i500social.components.find.encyclope.PublishCommunityProfileActivity;
 import com.i500m.i500social.components.find.encyclope.PublishEncyclopeActivity;
 import com.i500m.i500social.components.find.ui.activity.EncyclopediaSearchActivity;
+import com.i500m.i500social.components.find.ui.activity.HappyIndexActivity;
 import com.i500m.i500social.components.find.ui.activity.EncyclopediasCommunityMessageActivity;
 import com.i500m.i500social.components.find.ui.activity.EncyclopediasListActivity;
 import com.i500m.i500social.components.find.ui.activity.PublishToplineActivity;
@@ -42,6 +43,7 @@ import com.i500m.i500social.components.newHome.Session;
 import com.i500m.i500social.databinding.ItemCommunityProfileBinding;
 import com.i500m.i500social.databinding.ItemEcModeltopBinding;
 import com.i500m.i500social.databinding.ItemEncyclopediaClassListBinding;
+import com.i500m.i500social.databinding.ItemHappyindexBodyBinding;
 import com.i500m.i500social.databinding.ItemSearchContentBinding;
 
 import org.junit.BeforeClass;
@@ -126,6 +128,21 @@ public class HeadlinesEncyclopediaCommunityJobsTest {
         try (InputStream in = new URL(picture).openStream()) {
             assertTrue(in.read() != -1);
         }
+    }
+
+    /** A middle row of the happy index's top ten shows its divider, and not the spacer that closes the list. */
+    @Test
+    public void happyIndexMiddleRowShowsItsDividerAndNoSpacer() throws Exception {
+        login("13770000671");
+        for (int rank = 9; rank >= 0; rank--) {
+            StandInServer.seed("statistic", map("community_name", "幸福里" + rank, "huanju", "9", "aixin", "8", "fenxiang", "7", "sort_up", "0"));
+        }
+        Activity a = Robolectric.buildActivity(HappyIndexActivity.class).setup().get();
+        showing(a, "幸福里0");
+        Session.find(a.getWindow().getDecorView(), RecyclerView.class).scrollToPosition(3);
+        ItemHappyindexBodyBinding fourth = row(showing(a, "幸福里3"));
+        assertEquals(View.VISIBLE, fourth.line.getVisibility());
+        assertEquals(View.GONE, fourth.kongbai.getVisibility());
     }
 
     /** Of a search's entries only the first carries the section title. */

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,7 @@ public class HappyIndexBodyModel extends BaseAdapterModel<HappyIndexEntry> {
     private CommentsListAdapter commentsListAdapter;
     private TopLineEvent topLineEvent;
     private ColorStateList num1Colors;
+    private Drawable.ConstantState rlayoutBackground;
 
     public HappyIndexBodyModel(LayoutInflater mLayoutInflater, Context context) {
         super(mLayoutInflater);
@@ -40,6 +42,8 @@ public class HappyIndexBodyModel extends BaseAdapterModel<HappyIndexEntry> {
         ViewDataBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.item_happyindex_body, container, false);
         AutoUtils.autoSize(mBinding.getRoot());
         num1Colors = ((ItemHappyindexBodyBinding) mBinding).num1.getTextColors();
+        Drawable background = ((ItemHappyindexBodyBinding) mBinding).rlayout.getBackground();
+        rlayoutBackground = background == null ? null : background.getConstantState();
         return mBinding;
     }
 
@@ -74,6 +78,11 @@ public class HappyIndexBodyModel extends BaseAdapterModel<HappyIndexEntry> {
         mBinding.huanju.setText(happyIndexEntry.huanju);
         mBinding.aixin.setText(happyIndexEntry.aixin);
         mBinding.fenxiang.setText(happyIndexEntry.fenxiang);
+        // Any other row has the layout's own background, the divider and no spacer, also in a
+        // recycled row that was bound at position 3 or 9 before.
+        mBinding.rlayout.setBackgroundDrawable(rlayoutBackground == null ? null : rlayoutBackground.newDrawable());
+        mBinding.line.setVisibility(View.VISIBLE);
+        mBinding.kongbai.setVisibility(View.GONE);
         // Position 3 gets its own background shape, the one with "_t" in its name.
         if (position == 3) {
             mBinding.rlayout.setBackgroundResource(R.drawable.angle_white_half_t);

@@ -139,7 +139,10 @@ public class CampaignJobsTest {
         pickTime(b.campaignEndTime, 13);
         Tap.on(b.campaginAddress);
         Tap.on(popup().findViewById(R.id.campagin_pop_down));
-        Tap.on(b.campaginIsOnLine);
+        until(() -> { // the type picker opens once the types have loaded
+            Tap.on(b.campaginIsOnLine);
+            return popup().findViewById(R.id.type) != null;
+        });
         Tap.on(popup().findViewById(R.id.btn_datetime_sure));
         b.campaignIntroduction.setText("每周六下午");
         Tap.on(b.fabu);
